@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.rtc.core.Keep;
+import e.o.a.c.p0.message.ChatMessage;
+
+@Keep
+public interface GroupMemberListener {
+    void onMemberJoined(ChatMessage message);
+    /**
+     * status is a bare int; no values for it are defined here.
+     */
+    void onMemberStatus(String member, int status);
+    void onMemberLeft(String member);
+    void onMemberKicked(String member);
+}

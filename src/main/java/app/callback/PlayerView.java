@@ -1,0 +1,19 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.selrobex.starrtcsdk.core.player.StarPlayer;
+import app.rtc.core.Keep;
+
+@Keep
+public interface PlayerView {
+    void attachView(Context context, StarPlayer player);
+    /**
+     * scaleMode, rotation and zOrder are bare ints without constants here.
+     */
+    void setScaleMode(int scaleMode);
+    void setRotation(int rotation);
+    void startRender();
+    void stopRender();
+    void setZOrder(int zOrder);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.rtc.core.Keep;
+
+@Keep
+public interface ResultCallback {
+    /**
+     * result is untyped; callers cast it to whatever the operation returns.
+     */
+    void onSuccess(Object result);
+    void onFailure(String error);
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.rtc.core.Keep;
+import e.o.a.c.p0.message.ChatMessage;
+
+@Keep
+public interface SessionListener {
+    /**
+     * Both events deliver the whole ChatMessage rather than an id.
+     */
+    void onAdded(ChatMessage message);
+    void onRemoved(ChatMessage message);
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import app.rtc.core.Keep;
+
+@Keep
+public interface TextListener {
+    void onTextMeta(String msg);
+    void onTextRecv(String text);
+    void onTextStart(String textId);
+    void onTextPart(String text);
+    void onTextEnd(String text);
+    void onTextCount(int count);
+
+    void onTextFailed(String text);
+    void onTextSent(String text);
+    void onTextBytes(byte[] bytes);
+    void onTextCancel(String extra);
+    /**
+     * Errors come as a message string, with no code.
+     */
+    void onError(String msg);
+}

@@ -1,0 +1,11 @@
+package app.callback;
+
+import app.rtc.core.Keep;
+
+@Keep
+public interface ValueCallback {
+    /**
+     * value is an Object; the receiver must check and cast it by key.
+     */
+    void onValueChanged(String key, Object value);
+}

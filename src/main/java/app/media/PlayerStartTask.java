@@ -1,0 +1,38 @@
+package app.media;
+
+import com.selrobex.starrtcsdk.core.player.StarPlayer;
+
+/**
+ * Binds player to streamId when a() runs. Indices other than -1 pass straight through as the video
+ * view index.
+ */
+class PlayerStartTask implements com.selrobex.starrtcsdk.core.player.a {
+
+    final RtcCore host;
+    final int index;
+    final int streamId;
+    final StarPlayer player;
+
+    PlayerStartTask(RtcCore rtcCore, int start, int wid, StarPlayer starPlayer) {
+        host = rtcCore;
+        index = start;
+        streamId = wid;
+        player = starPlayer;
+    }
+
+    public void a() {
+        // An index of -1 selects the preview view.
+        if (index == -1) {
+            host.setPreviewVideoView(streamId, 1, player);
+        } else {
+            host.setVideoView(streamId, index, player);
+        }
+    }
+
+    /**
+     * The int callback does nothing.
+     */
+    public void a(int i) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.screen.recorder;
+
+import app.media.bitmap.LogHelper;
+
+import java.util.TimerTask;
+
+/**
+ * On each run, logs the fill and fps counters of a CustomRecorder, then resets both to zero.
+ */
+class FillFpsTask extends TimerTask {
+    final CustomRecorder stats;
+
+    FillFpsTask(CustomRecorder stats) {
+        this.stats = stats;
+    }
+
+    @Override
+    public void run() {
+        LogHelper.logInfo("StarVideoPusher", " fillCount:" + stats.fillCount + "| fpsCount:" + stats.fpsCount);
+        stats.fpsCount = 0;
+        stats.fillCount = 0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.screen.recorder;
+
+import android.content.Context;
+
+import com.selrobex.starrtcsdk.api.XHConstants;
+
+/**
+ * Lifecycle of a video pusher: init with session parameters, then start, pause, resume and stop.
+ */
+public interface VideoPusher {
+    boolean isReady();
+    void pause();
+    void resume();
+    void start();
+    void stop();
+    void setSize(int width, int height);
+    void init(Context context, com.selrobex.starrtcsdk.core.live.a liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId);
+}

@@ -1,0 +1,7 @@
+package com.galbedex.calendar;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingMarker {
+}

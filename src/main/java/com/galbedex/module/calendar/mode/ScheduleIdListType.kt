@@ -1,0 +1,8 @@
+package com.galbedex.module.calendar.mode
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 日程表
+ */
+class ScheduleIdListType : TypeToken<List<Long>>()

@@ -1,0 +1,55 @@
+package com.galbedex.module.calendar.view.activity
+
+import android.view.View
+import com.galbedex.base.mvvm.BaseViewModel
+import com.galbedex.base.mvvm.view.BaseVmFragment
+import com.galbedex.module.calendar.R
+import com.galbedex.module.calendar.binding.HxCcCalendarHolderBinding
+import org.joda.time.LocalDate
+
+class HxCcCalendarHolderFragment private constructor() :
+    BaseVmFragment<HxCcCalendarHolderBinding, BaseViewModel>() {
+    companion object Factory {
+        fun newInstance(
+            date: LocalDate,
+            hideMore: Boolean = true
+        ): HxCcCalendarHolderFragment {
+            return HxCcCalendarHolderFragment().also {
+                it.currentLocalDate = date
+                it.hideMore = hideMore
+            }
+        }
+    }
+
+    //需要显示的日期
+    private var currentLocalDate = LocalDate.now()
+    //需要隐藏详情页的更多操作
+    protected var hideMore: Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_hx_cc_calendar_holder
+    }
+
+    override fun onSmViewCreated(view: View) {
+        // Sizes the status bar view to fit the cutout and status bar height.
+        setCutOutAndStatusMaxHeightToView(mBinding.statusBarView)
+        // The inner holder gets the same date and hideMore that this fragment was built with.
+        childFragment = CalendarHolderFragment.newInstance(currentLocalDate, hideMore)
+        childFragmentManager.beginTransaction().apply {
+            replace(
+                R.id.content,
+                childFragment!!
+            )
+            commit()
+        }
+    }
+
+    private var childFragment: CalendarHolderFragment? = null
+
+    /**
+     * Ignored until onSmViewCreated has created the child.
+     */
+    fun onDateSelected(localDate: LocalDate, showJi: Boolean) {
+        childFragment?.onDateSelected(localDate, showJi)
+    }
+}

@@ -1,0 +1,39 @@
+package com.galbedex.module.weather.view.weather
+
+import android.view.View
+import android.widget.FrameLayout
+
+import com.galbedex.common.apis.IAdHolder
+import com.galbedex.common.entity.AdContent
+
+/**
+ * Shows the rendered express ad in [layout], or hides the layout and releases the ad on close or failure.
+ */
+class AdRenderCallback(
+    private val layout: FrameLayout,
+    private val content: AdContent,
+    private val fragment: WeatherDetailCCFragment,
+    private val holder: IAdHolder
+) : IAdHolder.OnExpressAdRenderListener {
+    override fun onAdClose() {
+        layout.visibility = View.GONE
+        // The tag is set only after a successful render, so a failure before that releases
+        // nothing.
+        if (layout.tag != null)
+            holder.destroyAd(layout.tag)
+    }
+
+    override fun onRenderFail(view: View?, msg: String, code: Int) {
+        layout.visibility = View.GONE
+        if (layout.tag != null)
+            holder.destroyAd(layout.tag)
+    }
+
+    override fun onRenderSuccess(view: View, w: Float, h: Float) {
+        // Store the content so a later close or failure can pass it to destroyAd.
+        layout.tag = content
+        layout.visibility = View.VISIBLE
+        layout.removeAllViews()
+        layout.addView(view)
+    }
+}

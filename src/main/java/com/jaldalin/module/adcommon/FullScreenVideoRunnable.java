@@ -1,0 +1,68 @@
+package com.jaldalin.module.adcommon;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.galbedex.common.GsonSingleton;
+import com.galbedex.common.apis.ApiManager;
+import com.galbedex.common.apis.IAdHolder;
+import com.galbedex.common.entity.AdConfig;
+import com.galbedex.lib.common.util.ActivityManagerUtil;
+import com.galbedex.lib.common.util.AppUtil;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Runs on the main thread. It parses the ad options from the page and loads a full-screen video.
+ */
+class FullScreenVideoRunnable implements Runnable {
+    /**
+     * Must accept the same names as AdJavaScrip.JS_FUNCTION_NAME so both entry points build
+     * callbacks alike.
+     */
+    private static final Pattern JS_FUNCTION_NAME = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
+    final AdJavaScrip scrip;
+    final String adJson;
+    final String callbackName;
+
+    public FullScreenVideoRunnable(AdJavaScrip scrip, String json, String callback) {
+        this.scrip = scrip;
+        adJson = json;
+        callbackName = callback;
+    }
+
+    @Override
+    public void run() {
+        //广告参数
+        Map<String, Object> data = GsonSingleton.getInstance().fromJson(adJson, new MapTypeToken(this).getType());
+
+        Activity currentActivity = ActivityManagerUtil.getScreenManager().currentActivity();
+        // A null or non-identifier callback gives an empty script.
+        String script = callbackName != null && JS_FUNCTION_NAME.matcher(callbackName).matches() ? "javascript:" + callbackName + "()" : "";
+
+        String adId = "";
+        // Gson reads numbers in an Object map as Double, so an adId of 123 becomes "123.0".
+        if (data != null && data.get("adId") != null) {
+            adId = data.get("adId") + "";
+        }
+
+        if (!AppUtil.isActivityNotRun(currentActivity)) {
+            IAdHolder api = ApiManager.getInstance().getApi(currentActivity, IAdHolder.class);
+            if (TextUtils.isEmpty(adId)) {
+                // Without an adId from the page, the default full-screen code is used.
+                adId = api.getAdId("full_screen_video", 1);
+            }
+
+            AdConfig adConfig = new AdConfig();
+            adConfig.setKind(1);
+            adConfig.setAdvertcode(adId);
+            api.loadFullScreenVideoAd(currentActivity, adConfig, true, 2, new FullScreenLoadCallback(this, api, currentActivity, adConfig, script));
+
+        } else {
+            if (scrip.iSmWebView != null) {
+                scrip.iSmWebView.evaluateJavascript(script);
+            }
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.selrobex.starrtcsdk.api;
+
+import app.media.bitmap.LogHelper;
+import e.o.a.c.p0.listener.ChannelListener;
+import e.o.a.c.p0.message.ChatMessage;
+
+/**
+ * Routes channel events into XHLiveManager. Pending requests are keyed as "sendMessage"+messageId,
+ * "kickMember"+member and "muteMembers"+member, and each is removed once answered.
+ */
+class LiveEventHandler implements ChannelListener {
+    final XHLiveManager liveManager;
+    LiveEventHandler(XHLiveManager manager) { this.liveManager = manager; }
+
+    /**
+     * userId is cleared on every call. leaveLive is answered only once roomId is already null, and
+     * then all remaining callbacks are dropped.
+     */
+    @Override
+    public void onConnected() {
+        LogHelper.logError("XHLiveManager", "chatroomStopOK "+ "");
+        liveManager.userId = null;
+        if(liveManager.roomId!=null) {
+            return;
+        }
+        if(liveManager.callbacks.containsKey("leaveLive")){
+            liveManager.callbacks.get("leaveLive").onSuccess(null);
+            liveManager.callbacks.remove("leaveLive");
+            liveManager.callbacks.clear();
+        }
+    }
+    @Override
+    public void onChannelAck(ChatMessage message) {
+        LogHelper.logError("XHLiveManager", "chatroomGetNewPrivateMsg "+ message.content);
+        liveManager.listener.onStreamRemoved(message);
+    }
+
+    @Override
+    public void onChannelMessage(ChatMessage message) {
+        LogHelper.logError("XHLiveManager", "chatroomGetNewMsg "+ message.content);
+        liveManager.listener.onStreamAdded(message);
+    }
+
+    @Override
+    public void onChannelTextPair(String from, String desc) {
+        LogHelper.logWarning("XHLiveManager", "chatroomJoinFailed "+desc);
+        liveManager.lastError = desc;
+        LiveJoinCallback2 cb =
+                new LiveJoinCallback2(this, desc);
+        liveManager.dispatch(cb);
+    }
+
+    @Override
+    public void onChannelText(String msg) {
+        LogHelper.logWarning("XHLiveManager", "chatroomCreateFailed "+ msg);
+        if(liveManager.callbacks.containsKey("createLive")){
+            liveManager.callbacks.get("createLive").onFailure(msg);
+            liveManager.callbacks.remove("createLive");
+        }
+    }
+
+    /**
+     * The new chat room id becomes userId and the live channel is created against it. createLive
+     * is answered by a later event.
+     */
+    @Override
+    public void onChannelCreated(String chatroomId, int code) {
+        LogHelper.logError("XHLiveManager", "chatroomCreateOK "+ chatroomId);
+        liveManager.userId = chatroomId;
+        liveManager.engine.createLiveChannel(liveManager.userId, liveManager.liveInfo.getName(), 0, liveManager.liveInfo.getExtra());
+    }
+
+    @Override
+    public void onChannelCode(int messageId) {
+        LogHelper.logError("XHLiveManager","sendMessageSuccess " + messageId);
+        String ref = "sendMessage" + messageId;
+        if(liveManager.callbacks.containsKey(ref)){
+            liveManager.callbacks.get(ref).onSuccess(messageId);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    @Override
+    public void onChannelEvent() {
+    }
+
+    @Override
+    public void onChannelAckText(String msg) {
+        LogHelper.logWarning("XHLiveManager", "chatRoomErr "+msg);
+        ChatRoomLeaveCallback cb = new ChatRoomLeaveCallback(this, msg);
+        liveManager.dispatch(cb);
+    }
+
+    @Override
+    public void onChannelAckPair(String from, String desc) {
+    }
+
+    @Override
+    public void onKickedOut() {
+        LogHelper.logError("XHLiveManager", "chatroomKickedOut "+ "");
+        ChatroomKickedOutHandler cb = new ChatroomKickedOutHandler(this);
+        liveManager.dispatch(cb);
+    }
+
+    @Override
+    public void onChannelClose(String msg) {
+    }
+
+    @Override
+    public void onChannelTimeout(int timeout) {
+        LogHelper.logError("XHLiveManager","chatroomSendMsgBanned "+timeout);
+        liveManager.listener.onProgress(timeout);
+    }
+
+    @Override
+    public void onChannelClosePair(String referenceId, String reason) {
+        LogHelper.logWarning("XHLiveManager", "chatroomKickOutFailed "+referenceId + reason);
+        String ref = "kickMember" + referenceId;
+        if(liveManager.callbacks.containsKey(ref)) {
+            liveManager.callbacks.get(ref).onFailure(reason);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    /**
+     * Only counts for the current chat room are forwarded. from must not be null.
+     */
+    @Override
+    public void onChannelCloseCode(String from, int onlineCount) {
+        LogHelper.logError("XHLiveManager", "getRoomOnlineNumber "+from + onlineCount);
+        if(liveManager.listener!=null && from.equals(liveManager.userId)) {
+            liveManager.listener.onStatusCode(onlineCount);
+        }
+    }
+
+    @Override
+    public void onChannelError(int messageId) {
+        LogHelper.logWarning("XHLiveManager", "sendMessageFailed "+ messageId);
+        String ref = "sendMessage" + messageId;
+        if(liveManager.callbacks.containsKey(ref)){
+            liveManager.callbacks.get(ref).onFailure(""+messageId);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    @Override
+    public void onJoin(String from) {
+        LogHelper.logError("XHLiveManager", "chatroomKickOutOK "+from);
+        String ref = "kickMember" + from;
+        if(liveManager.callbacks.containsKey(ref)) {
+            liveManager.callbacks.get(ref).onSuccess(from);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    /**
+     * Control codes: 2000 apply, 2002/2004 apply accepted/refused, 2100 invite, 2102/2106 invite
+     * accepted/refused, 2104 accept notice, 2200 member leave. Unknown codes are ignored.
+     */
+    @Override
+    public void onJoinCode(String from, int commandType) {
+        LogHelper.logError("XHLiveManager","revControlMessage " + from + commandType);
+        switch (commandType) {
+            case 2000:
+                liveManager.listener.onApplyReceived(liveManager.liveId, from);
+                break;
+            case 2002:
+                // A reply counts only while micPickedUp is set. Clearing it makes a second reply
+                // to the same apply a no-op.
+                if (!liveManager.micPickedUp.get()) {
+                    return;
+                }else {
+                    liveManager.micPickedUp.set(false);
+                }
+                liveManager.listener.onApplyResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                break;
+            case 2004:
+                if (!liveManager.micPickedUp.get()) {
+                    return;
+                }else {
+                    liveManager.micPickedUp.set(false);
+                }
+                liveManager.listener.onApplyResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                break;
+            case 2100:
+                liveManager.listener.onInviteReceived(liveManager.liveId, from);
+                break;
+            case 2102:
+                // The invite is answered once. Acceptance approves the uploader and replies with
+                // 2104 before the listener is told.
+                if (!liveManager.inviteSent.get()) {
+                    return;
+                }
+                liveManager.inviteSent.set(false);
+                liveManager.engine.approveUploader(from);
+                liveManager.engine.sendControlMessage(from, liveManager.userId, 2104);
+                liveManager.listener.onInviteResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                break;
+            case 2104:
+                liveManager.notifyAccepted(null);
+                break;
+            case 2106:
+                if (!liveManager.inviteSent.get()) {
+                    return;
+                }
+                liveManager.inviteSent.set(false);
+                liveManager.listener.onInviteResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                break;
+            case 2200:
+                // Ignored unless broadcasting, so a repeated 2200 stops nothing twice.
+                if (!liveManager.isBroadcasting) {
+                    return;
+                }
+                liveManager.stopBroadcasting(null);
+                liveManager.listener.onMemberLeave(liveManager.liveId);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onLeave(String counterpart, int totalTimes, String reason) {
+        LogHelper.logWarning("XHLiveManager", "chatroomBanToSendMsgFailed "+counterpart + totalTimes);
+        String ref = "muteMembers" + counterpart;
+        if(liveManager.callbacks.containsKey(ref)) {
+            liveManager.callbacks.get(ref).onFailure(reason);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    @Override
+    public void onKick(String args, int grade) {
+        LogHelper.logError("XHLiveManager", "chatroomBanToSendMsgOK "+args + grade);
+        String ref = "muteMembers" + args;
+        if(liveManager.callbacks.containsKey(ref)) {
+            liveManager.callbacks.get(ref).onSuccess(grade);
+            liveManager.callbacks.remove(ref);
+        }
+    }
+
+    /**
+     * A successful join starts the periodic refresh.
+     */
+    @Override
+    public void onBan(String sessionId, int degree) {
+        LogHelper.logError("XHLiveManager", "chatroomJoinOK "+sessionId);
+        liveManager.scheduleRefresh();
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrobex.starrtcsdk.core.player.gl_video;
+
+import app.media.bitmap.LogHelper;
+
+import com.selrobex.starrtcsdk.core.player.PlayerCallback;
+
+/**
+ * Receives the renderer's readiness from the GL thread. It forwards onReady to the view's callback
+ * only once the surface is ready and the view is attached.
+ */
+class GLRenderCallback implements PlayerCallback {
+    final MediaGLSurfaceView mediaGLSurfaceView;
+
+    GLRenderCallback(MediaGLSurfaceView mediaGLSurfaceView) {
+        this.mediaGLSurfaceView = mediaGLSurfaceView;
+    }
+
+    @Override
+    public void onReady() {
+        mediaGLSurfaceView.rendererReady = true;
+        if (mediaGLSurfaceView.playerCallback != null && mediaGLSurfaceView.surfaceReady && mediaGLSurfaceView.attached) {
+            mediaGLSurfaceView.playerCallback.onReady();
+        }
+    }
+
+    @Override
+    public void onError(int error) {
+        // Errors are only logged; the view's callback is not told.
+        LogHelper.logWarning(mediaGLSurfaceView.TAG, "mMediaRender create error");
+    }
+}
