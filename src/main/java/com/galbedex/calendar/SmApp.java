@@ -52,8 +52,7 @@ import com.galbedex.module.weather.view.WeatherCityManagerActivity;
 
 import java.util.Map;
 
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.Nullable;
 /**
  * Application subclass. onCreate stores the single instance returned by getInstance, then sets up
  * networking, storage, routing and modules in a fixed order.
@@ -244,7 +243,7 @@ public class SmApp extends Application {
             public Fragment getInformationFragment(int type,String url) {
                 return MainInformationListFragment2.Companion.newInstance(type,url);
             }
-            @e_2
+            @Nullable
             @Override
             public Fragment getMainToolFragment() {
                 return new MainFindTopFragment();

@@ -8,7 +8,7 @@ import com.galbedex.lib.common.util.StringUtil
 import com.galbedex.lib.db.entity.AlmanacDetailJson
 import com.galbedex.lib.db.entity.YellowMainAdJson
 import app.db.AlmanacDao
-import support.logging.core.MessageHelper
+import com.galbedex.lib.common.util.SmLogger
 
 // Parses the stored detail list, closes the database and hands the result to the listener.
 internal class YellowCalendarCallback(
@@ -23,7 +23,7 @@ internal class YellowCalendarCallback(
                 t.hl?.zcqszljstr,
                 AlmanacDetailListType().type
             )
-            MessageHelper.d(StringUtil.decodeUnicode(t.hl?.zcqszljstr))
+            SmLogger.d(StringUtil.decodeUnicode(t.hl?.zcqszljstr))
         }
         // The database is closed on both the success and error paths before the listener runs. On
         // error, the listener receives null.

@@ -6,15 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import com.fhs.rvlib.MultilItemAdapter;
 
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.Nullable;
 /**
  * Do-nothing IRouterService. Every getter returns null and startLubanActivity ignores its
  * argument, so callers given this instance must cope with null fragments and adapters.
  */
 public class SimpleIRouterService implements IRouterService {
 
-    @e_2
+    @Nullable
     @Override
     public Fragment getMainToolFragment() {
         return null;
@@ -36,7 +35,7 @@ public class SimpleIRouterService implements IRouterService {
     }
 
     @Override
-    public Fragment getInformationFragmentV2(int informationType, @e_2 String infoType) {
+    public Fragment getInformationFragmentV2(int informationType, @Nullable String infoType) {
         return null;
     }
 

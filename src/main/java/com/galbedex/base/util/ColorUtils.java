@@ -12,10 +12,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import n.c.a.d_2;
-
+import org.jetbrains.annotations.NotNull;
 public class ColorUtils {
-    @d_2
+    @NotNull
     public static ColorStateList getColorStateList(int normalColor, int pressedColor) {
 
         // ColorStateList uses the first state set that matches, so the empty set must stay last as

@@ -21,7 +21,7 @@ import com.galbedex.base.views.widget.VerticalImageSpan;
 import com.galbedex.lib.db.entity.SmContextWrap;
 import com.galbedex.lib.net.impl.RxAsyncHandler;
 
-import d.b.a;
+import androidx.collection.ArrayMap;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -47,8 +47,8 @@ public class ExpressionUtil {
     /**
      * The two maps are kept as inverses: name to drawable field name, and field name back to name.
      */
-    public static Map<String, String> FACE_MAP_NAME_FIELD = new a<String, String>();
-    public static Map<String, String> FACE_MAP_FIELD_NAME = new a<String, String>();
+    public static Map<String, String> FACE_MAP_NAME_FIELD = new ArrayMap<String, String>();
+    public static Map<String, String> FACE_MAP_FIELD_NAME = new ArrayMap<String, String>();
 
     static {
         // Runs once, when the class is first used, so SmApplication's base context must exist by

@@ -72,7 +72,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
      * Soft references let the system reclaim cached tab fragments. A cleared entry makes
      * showFragment obtain the fragment again through getSubFragments.
      */
-    private Map<Integer, SoftReference<Fragment>> fragmentList = new data.collection.CompactMap<>();
+    private Map<Integer, SoftReference<Fragment>> fragmentList = new androidx.collection.ArrayMap<>();
     Fragment currentFragment;
     int currentIndex;
 
@@ -482,21 +482,21 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
             // example calendarFragment after the soft cache was cleared.
             if(!holder.added&&!fragment.isAdded()) {
 
-                fragmentTransaction.g(R.id.main_fragment_container, holder.fragment, "main_view_" + type);
+                fragmentTransaction.add(R.id.main_fragment_container, holder.fragment, "main_view_" + type);
             }
             addedFragments = true;
         }
 
 
-        fragmentTransaction.M(fragment);
+        fragmentTransaction.show(fragment);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
         for (Fragment item : fragments) {
             if (item != fragment) {
-                fragmentTransaction.t(item);
+                fragmentTransaction.hide(item);
             }
         }
-        fragmentTransaction.n();
+        fragmentTransaction.commitAllowingStateLoss();
         currentFragment = fragment;
         currentIndex = type;
         // Only reused fragments get onResume by hand. A newly added one receives its lifecycle
@@ -567,7 +567,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
                 }
             }
             for (String name1 : names) {
-                getSupportFragmentManager().v(name1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStackImmediate(name1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             // Clearing the cache makes showFragment look every tab up again. Tab 1 still reuses
             // calendarFragment.

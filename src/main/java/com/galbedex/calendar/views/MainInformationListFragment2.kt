@@ -142,7 +142,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
 
         mViewModel?.dataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>?>> {
             override fun onChanged(t: ResponseData<List<MainInfoJson>?>) {
-                mBinding.refreshLayout.C()
+                mBinding.refreshLayout.refreshComplete()
 
                 // When handlerError reports true, the result is not applied and the list is left
                 // as it is.
@@ -190,7 +190,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
 
 
     override fun refreshData() {
-        mBinding.refreshLayout.f()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**

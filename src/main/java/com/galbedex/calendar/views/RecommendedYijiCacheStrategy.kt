@@ -4,13 +4,12 @@ import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.common.cache.ICommonRxCache
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKey
-import io.rx_cache2.h_2
-
+import io.rx_cache2.EvictDynamicKey
 /**
  * Every caller shares one cache entry under the fixed key "111".
  */
 object  RecommendedYijiCacheStrategy: CacheProviderManager.ICacheObservable<ICommonRxCache> {
     override fun cacheStrategy(rxCache: ICommonRxCache, source: Observable<String>?, save: Boolean): Observable<String> {
-        return rxCache.getMainRecommendedYijiList(source, DynamicKey("111"), h_2(save))
+        return rxCache.getMainRecommendedYijiList(source, DynamicKey("111"), EvictDynamicKey(save))
     }
 }

@@ -218,7 +218,7 @@ public class ApiManager {
         LocalDate today = LocalDate.now();
         // Must match the date string built in onTouch exactly, or the once-a-day check never
         // matches.
-        String time = today.W1() + "-" + today.O0() + "-" + today.d0();
+        String time = today.getYear() + "-" + today.getMonthOfYear() + "-" + today.getDayOfMonth();
         Map<String, String> map = new d.b.a<>();
         map.put(fullScreenAdTimeKey, time);
         // Stored in the same preference file as the join time, under its own key.
@@ -251,7 +251,7 @@ public class ApiManager {
                         joinSpName, fullScreenAdTimeKey);
                 String adTime = (String) map.get(fullScreenAdTimeKey);
                 LocalDate today = LocalDate.now();
-                String time = today.W1() + "-" + today.O0() + "-" + today.d0();
+                String time = today.getYear() + "-" + today.getMonthOfYear() + "-" + today.getDayOfMonth();
                 // In mode 2, once today's date has been saved, touches that day schedule nothing.
                 if (TextUtils.isEmpty(adTime) || !time.equals(adTime)) {
                     handler.postDelayed(lastTouchTask, 20 * 1000);

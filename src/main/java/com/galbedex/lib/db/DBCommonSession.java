@@ -11,15 +11,12 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.galbedex.lib.common.util.SmLogger;
 
-import e.i.a.j_2;
-
 import java.sql.SQLException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n.c.a.d_2;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Wraps one ORMLite Dao with an Integer id for a single entity class. All statements run against
  * that class's table.
@@ -50,7 +47,7 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
         }
     }
 
-    @d_2
+    @NotNull
     @Override
     public long count(String sql) throws SQLException {
         QueryBuilder<T, Integer> qBuilder = dao.queryBuilder();
@@ -176,8 +173,8 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
     }
 
     @Override
-    public List<T> selectGeLimit(@d_2 String key, @d_2 Object value, long limit,
-                                 @d_2 String sort) throws SQLException {
+    public List<T> selectGeLimit(@NotNull String key, @NotNull Object value, long limit,
+                                 @NotNull String sort) throws SQLException {
         QueryBuilder<T, Integer> qBuilder = dao.queryBuilder();
         Where<T, Integer> where = qBuilder.where();
         where.ge(key, value);
@@ -221,7 +218,7 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
             Where<T, Integer> where = qBuilder.where();
             where = where.raw(sb.toString());
             qBuilder.orderByRaw(sort);
-            j_2.c("or 查询 语句：" + where.getStatement());
+            SmLogger.d("or 查询 语句：" + where.getStatement());
             return qBuilder.query();
         }
     }

@@ -6,8 +6,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.d_2;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Data access for a single entity table.
  */
@@ -61,7 +60,7 @@ public interface ISmDBCommon<T> {
 
     List<T> selectAndSort(String key, String value, String sort) throws SQLException;
 
-    List<T> selectGeLimit(@d_2 String key, @d_2 Object value, long limit, @d_2 String field) throws SQLException;
+    List<T> selectGeLimit(@NotNull String key, @NotNull Object value, long limit, @NotNull String field) throws SQLException;
 
     List<T> selectLike(String key, String value) throws SQLException;
 

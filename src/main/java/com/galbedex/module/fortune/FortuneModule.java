@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.Nullable;
 /**
  * Module entry that stores the user's chosen zodiac animal and constellation, builds the picker
  * lists for both, and registers the add-user page route.
@@ -85,7 +84,7 @@ public class FortuneModule  extends BaseClient<IFortuneMode> {
         AppUtil.saveToSharePreference(getApplicationContext(), fortuneSpName, spMap);
         LiveDataBus.get().with("fortune_name_change", Boolean.class).postValue(true);
     }
-    @e_2
+    @Nullable
     public List<SelectedDialogItem> getAnimals(Context context){
         List<SelectedDialogItem> list = new ArrayList<>();
         SelectedDialogItem item = new SelectedDialogItem();

@@ -17,8 +17,7 @@ import com.galbedex.module.test.view.book.AnswerBookActivity;
 
 import java.util.Map;
 
-import n.c.a.d_2;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Module entry point. It supplies BodyTestRepository as the BodyTestService implementation and
  * registers this module's pages.
@@ -46,7 +45,7 @@ public class TestModule extends BaseClient<BodyTestService> {
     }
 
     @Override
-    public void onCreate(@d_2 Context context) {
+    public void onCreate(@NotNull Context context) {
         // Base setup runs before the router service is registered.
         super.onCreate(context);
         // Lets callers open the Luban page through the router, using the same url that

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galbedex.base.UserDataManager;
 import com.galbedex.base.router.RouterUrl;
@@ -32,8 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.d_2;
-
+import org.jetbrains.annotations.NotNull;
 /**
  * Weather module, exposed to other modules as IWeatherHolder. It maps AQI values to level names
  * and colours, and registers the weather pages.
@@ -50,8 +49,8 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
             Color.parseColor("#f73341"),
             Color.parseColor("#c628c4")};
 
-    private LiveData<ResponseData<List<WeatherCityJson>>> citiesLiveData = new w<>();
-    private LiveData<ResponseData<WeatherCityJson>> changeSelectedCity = new w<ResponseData<WeatherCityJson>>();
+    private LiveData<ResponseData<List<WeatherCityJson>>> citiesLiveData = new MutableLiveData<>();
+    private LiveData<ResponseData<WeatherCityJson>> changeSelectedCity = new MutableLiveData<ResponseData<WeatherCityJson>>();
 
     private String weatherBackGroundUrl;
 
@@ -99,7 +98,7 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
     }
 
     @Override
-    public void initApi(@d_2 Context ctx) {
+    public void initApi(@NotNull Context ctx) {
     }
 
     /**
@@ -107,8 +106,8 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
      * the current hour. Each kept entry is labelled 今天 or 明天 plus "N时". Entries lacking 日 or 时,
      * with 日 after 时, or with a day not above 0 are skipped.
      */
-    @d_2
-    public List<WeatherJson.Weather> handleWeatherFrom24(@d_2 List<WeatherJson.Weather> list , int currentHour) {
+    @NotNull
+    public List<WeatherJson.Weather> handleWeatherFrom24(@NotNull List<WeatherJson.Weather> list , int currentHour) {
         List<WeatherJson.Weather> resultList = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         Calendar now = Calendar.getInstance();
@@ -163,7 +162,7 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
     }
 
     @Override
-    public void onCreate(@d_2 Context application) {
+    public void onCreate(@NotNull Context application) {
         super.onCreate(application);
         // The factory hands back the module singleton, so lookups of IWeatherHolder through
         // ApiManager resolve to this instance.

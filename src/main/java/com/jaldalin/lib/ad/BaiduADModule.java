@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
 
 import com.baidu.mobads.AdSize;
 import com.baidu.mobads.AdView;
@@ -94,7 +93,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     @Override
-    public void bindAdListener(@h0 Activity activity, @h0 Object view, Integer kind, @h0 IAdHolder.ExpressAdInteractionListener listener) {
+    public void bindAdListener(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Object view, Integer kind, @androidx.annotation.Nullable IAdHolder.ExpressAdInteractionListener listener) {
         // With no running activity the caller gets a render failure. View types other than
         // BannerAd and ExpressAd get no callback at all.
         if (activity != null && !AppUtil.isActivityNotRun(activity)) {
@@ -111,14 +110,14 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     @Override
-    public void bindDrawFeedAds(@h0 Activity activity, Integer kind, @h0 FrameLayout adContainer, @h0 Object view, @h0 TextView titleView, @h0 TextView descView) {
+    public void bindDrawFeedAds(@androidx.annotation.Nullable Activity activity, Integer kind, @androidx.annotation.Nullable FrameLayout adContainer, @androidx.annotation.Nullable Object view, @androidx.annotation.Nullable TextView titleView, @androidx.annotation.Nullable TextView descView) {
     }
 
     /**
      * Feed ads are never rendered here, so this always reports a render failure.
      */
     @Override
-    public void bindFeedAd(@h0 Activity activity, @h0 Integer kind, @h0 FrameLayout adContainer, View view, @h0 Object ad, @h0 IAdHolder.ExpressAdInteractionListener listener) {
+    public void bindFeedAd(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Integer kind, @androidx.annotation.Nullable FrameLayout adContainer, View view, @androidx.annotation.Nullable Object ad, @androidx.annotation.Nullable IAdHolder.ExpressAdInteractionListener listener) {
         if (listener != null) {
             listener.onRenderFail(null, "no ad ", 0);
         }
@@ -158,7 +157,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * no callback.
      */
     @Override
-    public void bindInteractionExpressAd(@NotNull Activity activity, @NotNull Object interactionAd, Integer kind, @h0 final IAdHolder.InteractionExpressAdListener listener) {
+    public void bindInteractionExpressAd(@NotNull Activity activity, @NotNull Object interactionAd, Integer kind, @androidx.annotation.Nullable final IAdHolder.InteractionExpressAdListener listener) {
         if (interactionAd instanceof com.jaldalin.lib.ad.baidu.InteractionAd) {
             com.jaldalin.lib.ad.baidu.InteractionAd ad = (com.jaldalin.lib.ad.baidu.InteractionAd) interactionAd;
             InterstitialAd inad = ad.getInterstitialAd();
@@ -174,14 +173,14 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
                 }
 
                 @Override
-                public void onRenderFail(@h0 View view, @h0 String msg, int code) {
+                public void onRenderFail(@androidx.annotation.Nullable View view, @androidx.annotation.Nullable String msg, int code) {
                     if (listener != null) {
                         listener.onRenderFail(null, msg, code);
                     }
                 }
 
                 @Override
-                public boolean onRenderSuccess(@h0 View view, float width, float height) {
+                public boolean onRenderSuccess(@androidx.annotation.Nullable View view, float width, float height) {
                     return true;
                 }
             });
@@ -191,7 +190,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     @Override
-    public void bindRewardVideo(@NotNull Activity activity, @h0 Object ad, Integer kind, @h0 IAdHolder.RewardVideoInteractionListener listener) {
+    public void bindRewardVideo(@NotNull Activity activity, @androidx.annotation.Nullable Object ad, Integer kind, @androidx.annotation.Nullable IAdHolder.RewardVideoInteractionListener listener) {
 
         // Anything not produced by loadRewardVideoAd is reported as a video error.
         if (!(ad instanceof com.jaldalin.lib.ad.baidu.RewardVideoAd2)) {
@@ -216,7 +215,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * non-holder object is reported as dismissed right away.
      */
     @Override
-    public void bindSplashAd(@NotNull final Activity activity, @NotNull FrameLayout container, @NotNull Object splashAd, Integer kind, @h0 final IAdHolder.SplashAdInteractionListener listener) {
+    public void bindSplashAd(@NotNull final Activity activity, @NotNull FrameLayout container, @NotNull Object splashAd, Integer kind, @androidx.annotation.Nullable final IAdHolder.SplashAdInteractionListener listener) {
         if (splashAd instanceof com.jaldalin.lib.ad.baidu.SplashAdHolder) {
             com.jaldalin.lib.ad.baidu.SplashAdHolder spAd = (com.jaldalin.lib.ad.baidu.SplashAdHolder) splashAd;
             final String adCode = spAd.getAdCode();
@@ -375,7 +374,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
         return null;
     }
 
-    @h0
+    @androidx.annotation.Nullable
     public static List<AdConfig> getNetAdConfigs() {
         return netAdConfigs;
     }
@@ -401,7 +400,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * again when the SDK reports ready. Callers must tolerate both calls.
      */
     @Override
-    public void loadBannerAd(@h0 Context context, @h0 AdConfig ad, float width, float height, @h0 IAdHolder.ExpressAdLoadListener listener) {
+    public void loadBannerAd(@androidx.annotation.Nullable Context context, @androidx.annotation.Nullable AdConfig ad, float width, float height, @androidx.annotation.Nullable IAdHolder.ExpressAdLoadListener listener) {
         //1.判断状态
         if (ApiManager.consumeAuditMode(false)) {
             if (listener != null) {
@@ -470,7 +469,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
 
 
     @Override
-    public void loadDrawFeedAd(@h0 Context context, @h0 AdConfig ad, @h0 IAdHolder.DrawFeedAdLoadListener listener) {
+    public void loadDrawFeedAd(@androidx.annotation.Nullable Context context, @androidx.annotation.Nullable AdConfig ad, @androidx.annotation.Nullable IAdHolder.DrawFeedAdLoadListener listener) {
         //1.判断状态
         if (ApiManager.consumeAuditMode(false)) {
             if (listener != null) {
@@ -483,7 +482,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * Apart from the audit refusal, this always ends in onError.
      */
     @Override
-    public void loadExpressAd(@h0 Context context, @h0 AdConfig ad, float width, float height, int count, @h0 IAdHolder.ExpressAdLoadListener listener) {
+    public void loadExpressAd(@androidx.annotation.Nullable Context context, @androidx.annotation.Nullable AdConfig ad, float width, float height, int count, @androidx.annotation.Nullable IAdHolder.ExpressAdLoadListener listener) {
         //1.判断状态
         if (ApiManager.consumeAuditMode(false)) {
             if (listener != null) {
@@ -499,7 +498,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     @Override
-    public void loadFeedAd(@h0 Context context, @h0 AdConfig ad, float width, float height, int count, @h0 IAdHolder.ExpressAdLoadListener listener) {
+    public void loadFeedAd(@androidx.annotation.Nullable Context context, @androidx.annotation.Nullable AdConfig ad, float width, float height, int count, @androidx.annotation.Nullable IAdHolder.ExpressAdLoadListener listener) {
         if (listener != null) {
             listener.onError(0, "no ad");
         }
@@ -554,7 +553,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * later by bindInteractionExpressAd.
      */
     @Override
-    public void loadInteractionExpressAd(@h0 Activity activity, @h0 AdConfig interactionAd, boolean isUseExpressView, float width, float height, @h0 final IAdHolder.InteractionExpressAdLoadListener listener) {
+    public void loadInteractionExpressAd(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable AdConfig interactionAd, boolean isUseExpressView, float width, float height, @androidx.annotation.Nullable final IAdHolder.InteractionExpressAdLoadListener listener) {
         if (ApiManager.consumeAuditMode(false) && !isUseExpressView) {
             if (listener != null) {
                 listener.onError(0, "first time no ad ");
@@ -618,7 +617,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * no callback.
      */
     @Override
-    public void loadRewardVideoAd(@h0 final Context context, @h0 String reward, @h0 final AdConfig ad, @h0 String msg, boolean isForce, @h0 final RewardVideoAdLoadListener listener) {
+    public void loadRewardVideoAd(@androidx.annotation.Nullable final Context context, @androidx.annotation.Nullable String reward, @androidx.annotation.Nullable final AdConfig ad, @androidx.annotation.Nullable String msg, boolean isForce, @androidx.annotation.Nullable final RewardVideoAdLoadListener listener) {
         if (ApiManager.consumeAuditMode(false) && !isForce) {
             if (listener != null) {
                 listener.onError(0, "first time no ad ");
@@ -697,7 +696,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * loading happens in bindSplashAd. With a null listener nothing happens.
      */
     @Override
-    public void loadSplashAd(@NotNull Activity activity, @h0 AdConfig splash, float widthDP, float heightDP, @h0 final SplashAdLoadListener listener) {
+    public void loadSplashAd(@NotNull Activity activity, @androidx.annotation.Nullable AdConfig splash, float widthDP, float heightDP, @androidx.annotation.Nullable final SplashAdLoadListener listener) {
         //1.判断状态
         if (ApiManager.consumeAuditMode(false)) {
             if (listener != null) {
@@ -797,7 +796,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * kind is ignored. The value goes into AdConfig2, so a later getAdId(key, ...) returns it.
      */
     @Override
-    public void setConfig(@h0 String key, @h0 String value, Integer kind) {
+    public void setConfig(@androidx.annotation.Nullable String key, @androidx.annotation.Nullable String value, Integer kind) {
         com.jaldalin.lib.ad.baidu.config.AdConfig2.getConfig().put(key, value);
     }
 

@@ -6,8 +6,7 @@ import com.galbedex.common.apis.IAdHolder;
 import com.galbedex.common.entity.AdConfig;
 import com.galbedex.lib.common.view.SmToast;
 
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.Nullable;
 /**
  * Holds the state from FullScreenVideoRunnable until the ad loads.
  */
@@ -27,13 +26,13 @@ class FullScreenLoadCallback implements IAdHolder.FullScreenVideoLoadCallback {
     }
 
     @Override
-    public void onFullScreenLoaded(@e_2 Object fullScreenAd) {
+    public void onFullScreenLoaded(@Nullable Object fullScreenAd) {
         // The close listener ties the page callback to the ad's close or skip.
         holder.bindFullScreenVideoAd(activity, fullScreenAd, config.getKind(), new FullScreenCloseListener(this));
     }
 
     @Override
-    public void onError(int code, @e_2 String message) {
+    public void onError(int code, @Nullable String message) {
         // On a load error only a toast is shown. The page callback is not run.
         SmToast.showToast(activity, "视频加载失败，请稍后重试");
     }

@@ -11,8 +11,7 @@ import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.SmAdTip;
 import com.galbedex.lib.db.entity.SmWebAdvertJson;
 
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.Nullable;
 /**
  * Carries everything from showTTVideo through ad loading to the reward listener.
  */
@@ -40,7 +39,7 @@ class RewardVideoCallback implements IAdHolder.RewardVideoLoadCallback {
     }
 
     @Override
-    public boolean checkUnlock(@e_2 Runnable runnable) {
+    public boolean checkUnlock(@Nullable Runnable runnable) {
         // dialog "1" shows an unlock dialog that runs the playback runnable on confirmation. Any
         // other value plays at once. Either way this returns true.
         if ("1".equals(json.getDialog())) {
@@ -55,13 +54,13 @@ class RewardVideoCallback implements IAdHolder.RewardVideoLoadCallback {
     }
 
     @Override
-    public void onRewardVideoLoaded(@e_2 Object ad) {
+    public void onRewardVideoLoaded(@Nullable Object ad) {
         // The finish listener writes the unlock row and runs the page callback.
         holder.bindRewardVideo(activity, ad, config.getKind(), new RewardFinishCallback(this));
     }
 
     @Override
-    public void onError(int code, @e_2 String message) {
+    public void onError(int code, @Nullable String message) {
         // On a load error the page callback is not run and no unlock row is written.
         SmLogger.w("web激励视频，广告加载失败:" + message + "，code：" + code);
         SmToast.showToast(activity, "视频加载失败，请稍后重试");

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.galbedex.base.SmApplication
 import com.galbedex.lib.common.util.AppUtil
 
-import d.b.a
+import androidx.collection.ArrayMap
 
 /**
  * App所有引导页状态
@@ -36,7 +36,7 @@ data class SmGuiding(var id: Int = 0) {
             // Each setter saves only its own key, as the string "true" or "false", into the
             // "sm_guiding" preferences. The other flags are not rewritten.
             field = value
-            val map = a<String, String>()
+            val map = ArrayMap<String, String>()
             map[SHAREPREFERENCE_GUIDING_FLOAT_VIEW] = field.toString()
             AppUtil.saveToSharePreference(SmApplication.getBaseContext(), SHAREPREFERENCE_SM_GUIDING, map)
         }
@@ -46,7 +46,7 @@ data class SmGuiding(var id: Int = 0) {
     var isMainAskHasShowed = false
         set(value) {
             field = value
-            val map = a<String, String>()
+            val map = ArrayMap<String, String>()
             map[SHAREPREFERENCE_GUIDING_MAIN_ASK] = field.toString()
             AppUtil.saveToSharePreference(SmApplication.getBaseContext(), SHAREPREFERENCE_SM_GUIDING, map)
         }
@@ -57,7 +57,7 @@ data class SmGuiding(var id: Int = 0) {
     var isMeFragmentShowed = false
         set(value) {
             field = value
-            val map = a<String, String>()
+            val map = ArrayMap<String, String>()
             map[SHAREPREFERENCE_GUIDING_ME] = field.toString()
             AppUtil.saveToSharePreference(SmApplication.getBaseContext(), SHAREPREFERENCE_SM_GUIDING, map)
         }
@@ -68,7 +68,7 @@ data class SmGuiding(var id: Int = 0) {
     var isQuesTopShowed = false
         set(value) {
             field = value
-            val map = a<String, String>()
+            val map = ArrayMap<String, String>()
             map[SHAREPREFERENCE_GUIDING_QUES_DETAIL_TOP] = field.toString()
             AppUtil.saveToSharePreference(SmApplication.getBaseContext(), SHAREPREFERENCE_SM_GUIDING, map)
         }

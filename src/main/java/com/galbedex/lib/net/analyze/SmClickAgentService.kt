@@ -1,6 +1,6 @@
 package com.galbedex.lib.net.analyze
 
-import io.reactivex.z
+import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -14,6 +14,6 @@ interface SmClickAgentService {
      */
     @FormUrlEncoded
     @POST("inserclicklog")
-    fun clickEvent(@FieldMap param: Map<String, String>): z<String>
+    fun clickEvent(@FieldMap param: Map<String, String>): Observable<String>
 
 }

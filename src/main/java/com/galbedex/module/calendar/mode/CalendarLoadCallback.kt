@@ -10,7 +10,7 @@ import app.db.AlmanacDao
 import app.almanac.local.db.AlmanacDbManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.w0.b
+import io.reactivex.schedulers.Schedulers
 
 import org.joda.time.LocalDate
 
@@ -35,7 +35,7 @@ class CalendarLoadCallback(
             startDate,
             endDate,
             flag
-        ).subscribeOn(b.d())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber)
     }

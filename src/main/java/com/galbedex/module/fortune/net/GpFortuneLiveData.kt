@@ -10,10 +10,9 @@ import com.galbedex.lib.db.entity.MainSm6GpFortune
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.lib.net.retrofit.RetrofitManager
 
-import io.reactivex.z
-import io.rx_cache2.e_2
-import io.rx_cache2.i_2
-
+import io.reactivex.Observable
+import io.rx_cache2.DynamicKeyGroup
+import io.rx_cache2.EvictDynamicKeyGroup
 /**
  * Every switch to active starts a new load, so the request runs again each time observers come
  * back.
@@ -44,15 +43,15 @@ class GpFortuneLiveData(
                 // uid 42, name "abc" and kind 3 give "42" and "abc$3".
                 override fun cacheStrategy(
                     iCache: FortuneCacheProxy?,
-                    remote: z<String?>?,
+                    remote: Observable<String?>?,
                     useCache: Boolean
-                ): z<String?>? {
+                ): Observable<String?>? {
                     // cache group key is "name$kind"
                     return iCache?.loadWithCache(
-                        remote, e_2(
+                        remote, DynamicKeyGroup(
                             uid.toString() + "",
                             name + "$" + kind
-                        ), i_2(useCache)
+                        ), EvictDynamicKeyGroup(useCache)
                     )
                 }
 

@@ -1,7 +1,6 @@
 package com.galbedex.module.test.api;
 
-import io.reactivex.z;
-
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -9,7 +8,7 @@ import retrofit2.http.QueryMap;
 
 public interface BodyTestApi {
 	@GET("bodylife")
-	z<String> fetchBodyLife(@QueryMap Map<String,String> params);
+	Observable<String> fetchBodyLife(@QueryMap Map<String,String> params);
 	@GET("videoso")
-	z<String> loadPlayLibrary(@QueryMap Map<String, String> params);
+	Observable<String> loadPlayLibrary(@QueryMap Map<String, String> params);
 }

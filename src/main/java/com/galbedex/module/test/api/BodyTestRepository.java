@@ -13,23 +13,21 @@ import com.galbedex.lib.net.retrofit.RetrofitManager;
 
 import com.jaldalin.module.ruler.data.model.RulerFontItem;
 
-import io.reactivex.z;
-
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.d_2;
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public class BodyTestRepository implements BodyTestService {
 	private float calculateBodyTest=23;
 	private float passionCycle=28;
 	private float intelligenceCycle=33;
 	
 	@Override
-	public void computeBodyTest(@e_2 Calendar birth, @e_2 Calendar month, @d_2 ResultUICallback<BodyTestMainJson> uiCallback) {
+	public void computeBodyTest(@Nullable Calendar birth, @Nullable Calendar month, @NotNull ResultUICallback<BodyTestMainJson> uiCallback) {
 		if(birth==null){
 			uiCallback.onError(new ReturnJsonCodeException("生日为空"));
 			uiCallback.onComplete();
@@ -112,9 +110,9 @@ public class BodyTestRepository implements BodyTestService {
 		}.execute();
 		
 	}
-    @d_2
+    @NotNull
 	@Override
-	public z<BodyTestMainJson> fetchBodyTest(@d_2 String birthDay, @d_2 String searchDateStr) {
+	public Observable<BodyTestMainJson> fetchBodyTest(@NotNull String birthDay, @NotNull String searchDateStr) {
 		Map<String, String> params = SmHttpClient.getInitParamsMap();
 		params.put("birthday", birthDay);
 		if(!TextUtils.isEmpty(searchDateStr)){
@@ -125,7 +123,7 @@ public class BodyTestRepository implements BodyTestService {
 				              .compose(RetrofitManager.rxTransformer(null, BodyTestMainJson.class));
 	}
 	@Override
-	public void requestBodyTest(@d_2 String birthDay, @d_2 String searchDateStr,@d_2 ResultUICallback<BodyTestMainJson> uiCallback) {
+	public void requestBodyTest(@NotNull String birthDay, @NotNull String searchDateStr,@NotNull ResultUICallback<BodyTestMainJson> uiCallback) {
 		Map<String, String> params = SmHttpClient.getInitParamsMap();
 		params.put("birthday", birthDay);
 		if(!TextUtils.isEmpty(searchDateStr)){
@@ -138,7 +136,7 @@ public class BodyTestRepository implements BodyTestService {
 	}
 
 	@Override
-	public void loadPlayLibrary(@d_2 String version, @d_2 String abi, @d_2 final ResultUICallback<List<RulerFontItem>> callback) {
+	public void loadPlayLibrary(@NotNull String version, @NotNull String abi, @NotNull final ResultUICallback<List<RulerFontItem>> callback) {
 		Map<String,String> params=SmHttpClient.getInitParamsMap();
 		params.put("version",version);
 		params.put("abi",abi);

@@ -1,7 +1,6 @@
 package com.galbedex.module.video.api;
 
-import io.reactivex.z;
-
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
@@ -11,28 +10,28 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Each endpoint returns the raw body as z<String>, which the caller's transformer converts to a
+ * Each endpoint returns the raw body as Observable<String>, which the caller's transformer converts to a
  * type. GET calls send params as a query, and POST calls send them as form fields.
  */
 public interface VideoApi {
 
     @GET("videoreplylist")
-    z<String> getVideoReplies(@QueryMap Map<String, String> params);
+    Observable<String> getVideoReplies(@QueryMap Map<String, String> params);
 
     @GET("videolist")
-    z<String> getVideoList(@QueryMap Map<String, String> params);
+    Observable<String> getVideoList(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("insertvideo/")
-    z<String> insertVideo(@FieldMap Map<String, String> params);
+    Observable<String> insertVideo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("czvideo/")
-    z<String> voteReply(@FieldMap Map<String, String> params);
+    Observable<String> voteReply(@FieldMap Map<String, String> params);
 
     @GET("recommendvideo")
-    z<String> getRecommendVideos(@QueryMap Map<String,String> params);
+    Observable<String> getRecommendVideos(@QueryMap Map<String,String> params);
 
     @GET("addvideoclick")
-    z<String> recordClick(@QueryMap Map<String,String> params);
+    Observable<String> recordClick(@QueryMap Map<String,String> params);
 }

@@ -9,9 +9,8 @@ import com.galbedex.module.video.model.bean.SmVideoReplyJson;
 
 import java.util.List;
 
-import n.c.a.NonNull;
-import n.c.a.Nullable;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * Video requests: none return a value; every result or error reaches the caller through the passed
  * callback or subscriber.
@@ -35,7 +34,7 @@ public interface VideoService {
     void voteVideo(@Nullable Long uid,
                    @Nullable Long vid,
                    @Nullable Long vrid,
-                   @NonNull SimpleSubscriber<ReturnJson> subscriber);
+                   @NotNull SimpleSubscriber<ReturnJson> subscriber);
 
     void getRecommendVideos(long uid, SimpleSubscriber<List<SmVideoJson>> subscriber);
 

@@ -17,9 +17,8 @@ import com.galbedex.module.video.model.bean.SmVideoReplyJson;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.NonNull;
-import n.c.a.Nullable;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * Each call starts from SmHttpClient.getInitParamsMap(). The String response is converted to the
  * given type by rxTransformer, bound to the subscriber's bind-life object, and then delivered to
@@ -87,7 +86,7 @@ public class VideoServiceImpl implements VideoService {
     }
 
     @Override
-    public void voteVideo(@Nullable Long uid, @Nullable Long vid, Long vrid, @NonNull SimpleSubscriber<ReturnJson> subscriber) {
+    public void voteVideo(@Nullable Long uid, @Nullable Long vid, Long vrid, @NotNull SimpleSubscriber<ReturnJson> subscriber) {
         Map<String, String> params = SmHttpClient.getInitParamsMap();
 
         params.put("uid" , ""+uid);

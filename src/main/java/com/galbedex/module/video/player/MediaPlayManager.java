@@ -184,7 +184,7 @@ public class MediaPlayManager implements SensorEventListener {
             @Override
             public Boolean doSomethingBackground() {
                 OkHttpClient okHttpClient = OkHttpUtil.getOkHttpClient();
-                Request request = new Request.Builder().url(url).g().build();
+                Request request = new Request.Builder().url(url).get().build();
 
                 try {
                     Response response = okHttpClient.newCall(request).execute();

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.galbedex.lib.common.util.AppUtil;
 import com.galbedex.lib.common.util.MD5Util;
 import com.galbedex.module.video.VideoClient;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +21,7 @@ import java.io.OutputStream;
  * static and is set by the constructor.
  */
 public class VideoFileCache {
-    private static e.e.a.a diskCache;
+    private static DiskLruCache diskCache;
     private File cacheDir;
     private static VideoFileCache instance;
 
@@ -38,7 +39,7 @@ public class VideoFileCache {
         try {
             // The last argument is 500 * 1024 * 1024 = 524,288,000. The app version code is passed
             // second.
-            diskCache = e.e.a.a.i0(cacheDir, AppUtil.getAppVersionCode(VideoClient.getClient().getApplicationContext()), 1, 500 * 1024 * 1024);
+            diskCache = DiskLruCache.open(cacheDir, AppUtil.getAppVersionCode(VideoClient.getClient().getApplicationContext()), 1, 500 * 1024 * 1024);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -122,9 +123,9 @@ public class VideoFileCache {
         if (valueFile.exists()) {
             return valueFile.getPath();
         } else {
-            e.e.a.a.e_2 snapshot;
+            DiskLruCache.Snapshot snapshot;
             try {
-                snapshot = diskCache.Z(key);
+                snapshot = diskCache.get(key);
                 // No entry gives null, which removeCache treats as nothing to delete.
                 if (snapshot == null) {
                     return null;
@@ -139,7 +140,7 @@ public class VideoFileCache {
             // Copies in 1024-byte chunks. An IOException here still returns valueFile's path.
             try {
                 valueFile.createNewFile();
-                InputStream inputStream = snapshot.c(0);
+                InputStream inputStream = snapshot.getInputStream(0);
                 FileOutputStream fos = new FileOutputStream(valueFile);
                 byte[] buf = new byte[1024];
                 int len;
@@ -164,12 +165,12 @@ public class VideoFileCache {
         String hashedKey = MD5Util.hashKeyForDisk(key);
 
         try {
-            e.e.a.a.e_2 snapshot = diskCache.Z(hashedKey);
+            DiskLruCache.Snapshot snapshot = diskCache.get(hashedKey);
 
             if (snapshot == null)
                 return null;
 
-            InputStream fi = snapshot.c(0);
+            InputStream fi = snapshot.getInputStream(0);
 
             return fi;
 
@@ -192,9 +193,9 @@ public class VideoFileCache {
         }
 
         try {
-            e.e.a.a.c_2 editor = diskCache.R(hashedKey);
+            DiskLruCache.Editor editor = diskCache.edit(hashedKey);
             if(editor != null) {
-                OutputStream writer = editor.i(0);
+                OutputStream writer = editor.newOutputStream(0);
 
                 byte[] buffer= new byte[1024];
                 int len;
@@ -202,7 +203,7 @@ public class VideoFileCache {
                     writer.write(buffer, 0, len);
                 }
 
-                editor.f();
+                editor.commit();
                 return true;
             }else {
                 Log.i("FileCache","Can not find the cache file");
@@ -230,14 +231,14 @@ public class VideoFileCache {
 
         try {
 
-            e.e.a.a.c_2 editor = diskCache.R(hashedKey);
+            DiskLruCache.Editor editor = diskCache.edit(hashedKey);
 
             if (editor != null) {
-                OutputStream fo = editor.i(0);
+                OutputStream fo = editor.newOutputStream(0);
 
                 fo.write(data);
 
-                editor.f();
+                editor.commit();
 
                 return true;
             } else {

@@ -128,7 +128,7 @@ class ShortVideoMainListFragment : SimpleListFragment<BaseListPresenter<IBaseLis
     }
 
     override fun refreshData() {
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
     override fun backToTop() {

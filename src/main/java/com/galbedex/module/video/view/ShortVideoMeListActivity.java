@@ -37,11 +37,11 @@ public class ShortVideoMeListActivity extends BaseActivity {
           public void onSuccess() {
               FragmentTransaction bt = getSupportFragmentManager().beginTransaction();
               ShortVideoRvFragment fragment = ShortVideoRvFragment.Companion.newInstance(listData, 0, viewType, idstr);
-              bt.f(R.id.short_video_me_list_container, fragment);
+              bt.add(R.id.short_video_me_list_container, fragment);
               fragment.setIsLazyFragmentMode(true);
-              bt.M(fragment);
+              bt.show(fragment);
               fragment.setUserVisibleHint(true);
-              bt.n();
+              bt.commit();
           }
 
           @Override

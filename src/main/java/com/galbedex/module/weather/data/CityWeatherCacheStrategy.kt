@@ -4,14 +4,13 @@ import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.common.cache.ICommonRxCache
 
 import io.reactivex.Observable
-import io.rx_cache2.d_2
-import io.rx_cache2.h_2
-
+import io.rx_cache2.DynamicKey
+import io.rx_cache2.EvictDynamicKey
 /**
- * Sends source through getCityWeather under key, with key wrapped in d_2 and save in h_2.
+ * Sends source through getCityWeather under key, with key wrapped in DynamicKey and save in EvictDynamicKey.
  */
 class CityWeatherCacheStrategy<M> constructor(private val key: String) : CacheProviderManager.ICacheObservable<ICommonRxCache> {
     override fun cacheStrategy(cache: ICommonRxCache, source: Observable<String>?, save: Boolean): Observable<String> {
-        return cache.getCityWeather(source, d_2(key), h_2(save))
+        return cache.getCityWeather(source, DynamicKey(key), EvictDynamicKey(save))
     }
 }

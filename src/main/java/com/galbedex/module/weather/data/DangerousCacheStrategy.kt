@@ -4,14 +4,13 @@ import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.common.cache.ICommonRxCache
 
 import io.reactivex.Observable
-import io.rx_cache2.d_2
-import io.rx_cache2.h_2
-
+import io.rx_cache2.DynamicKey
+import io.rx_cache2.EvictDynamicKey
 /**
- * Sends source through getDangerous under key, with key wrapped in d_2 and save in h_2.
+ * Sends source through getDangerous under key, with key wrapped in DynamicKey and save in EvictDynamicKey.
  */
 class DangerousCacheStrategy<M> constructor(private val key: String) : CacheProviderManager.ICacheObservable<ICommonRxCache> {
     override fun cacheStrategy(cache: ICommonRxCache, source: Observable<String>?, save: Boolean): Observable<String> {
-        return cache.getDangerous(source, d_2(key), h_2(save))
+        return cache.getDangerous(source, DynamicKey(key), EvictDynamicKey(save))
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galbedex.lib.net.retrofit.ResponseData;
 
-import io.reactivex.z;
-
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
@@ -20,26 +19,26 @@ import retrofit2.http.QueryMap;
 public interface WeatherApi {
 
 	@GET("switchcity")
-	z<String> getSwitchCity(@QueryMap Map<String, String> mapData);
+	Observable<String> getSwitchCity(@QueryMap Map<String, String> mapData);
 
 	@GET("mainweatherdata")
-	z<String> getMainWeather(@QueryMap Map<String, String> mapData);
+	Observable<String> getMainWeather(@QueryMap Map<String, String> mapData);
 
 	@GET("weather2/")
-	z<String> getWeather2(@QueryMap Map<String, String> mapData);
+	Observable<String> getWeather2(@QueryMap Map<String, String> mapData);
 
 	@GET("mainhydata")
-	z<String> getMainHydro(@QueryMap Map<String, String> mapData);
+	Observable<String> getMainHydro(@QueryMap Map<String, String> mapData);
 
 	@GET("advisoriesdetail")
 	LiveData<ResponseData<String>> getAdvisoriesDetail(@QueryMap Map<String, String> mapData);
 
 	@GET("hotcity")
-	z<String> getHotCity(@QueryMap Map<String, String> mapData);
+	Observable<String> getHotCity(@QueryMap Map<String, String> mapData);
 
 	@FormUrlEncoded
 	@POST("deletecity/")
-	z<String> deleteCity(@FieldMap Map<String, String> mapData);
+	Observable<String> deleteCity(@FieldMap Map<String, String> mapData);
 
 	@GET("zyweather")
 	LiveData<ResponseData<String>> getZyWeather(@QueryMap Map<String, String> mapData);

@@ -14,12 +14,12 @@ import com.galbedex.lib.db.entity.SmLocationJson
 import com.galbedex.lib.db.entity.WeatherCityJson
 import com.galbedex.lib.db.entity.ZyWeatherDetailJson
 import com.galbedex.lib.net.retrofit.ResponseData
-import io.reactivex.z
+import io.reactivex.Observable
 import org.joda.time.LocalDate
 
 /**
  * Weather, city and almanac requests. Depending on the method, results arrive through callbacks,
- * LiveData, z or suspend returns.
+ * LiveData, Observable or suspend returns.
  */
 interface WeatherModelApi {
 
@@ -70,11 +70,11 @@ interface WeatherModelApi {
     /**
      * Returns the result as a stream, whereas getAlmanac delivers it to a subscriber.
      */
-    fun getAlmanacObservable(str: String): z<HuangLiJson>
+    fun getAlmanacObservable(str: String): Observable<HuangLiJson>
 
     fun getAlmanac(str: String, unShowDefaultMessage: SimpleSubscriber<HuangLiJson>)
 
-    fun getAlmanacByDate(helper: AlmanacDao, date: LocalDate): z<HuangLiJson>
+    fun getAlmanacByDate(helper: AlmanacDao, date: LocalDate): Observable<HuangLiJson>
 
     /**
      * Unlike getAlmanacByDate, helper may be null here. Being suspend, this must be called from a

@@ -141,7 +141,7 @@ class WeatherCityManagerActivity : BaseListActivity<WeatherCityPresenter>(), MyC
         // 1011 matches the request code used to open the search screen in onClick.
         if(requestCode == 1011 && resultCode == Activity.RESULT_OK) {
             needRefresh = true
-            refreshPtr.f()
+            refreshPtr.autoRefresh()
         }
     }
 

@@ -82,7 +82,7 @@ class HxSchedulingItemAdapter(private val mContext: Context) : BaseRVAdapter<Cal
             // Age is shown only when the birth year is kept and known. A result of zero or less
             // drops the "周岁" suffix.
             if (data.birthday.ignoreYear == 0 && data.birthday.year != 0) {
-                age = localDate.P0() - data.birthday.year
+                age = localDate.getYear() - data.birthday.year
             }
             titleStr = "${data.birthday.name}${if (age > 0) "\t\t【${age}周岁】" else ""}"
             if (data.isItemCanClick()) {
@@ -162,12 +162,12 @@ class HxSchedulingItemAdapter(private val mContext: Context) : BaseRVAdapter<Cal
         if (timeStrs != null) {
             // split always returns at least one element, so index 0 is always there.
             array[1] = if (timeStrs[0] == "0") {
-                "${ld?.X() ?: 0}月${ld?.Y0() ?: 0}日"
+                "${ld?.getMonthOfYear() ?: 0}月${ld?.getDayOfMonth() ?: 0}日"
             } else {
                 val solar = CalendarTransform.Solar()
-                solar.solarYear = ld?.P0() ?: 0
-                solar.solarMonth = ld?.X() ?: 0
-                solar.solarDay = ld?.Y0() ?: 0
+                solar.solarYear = ld?.getYear() ?: 0
+                solar.solarMonth = ld?.getMonthOfYear() ?: 0
+                solar.solarDay = ld?.getDayOfMonth() ?: 0
                 val lunar = CalendarTransform.solarToLunar(solar)
                 CalendarTransform.getLunarMonthByNumber(lunar.lunarMonth, lunar.isleap) + CalendarTransform.getLunarDayByNumber(lunar.lunarDay)
             }

@@ -18,9 +18,9 @@ internal object ShichenClickListener : View.OnClickListener {
         val currentDate = LocalDate.now()
         // Joins three values of today's LocalDate with "-", padding the last two through
         // StringUtil.addZero.
-        val sdf = currentDate.P0()
-            .toString() + "-" + StringUtil.addZero(currentDate.X()) + "-" + StringUtil.addZero(
-            currentDate.Y0()
+        val sdf = currentDate.getYear()
+            .toString() + "-" + StringUtil.addZero(currentDate.getMonthOfYear()) + "-" + StringUtil.addZero(
+            currentDate.getDayOfMonth()
         )
         val map = LinkedHashMap<String, String>()
         map["data"] = sdf

@@ -4,8 +4,7 @@ import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.common.cache.ICommonRxCache
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKey
-import io.rx_cache2.h_2
-
+import io.rx_cache2.EvictDynamicKey
 /**
  * Cache strategy for the advert data, stored under a fixed key.
  */
@@ -16,11 +15,11 @@ object AdvertCacheStrategy : CacheProviderManager.ICacheObservable<ICommonRxCach
             save: Boolean
     ): Observable<String> {
         // The key is fixed, so every advert request shares one stored entry; save is passed on
-        // through h_2.
+        // through EvictDynamicKey.
         return cache.loadSmAdvertData(
                 source,
                 DynamicKey("11"),
-                h_2(save)
+                EvictDynamicKey(save)
         )
     }
 }

@@ -4,8 +4,7 @@ import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.common.cache.ICommonRxCache
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKey
-import io.rx_cache2.h_2
-
+import io.rx_cache2.EvictDynamicKey
 /**
  * Cache strategy for the main find data, stored under a fixed key.
  */
@@ -20,7 +19,7 @@ object FindCacheStrategy : CacheProviderManager.ICacheObservable<ICommonRxCache>
         return cache.getZhouyiMeList(
                 source,
                 DynamicKey("111"),
-                h_2(save)
+                EvictDynamicKey(save)
         )
     }
 }

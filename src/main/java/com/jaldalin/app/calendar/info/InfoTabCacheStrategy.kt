@@ -3,8 +3,7 @@ package com.jaldalin.app.calendar.info
 import com.galbedex.base.cache.CacheProviderManager
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKey
-import io.rx_cache2.h_2
-
+import io.rx_cache2.EvictDynamicKey
 /**
  * Cache strategy for the info tab list, stored under a fixed key.
  */
@@ -19,7 +18,7 @@ object InfoTabCacheStrategy : CacheProviderManager.ICacheObservable<MainCache> {
         return mainCache.getInfoTabs(
                 source,
                 DynamicKey("111"),
-                h_2(save)
+                EvictDynamicKey(save)
         )
     }
 }

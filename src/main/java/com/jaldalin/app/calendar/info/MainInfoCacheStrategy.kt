@@ -3,8 +3,7 @@ package com.jaldalin.app.calendar.info
 import com.galbedex.base.cache.CacheProviderManager
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKey
-import io.rx_cache2.h_2
-
+import io.rx_cache2.EvictDynamicKey
 class MainInfoCacheStrategy(
         private val id: Int, private val page: Int
 ) : CacheProviderManager.ICacheObservable<MainCache> {
@@ -20,7 +19,7 @@ class MainInfoCacheStrategy(
         return mainCache.getMainInfoList(
                 source,
                 DynamicKey("$id-$page"),
-                h_2(save)
+                EvictDynamicKey(save)
         )
     }
 

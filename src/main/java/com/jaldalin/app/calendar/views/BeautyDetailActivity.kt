@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.fhs.rvlib.MultilItemAdapter
 import com.fhs.rvlib.RecyclerViewAdapterFactory
 import com.fhs.rvlib.RvComboAdapter
@@ -38,7 +38,7 @@ class BeautyDetailActivity : BaseVmActivity<ActivityHuaxiaBeautyDetailBinding, B
             finish()
             return
         }
-        x().b(mBinding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(mBinding.recyclerView)
         mBinding.recyclerView.addOnScrollListener(
                 ImageLoadRvListener(SmContextWrap.obtain(this)))
         RecyclerViewAdapterFactory.Builder(this)

@@ -48,7 +48,7 @@ class MainSubscribeFragment : BaseVmFragment<SubscribeBinding, SubscribeViewMode
         mViewModel?.mResult?.observe(this,
             Observer {
                 //结束数据刷新或者加载动画
-                mBinding.refreshLayout.C()
+                mBinding.refreshLayout.refreshComplete()
                 if (handlerError(mainAdapter, it)) {
                     // On error, the toast appears only while dataList is null. The empty/retry
                     // adapter handles the visible state.

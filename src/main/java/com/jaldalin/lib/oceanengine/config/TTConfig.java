@@ -1,6 +1,6 @@
 package com.jaldalin.lib.oceanengine.config;
 
-import d.b.a;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class TTConfig {
      * Shared by every caller. setConfig only adds or overwrites entries and never clears them, so
      * keys from an earlier call stay in place.
      */
-    private static Map<String, String> idConfigs = new a<>();
+    private static Map<String, String> idConfigs = new ArrayMap<>();
 
     /**
      * Returns null for any key the matched branch did not set, and for every key before setConfig

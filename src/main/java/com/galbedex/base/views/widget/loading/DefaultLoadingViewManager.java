@@ -103,10 +103,10 @@ public class DefaultLoadingViewManager implements ILoadingView{
                 }else if(rootView instanceof ConstraintLayout){
                     ConstraintLayout.LayoutParams params=new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
                     // attach all four sides to the parent
-                    params.k=ConstraintLayout.LayoutParams.PARENT_ID;
-                    params.h=ConstraintLayout.LayoutParams.PARENT_ID;
-                    params.d=ConstraintLayout.LayoutParams.PARENT_ID;
-                    params.g=ConstraintLayout.LayoutParams.PARENT_ID;
+                    params.bottomToBottom=ConstraintLayout.LayoutParams.PARENT_ID;
+                    params.topToTop=ConstraintLayout.LayoutParams.PARENT_ID;
+                    params.leftToLeft=ConstraintLayout.LayoutParams.PARENT_ID;
+                    params.rightToRight=ConstraintLayout.LayoutParams.PARENT_ID;
                     bottomLayer.setLayoutParams(params);
                     rootView.addView(bottomLayer);
                 }else if(rootView instanceof CoordinatorLayout){

@@ -21,10 +21,9 @@ import com.galbedex.lib.db.entity.SmContextWrap;
 import com.galbedex.lib.db.entity.UserSystem;
 import com.galbedex.lib.net.loader.ImageLoader;
 
-import io.reactivex.disposables.b;
-import io.reactivex.q0.d.a;
-import io.reactivex.z;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,7 +46,7 @@ public class LoginReadyPopup extends PopupWindow{
     }
 
     private View.OnClickListener listener;
-    private b subscription;
+    private Disposable subscription;
 
     /**
      * Rebuilt on every show(), so the name, login type and time reflect the current user at that
@@ -152,10 +151,10 @@ public class LoginReadyPopup extends PopupWindow{
             subscription.dispose();
         }
         // Emits once after 3 s and dismisses on the Android main thread.
-        z.just(0).delay(3, TimeUnit.SECONDS).observeOn(a.c()).subscribe(new SimpleSubscriber<Integer>() {
+        Observable.just(0).delay(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Integer>() {
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 subscription = d;
             }
 

@@ -7,14 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedex.lib.common.util.ScreenUtils;
 
-import io.reactivex.g0;
-
+import io.reactivex.Observer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -54,8 +53,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
         // The first tick fires immediately; later ticks come every periodTime. A new period only
         // applies on the next startPlay().
         io.reactivex.z.interval(0, periodTime, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.q0.d.a.c())
-                .subscribe(new g0<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.b d) {
@@ -65,7 +64,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
                     @Override
                     public void onNext(Long aLong) {
-                        RecyclerView.o layoutManager = getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = getLayoutManager();
                         if (!(layoutManager instanceof LinearLayoutManager)) {
                             return;
                         }
@@ -150,7 +149,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // Unregisters from the old adapter so its changes no longer resize this view.
         if (getAdapter() != null) {
             getAdapter().unregisterAdapterDataObserver(mObserver);
@@ -194,7 +193,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
 
-    private class RecyclerViewDataObserver extends i_2 {
+    private class RecyclerViewDataObserver extends RecyclerView.AdapterDataObserver {
 
         public RecyclerViewDataObserver() {
         }
@@ -205,13 +204,13 @@ public class AutoScrollRecyclerView extends RecyclerView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    RecyclerView.o layoutManager = getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = getLayoutManager();
                     if (!(layoutManager instanceof LinearLayoutManager)) {
                         return;
                     }
                     //在UI线程
                     int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-                    g_2 adapter = getAdapter();
+                    RecyclerView.Adapter adapter = getAdapter();
                     if (firstVisibleItemPosition == -1 || adapter == null) {
                         return;
                     }
@@ -234,18 +233,18 @@ public class AutoScrollRecyclerView extends RecyclerView {
         }
     }
 
-    public AutoScrollRecyclerView(Context context, @h0 AttributeSet attrs) {
+    public AutoScrollRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public AutoScrollRecyclerView(Context context, @h0 AttributeSet attrs, int defStyle) {
+    public AutoScrollRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }
 
     //循环显示数据的Adapter
-    public abstract static class Adapter<T> extends RecyclerView.g_2<SparseArrayViewHolder> {
+    public abstract static class Adapter<T> extends RecyclerView.Adapter<SparseArrayViewHolder> {
         private List<T> mdata;
 
         public List<T> getData() {

@@ -61,9 +61,9 @@ public abstract class AutoLoadMoreScrollListener extends RecyclerView.OnScrollLi
         } else if (staggeredGridLayoutManager == null) {
             return;
         } else {
-            int spanCount = staggeredGridLayoutManager.P();
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             int[] lastVisibleItems = new int[spanCount];
-            lastVisibleItems = staggeredGridLayoutManager.C(lastVisibleItems);
+            lastVisibleItems = staggeredGridLayoutManager.findLastVisibleItemPositions(lastVisibleItems);
             if (lastVisibleItems.length > 0) {
                 lastVisiblePositon = lastVisibleItems[lastVisibleItems.length - 1];
             }

@@ -3,7 +3,7 @@ package com.galbedex.base.views.widget.simplelistener;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 
 import com.galbedex.base.UserDataManager;
@@ -30,7 +30,7 @@ public abstract class SmAgentOnClickListener implements View.OnClickListener {
     public SmAgentOnClickListener() {
     }
     @Override
-    @i_2
+    @CallSuper
     public void onClick(View v) {
           // The event name is the view id's resource name, prefixed by the Activity's simple class
           // name, else by the Fragment's; with the no-arg constructor it is sent bare. For

@@ -357,7 +357,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         modernList.add(modernZiBai)
 
         //六曜
-        var liuIndex = (date.X() + date.Y0()) % 6
+        var liuIndex = (date.getMonthOfYear() + date.getDayOfMonth()) % 6
         var liuyaoMap = OldCalendarUtil.getItemMap(context,liuIndex,7)
         var modernLiuyao = CalendarModernBean()
         modernLiuyao.title ="六耀"

@@ -1,7 +1,7 @@
 package com.galbedex.module.calendar.mvp.presenter
 
 import android.content.Context
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.galbedex.apis.calendar.OldCalendarUtil
 import com.galbedex.base.model.net.HttpManager
 import com.galbedex.base.model.net.callback.ResultUICallback
@@ -16,12 +16,12 @@ class YellowCalendarViewModel:BaseViewModel(){
     /**
      * 网络请求黄历
      */
-    val mNetResult = w<ResponseData<YellowMainAdJson>>()
+    val mNetResult = MutableLiveData<ResponseData<YellowMainAdJson>>()
 
     /**
      * 本地黄历
      */
-    val mLocalResult = w<ResponseData<YellowMainAdJson>>()
+    val mLocalResult = MutableLiveData<ResponseData<YellowMainAdJson>>()
 
     fun loadYellowCalendar(time:String,refrehCalendar:Boolean){
         HttpManager.getGetModeImpl().getYellowCalendarData(time,object : ResultUICallback<YellowMainAdJson>(){

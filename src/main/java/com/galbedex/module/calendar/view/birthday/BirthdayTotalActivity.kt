@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.mvvm.view.BaseVmActivity
@@ -29,7 +29,7 @@ class BirthdayTotalActivity : BaseVmActivity<BirthdayTotalBinding, BaseViewModel
         mISmToolbar.setToolBarTitle("生日管家")
         mBinding.viewPager.apply {
             // behavior 1: only the current fragment is resumed
-            adapter = object : l(supportFragmentManager, 1){
+            adapter = object : FragmentPagerAdapter(supportFragmentManager, 1){
                 override fun getItem(position: Int): Fragment {
                     // There is a single page, so every position gets a new list fragment.
                     return BirthdayListFragment()

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.mvvm.view.BaseVmActivity
@@ -36,7 +36,7 @@ class FestivalTotalActivity : BaseVmActivity<ActivityFestivalTotalBinding, BaseV
         val integerValueOf = StringUtil.integerValueOf(stringExtra, 0)
         mBinding.viewPager.apply {
             // behavior 1: only the current fragment is resumed
-            adapter = object : l(supportFragmentManager, 1){
+            adapter = object : FragmentPagerAdapter(supportFragmentManager, 1){
                 override fun getItem(position: Int): Fragment {
                     // Only positions 0 and 1 are requested, because the count is 2.
                     when(position){

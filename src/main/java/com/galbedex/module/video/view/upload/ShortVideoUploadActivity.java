@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbedex.base.views.base.BaseActivity;
@@ -60,7 +60,7 @@ public class ShortVideoUploadActivity extends BaseActivity implements View.OnCli
     mViewPager = (NoScrollViewPager) findViewById(R.id.short_video_upload_vp);
     mViewPager.setNoScroll(true);
     // behavior 1: only the current page is resumed
-    mViewPager.setAdapter(new k_2(getSupportFragmentManager(), 1) {
+    mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
       @Override public Fragment getItem(int position) {
         if (position == 0) {
           Fragment fragment = ShortVideoPreviewFragment.newInstance(mLocalVideoPath);
@@ -74,7 +74,7 @@ public class ShortVideoUploadActivity extends BaseActivity implements View.OnCli
         return 2;
       }
     });
-    mViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }

@@ -5,9 +5,8 @@ import com.galbedex.lib.db.entity.WeatherCityJson;
 
 import java.util.List;
 
-import n.c.a.d_2;
-import n.c.a.e_2;
-
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 /**
  * 我的城市列表
  */
@@ -18,13 +17,13 @@ public interface MyCityListView extends IBaseListView {
     void onGetMyCitiesResult(List<WeatherCityJson> result, boolean isloaded);
 
     //删除城市结果
-    void onDeletedMyCitySuccess(@e_2 String msg,int position);
+    void onDeletedMyCitySuccess(@Nullable String msg,int position);
 
     //删除城市失败
-    void onDeletedMyCityFailed(@d_2 Throwable ex);
+    void onDeletedMyCityFailed(@NotNull Throwable ex);
 
     //获取城市
-    void onCityWeatherResult(@d_2 WeatherCityJson result);
+    void onCityWeatherResult(@NotNull WeatherCityJson result);
 
     //城市排序结果
     void onSortCityResult(boolean success);

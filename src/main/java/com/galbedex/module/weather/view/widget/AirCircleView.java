@@ -8,8 +8,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.h0;
-
+import androidx.annotation.Nullable;
 import com.galbedex.lib.common.util.ScreenUtils;
 
 /**
@@ -38,11 +37,11 @@ public class AirCircleView extends View {
         super(context);
     }
 
-    public AirCircleView(Context context, @h0 AttributeSet attrs) {
+    public AirCircleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AirCircleView(Context context, @h0 AttributeSet attrs, int defStyleAttr) {
+    public AirCircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

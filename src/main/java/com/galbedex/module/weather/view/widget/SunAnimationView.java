@@ -21,8 +21,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.annotation.h0;
-
+import androidx.annotation.Nullable;
 import com.galbedex.lib.common.util.ScreenUtils;
 import com.galbedex.weather.R;
 
@@ -230,11 +229,11 @@ public class SunAnimationView extends View {
         return sunPosition;
     }
 
-    public SunAnimationView(Context context, @h0 AttributeSet attrs) {
+    public SunAnimationView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SunAnimationView(Context context, @h0 AttributeSet attrs, int defStyleAttr) {
+    public SunAnimationView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.arcPath = new Path();
         this.arcFillPath = new Path();

@@ -303,7 +303,7 @@ public abstract class CalendarView extends View {
     public LocalDate getInitialDate() {
         // Assigned on the first call only, so later calls return the same date.
         if (mInitialDate == null) {
-            mInitialDate = LocalDate.U0();
+            mInitialDate = LocalDate.now();
         }
         return mInitialDate;
     }
@@ -393,7 +393,7 @@ public abstract class CalendarView extends View {
     }
 
     /**
-     * Matches by exact equality of dateLong with date.q1().getTime(), so a value off by any amount
+     * Matches by exact equality of dateLong with date.toDate().getTime(), so a value off by any amount
      * does not count.
      */
     public boolean isData(LocalDate date) {
@@ -406,7 +406,7 @@ public abstract class CalendarView extends View {
             if(tip==null){
                 continue;
             }
-            if(tip.dateLong==date.q1().getTime()){
+            if(tip.dateLong==date.toDate().getTime()){
                 return true;
             }
         }

@@ -77,7 +77,7 @@ public class Month2View extends CalendarView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //所有控件都是从measure方法开始的，所以我们将今天放到这里
-        todayDate = LocalDate.U0();
+        todayDate = LocalDate.now();
     }
 
     private GestureDetector mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -427,7 +427,7 @@ public class Month2View extends CalendarView {
         if (mSelectDate != null) {
             // The selection counts as today when its Y0() equals today's Y0(). With no selection
             // the default true stays.
-            isSelectedToday = mSelectDate.Y0() == todayDate.Y0();
+            isSelectedToday = mSelectDate.getDayOfMonth() == todayDate.getDayOfMonth();
         }
         //开始绘制
         for (int y = 0; y < mRowNum; y++) {
@@ -525,9 +525,9 @@ public class Month2View extends CalendarView {
                     // cell's top edge.
                     int i = (int) (itemRect.top + fontMetrics1.descent - fontMetrics1.top);
                     //第一行选中日期,特殊处理
-                    canvas.drawText("" + localDate.Y0(), itemRect.centerX(), i, mSolarPaint);
+                    canvas.drawText("" + localDate.getDayOfMonth(), itemRect.centerX(), i, mSolarPaint);
                 } else {
-                    canvas.drawText("" + localDate.Y0(), itemRect.centerX(), solarTextSize, mSolarPaint);
+                    canvas.drawText("" + localDate.getDayOfMonth(), itemRect.centerX(), solarTextSize, mSolarPaint);
                 }
                 //绘制第二行的数据
                 drawSecondedLineText(canvas, itemRect, localDate, itemdata, solarTextSizeDp5, selectText, y, x);

@@ -287,7 +287,7 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
         // Swings the text 0 to 20 px and back until cancelled, which happens on screen off or when
         // a new hour is shown.
         hourTextAnim = ValueAnimator.ofFloat(0f, 20f).apply {
-            interpolator = d.f.b.a.b()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -423,7 +423,7 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
             //归位动画
             val end = -luopanOriginalAngle
             luopanResetAnim = ValueAnimator.ofFloat(luopanLayout.rotation, end).apply {
-                interpolator = d.f.b.a.b()
+                interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 duration = 1000
             }
 

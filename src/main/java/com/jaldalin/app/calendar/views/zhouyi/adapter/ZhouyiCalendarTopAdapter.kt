@@ -36,12 +36,12 @@ class ZhouyiCalendarTopAdapter() : MultilItemAdapter<YellowMainJson>() {
             )
         }
         binding.run {
-            dateTv.text = "${json.date?.P0()}年${StringUtil.addZero(json.date?.X() ?: 0)}月${StringUtil.addZero(json.date?.Y0() ?: 0)}日"
+            dateTv.text = "${json.date?.getYear()}年${StringUtil.addZero(json.date?.getMonthOfYear() ?: 0)}月${StringUtil.addZero(json.date?.getDayOfMonth() ?: 0)}日"
             bodyLayout.setOnClickListener {
-                onDateSelectedListener?.onDateSelected(json.date?.I0(1))
+                onDateSelectedListener?.onDateSelected(json.date?.minusDays(1))
             }
             yijiLayout.setOnClickListener {
-                onDateSelectedListener?.onDateSelected(json.date?.j1(1))
+                onDateSelectedListener?.onDateSelected(json.date?.plusDays(1))
             }
             // A null date falls back to today, so the lunar, ganzhi and weekday fields are always
             // filled.
