@@ -1,9 +1,9 @@
 package app.callback;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
-import com.selrobex.starrtcsdk.api.a0;
+import com.selrobex.starrtcsdk.api.MeetingInfo;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
@@ -19,7 +19,7 @@ public interface CallManager {
     void setCallMode(int mode);
     void setCallSpeakerMute(Boolean muted);
 
-    void sendCallMessage(String callId, String msg, ResultCallback callback);
+    void sendCallSIP(String callId, String msg, ResultCallback callback);
     void sendCallCommand(String callId, int cmdType, String cmdData, ResultCallback callback);
     void queryCallStatus(String callId, ResultCallback callback);
     void queryCallList(ResultCallback callback);
@@ -34,18 +34,18 @@ public interface CallManager {
      * mediaType here is an int, while setCallMediaType takes the XHRtcMediaTypeEnum.
      */
     void callUser(String callId, int mediaType, String callerId, String toUserId, ResultCallback callback);
-    void acceptCall(String callId, String sessionId, ResultCallback callback);
+    void queryList(String callId, String sessionId, ResultCallback callback);
     /**
      * rejectCall, cancelCall and hangUp report no result; hangUp takes no callId.
      */
     void rejectCall(String callId);
     void cancelCall(String callId);
-    void hangUp();
+    void switchCamera();
 
     void setCallMicMute(Boolean muted);
-    void setCallListener(DataListener listener);
+    void addListener(DataListener listener);
 
     void sendCallSignal(String callId, String signal, ResultCallback callback);
-    void sendCallInfo(a0 item, ResultCallback callback);
+    void sendCallInfo(MeetingInfo item, ResultCallback callback);
     void clear();
 }

@@ -3,7 +3,7 @@ package app.callback;
 import com.selrobex.starrtcsdk.api.XHConstants;
 import com.selrobex.starrtcsdk.api.XHLiveItem;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
@@ -33,7 +33,7 @@ public interface LiveManager {
      */
     void stopLive(String liveId);
     void deleteLive(String liveId);
-    void queryLiveList(ResultCallback callback);
+    void leaveLive(ResultCallback callback);
     void queryLiveMembers(ResultCallback callback);
 
     void startPreview();
@@ -45,8 +45,8 @@ public interface LiveManager {
     void resumeLive(String liveId, ResultCallback callback);
 
     void setLiveListener(LiveListener listener);
-    void joinLive(String roomId, ResultCallback callback);
-    void leaveLive(String roomId);
+    void watchLive(String roomId, ResultCallback callback);
+    void startLive(String roomId);
 
     void subscribeLive(String liveId, ResultCallback callback);
     void unsubscribeLive(String liveId, ResultCallback callback);
@@ -61,7 +61,7 @@ public interface LiveManager {
     /**
      * Unlike most queries here, this takes no liveId.
      */
-    void getLiveStatus(ResultCallback callback);
+    void changeToBroadcaster(ResultCallback callback);
 
     void setMicMute(Boolean muted);
     void clear();

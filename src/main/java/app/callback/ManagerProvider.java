@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface ManagerProvider {

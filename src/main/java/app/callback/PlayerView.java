@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface PlayerView {

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface ResultCallback {

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface StreamConfig {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import app.rtc.core.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface VideoManager {

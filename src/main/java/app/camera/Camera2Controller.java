@@ -316,8 +316,8 @@ public class Camera2Controller implements PreviewController {
                     String message = "camera " + this.cameraIndex + " can not suport the preview size " + this.previewSize.width + "x" + this.previewSize.height;
                     LogHelper.logWarning(this.tag, message);
                     // A camera with no output size at least as large as the request stops the
-                    // controller and reports through RtcCore.callback.
-                    RtcCore.callback.onError(message, null);
+                    // controller and reports through RtcCore.initCallback.
+                    RtcCore.initCallback.onValueChanged(message, null);
                     this.running = false;
                 }
             }
@@ -522,14 +522,14 @@ public class Camera2Controller implements PreviewController {
             }
             if (this.cameraIds != null && this.cameraIds.length > 0) {
                 LogHelper.logError(this.tag, "camera ids count" + this.cameraIds.length);
-                if (RtcCore.forcedCameraIndex == -1) {
+                if (RtcCore.defaultCameraIndex == -1) {
                     // With no forced index (-1), the second id is preferred when there is more
                     // than one. The index is parsed from the id, so ids must be numeric.
                     this.cameraId = this.cameraIds.length > 1 ? this.cameraIds[1] : this.cameraIds[0];
                     this.cameraIndex = Integer.parseInt(this.cameraId);
                 } else {
-                    this.cameraId = RtcCore.forcedCameraIndex + "";
-                    this.cameraIndex = RtcCore.forcedCameraIndex;
+                    this.cameraId = RtcCore.defaultCameraIndex + "";
+                    this.cameraIndex = RtcCore.defaultCameraIndex;
                 }
             }
             Camera.CameraInfo info = new Camera.CameraInfo();
@@ -602,12 +602,12 @@ public class Camera2Controller implements PreviewController {
                     return;
                 }
                 LogHelper.logError(this.tag, "camera ids count" + this.cameraIds.length);
-                if (RtcCore.forcedCameraIndex == -1) {
+                if (RtcCore.defaultCameraIndex == -1) {
                     this.cameraId = this.cameraIds.length > 1 ? this.cameraIds[1] : this.cameraIds[0];
                     this.cameraIndex = Integer.parseInt(this.cameraId);
                 } else {
-                    this.cameraId = RtcCore.forcedCameraIndex + "";
-                    this.cameraIndex = RtcCore.forcedCameraIndex;
+                    this.cameraId = RtcCore.defaultCameraIndex + "";
+                    this.cameraIndex = RtcCore.defaultCameraIndex;
                 }
                 openCamera(true, this.cameraIndex);
             } catch (Exception ex) {
@@ -657,12 +657,12 @@ public class Camera2Controller implements PreviewController {
                     return;
                 }
                 LogHelper.logError(this.tag, "camera ids count" + this.cameraIds.length);
-                if (RtcCore.forcedCameraIndex == -1) {
+                if (RtcCore.defaultCameraIndex == -1) {
                     this.cameraId = this.cameraIds.length > 1 ? this.cameraIds[1] : this.cameraIds[0];
                     this.cameraIndex = Integer.parseInt(this.cameraId);
                 } else {
-                    this.cameraId = RtcCore.forcedCameraIndex + "";
-                    this.cameraIndex = RtcCore.forcedCameraIndex;
+                    this.cameraId = RtcCore.defaultCameraIndex + "";
+                    this.cameraIndex = RtcCore.defaultCameraIndex;
                 }
                 openCamera(true, this.cameraIndex);
             } catch (Exception ex) {

@@ -11,7 +11,7 @@ class CameraCheckRunnable  implements Runnable{
     public void run(){
         while (owner.controller.running) {
             LogHelper.logError(owner.controller.tag, "Check Camera enable!");
-            if (DeviceCheck.isCameraEnable()) {
+            if (CameraManager2.isCameraAvailable()) {
                 LogHelper.logError(owner.controller.tag, "Check Camera enable! true");
                 owner.controller.openCamera(true, owner.controller.cameraIndex);
                 break;

@@ -6,16 +6,16 @@ import android.os.Build;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import rtc.media.sdk.Keep;
+import androidx.annotation.Keep;
 import app.media.RtcCore;
-import rtc.media.sdk.core.frame.FrameQueue;
+import app.screen.recorder.FrameBufferQueue;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Singleton front for PreviewController that forwards calls to one shared delegate picked in
- * initCamera: Camera2Controller when RtcCore.useCamera2 is set and the API level is 23 or higher,
+ * initCamera: Camera2Controller when RtcCore.isCamera2Enable is set and the API level is 23 or higher,
  * otherwise CameraPreviewManager. Before initCamera, most calls return 0, false or null.
  */
 public class CameraManager2 implements PreviewController  {
@@ -39,7 +39,7 @@ public class CameraManager2 implements PreviewController  {
      * fall back to the old camera API.
      */
     public static List getCameraList(Context context) {
-        if (RtcCore.useCamera2) {
+        if (RtcCore.isCamera2Enable) {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Camera2Controller.listCameraSizes(context) : new ArrayList<PreviewSize>();
         } else {
             return CameraPreviewManager.listPreviewSizes();
@@ -96,7 +96,7 @@ public class CameraManager2 implements PreviewController  {
         if (numberOfCameras == 0) {
             return 0;
         }
-        int id =  RtcCore.cameraFacing;
+        int id =  RtcCore.defaultCameraIndex;
         // A value of -1 means automatic. The facing constants are used as camera ids, so the id is
         // 1 when there is more than one camera and 0 otherwise.
         if (id == -1) {
@@ -132,7 +132,7 @@ public class CameraManager2 implements PreviewController  {
     }
 
     @Override
-    public void pauseCamera2(FrameQueue frameQueue) {
+    public void pauseCamera2(FrameBufferQueue frameQueue) {
         if (delegate != null) {
             delegate.pauseCamera2(frameQueue);
         }
@@ -156,9 +156,9 @@ public class CameraManager2 implements PreviewController  {
 
     @Override
     public int isFrontCamera() {
-        // Any cameraOverride value other than -1 takes precedence over the delegate.
-        if (RtcCore.cameraOverride != -1)
-            return RtcCore.cameraOverride;
+        // Any mirrorMode value other than -1 takes precedence over the delegate.
+        if (RtcCore.mirrorMode != -1)
+            return RtcCore.mirrorMode;
 
         return delegate.isFrontCamera();
     }
@@ -181,7 +181,7 @@ public class CameraManager2 implements PreviewController  {
 
     @Override
     @Keep
-    public void resumeCamera2(FrameQueue frameQueue) {
+    public void resumeCamera2(FrameBufferQueue frameQueue) {
         if (delegate != null) {
             delegate.resumeCamera2(frameQueue);
         }
@@ -206,9 +206,9 @@ public class CameraManager2 implements PreviewController  {
     }
 
     @Override
-    public void initCamera(Context context, FrameQueue frameQueue, PreviewSize previewSize, boolean facingFront) {
+    public void initCamera(Context context, FrameBufferQueue frameQueue, PreviewSize previewSize, boolean facingFront) {
         if (delegate == null) {
-            delegate = (RtcCore.useCamera2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? Camera2Controller.getInstance() : CameraPreviewManager.getInstance();
+            delegate = (RtcCore.isCamera2Enable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? Camera2Controller.getInstance() : CameraPreviewManager.getInstance();
         }
         PreviewController controller;
         // wait until the delegate is available
@@ -226,6 +226,15 @@ public class CameraManager2 implements PreviewController  {
         controller.initCamera(context, frameQueue, previewSize, facingFront);
     }
 
+    /**
+     * Lets the camera go: the running controller closes it once no pusher still uses it.
+     */
+    public void closeCamera() {
+        if (delegate != null) {
+            delegate.releaseCallback(null);
+        }
+    }
+
     @Override
     @Keep
     public void toggleCamera() {
@@ -234,7 +243,7 @@ public class CameraManager2 implements PreviewController  {
 
     @Override
     @Keep
-    public void releaseCallback(FrameQueue frameQueue) {
+    public void releaseCallback(FrameBufferQueue frameQueue) {
         if (delegate != null) {
             delegate.releaseCallback(frameQueue);
         }

@@ -15,7 +15,7 @@ import app.media.bitmap.LogHelper;
 import app.media.bitmap.Size2;
 import app.screen.recorder.FrameBufferQueue;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,7 +106,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
         if (!selectSize) {
             String msg = "camera " + cameraId + " can not suport the preview size " + previewSize.width + "x" + previewSize.height;
             LogHelper.logWarning(tag, msg);
-            RtcCore.callback.reportError(msg, null);
+            RtcCore.initCallback.onValueChanged(msg, null);
             stopCamera2();
             return;
         }
@@ -406,12 +406,12 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                 if (lastFrameCount == cameraFrameCount) {
                     sameFrameCount++;
                     // After 10 consecutive checks without a frame the same camera is reopened if
-                    // DeviceCheck reports it enabled; at 33 ms per tick that is about 330 ms. The
+                    // CameraManager2.isCameraAvailable reports it; at 33 ms per tick that is about 330 ms. The
                     // count restarts either way.
                     if (sameFrameCount == 10) {
                         // Do something to make camera start again
                         LogHelper.logError("StarCamera", "Check Camera enable!");
-                        if (DeviceCheck.isCameraEnable()) {
+                        if (CameraManager2.isCameraAvailable()) {
                             LogHelper.logError("StarCamera", "Check Camera enable! true");
                             openCamera(true, cameraId);
                         } else {
@@ -429,7 +429,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                         for (int n = 0; n < callbackList.size(); ++n) {
                             FrameBufferQueue callback = (FrameBufferQueue)(callbackList.get(n));
                             if (null != callback && fpsValid.get()) {
-                                FrameBufferQueue.WaitRotationData waitRotationData = callback.new WaitRotationData(lastFrame, null, null);
+                                FrameBufferQueue.YuvFrame waitRotationData = callback.new YuvFrame(lastFrame, null, null);
                                 callback.addWaitRotationData(waitRotationData);
                                 callback.addCameraFrameIndex(this.frameIndex);
                                 // frameIndex advances per delivery, not per frame, so with two
@@ -598,7 +598,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
     public int detectCameraRotation(Context context) {
         try {
             cameraCount = Camera.getNumberOfCameras();
-            int preferredCameraId = RtcCore.preferredCameraId;
+            int preferredCameraId = RtcCore.defaultCameraIndex;
             if(preferredCameraId == -1) {
                 if( cameraCount > 1) {
                     cameraId = 1;
@@ -689,7 +689,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                 lastFrame = null;
                 cameraCount = Camera.getNumberOfCameras();
 
-                int preferredCameraId = RtcCore.preferredCameraId;
+                int preferredCameraId = RtcCore.defaultCameraIndex;
                 if(preferredCameraId == -1) {
                     if( cameraCount > 1) {
                         cameraId = 1;
@@ -755,7 +755,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
 
                     cameraCount = Camera.getNumberOfCameras();
 
-                    int preferredCameraId = RtcCore.preferredCameraId;
+                    int preferredCameraId = RtcCore.defaultCameraIndex;
                     if(preferredCameraId == -1) {
                         if( cameraCount > 1) {
                             cameraId = 1;

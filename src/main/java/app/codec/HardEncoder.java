@@ -327,7 +327,7 @@ public class HardEncoder {
 		mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
 		mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps); // 配置的摄像头帧率
 
-		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.encoderVersion);
+		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.colorFormat);
 		mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, this.iFrameInterval);
 		codec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 		codec.start();	
@@ -354,7 +354,7 @@ public class HardEncoder {
 		mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
 		mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps); // 配置的摄像头帧率
 
-		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.encoderVersion);
+		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.colorFormat);
 		mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
 		codec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 		codec.start();
@@ -642,7 +642,7 @@ public class HardEncoder {
 		}else{
 			mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate); // 配置的摄像头帧率
 		}
-		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.encoderVersion);
+		mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, RtcCore.colorFormat);
 		// Low frame rate mode restarts with a one-second key frame interval, so the IDR-only
 		// filter in the worker still has frames to pass.
 		mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, lowFrameRateMode?1:iFrameInterval);

@@ -1,5 +1,6 @@
 package app.media;
 
+import app.media.bitmap.DeviceInfo;
 import app.media.bitmap.DeviceInfo2;
 import app.media.bitmap.LogHelper;
 import app.media.callback.StringPairCallback;
@@ -39,10 +40,10 @@ final class DelayReportTask2 implements Runnable {
         try {
             // The same string is logged below as a query and sent unchanged as the POST body.
             String param = "uuid=" + DeviceInfo2.getUuid(RtcCore.appContext)
-                    + "&brand=" + DeviceInfo2.getBrand()
-                    + "&model=" + DeviceInfo2.getModel()
-                    + "&version=" + DeviceInfo2.getVersion()
-                    + "&level=" + DeviceInfo2.getLevel()
+                    + "&brand=" + DeviceInfo.getBrand()
+                    + "&model=" + DeviceInfo.getModel()
+                    + "&version=" + DeviceInfo.getReleaseVersion()
+                    + "&level=" + DeviceInfo.getSdkVersion()
                     + "&delay=" + delay
                     + "&source=" + source
                     + "&native_aec_support=" + nativeAecSupport;

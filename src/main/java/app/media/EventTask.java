@@ -1,6 +1,9 @@
 package app.media;
 
+import com.selrobex.starrtcsdk.core.live.LiveSlot;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
+import com.selrobex.starrtcsdk.socket.ErrorCodeMapper;
+import com.selrobex.starrtcsdk.socket.SocketConfig;
 
 import e.o.a.c.p0.message.ChatMessage;
 import app.media.bitmap.LogHelper;
@@ -34,16 +37,16 @@ class EventTask implements Runnable {
         // away from the listener blocks below.
         switch (eventName) {
             case "STAR_CHATROOM_EVENT_SAVE_TO_LIST_OK":
-                if (holder.owner.chatroomListCallback != null) {
-                    holder.owner.chatroomListCallback.onSuccess(data);
+                if (holder.owner.saveListCallback != null) {
+                    holder.owner.saveListCallback.onSuccess(data);
                 }
-                holder.owner.chatroomListCallback = null;
+                holder.owner.saveListCallback = null;
                 return;
             case "STAR_CHATROOM_EVENT_SAVE_TO_LIST_FAILED":
-                if (holder.owner.chatroomListCallback != null) {
-                    holder.owner.chatroomListCallback.onFailed((String) data);
+                if (holder.owner.saveListCallback != null) {
+                    holder.owner.saveListCallback.onFailure((String) data);
                 }
-                holder.owner.chatroomListCallback = null;
+                holder.owner.saveListCallback = null;
                 return;
             case "STAR_CHATROOM_EVENT_QUERY_ALL_LIST_OK": // 查询房间列表成功
                 if (holder.owner.queryListCallback != null) {
@@ -60,28 +63,28 @@ class EventTask implements Runnable {
                         holder.owner.queryListCallback.onSuccess(roomName);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        holder.owner.queryListCallback.onFailed(e.getMessage());
+                        holder.owner.queryListCallback.onFailure(e.getMessage());
                     }
                 }
                 holder.owner.queryListCallback = null;
                 return;
             case "STAR_CHATROOM_EVENT_QUERY_ALL_LIST_FAILED": // 查询房间列表失败
                 if (holder.owner.queryListCallback != null) {
-                    holder.owner.queryListCallback.onFailed((String) data);
+                    holder.owner.queryListCallback.onFailure((String) data);
                 }
                 holder.owner.queryListCallback = null;
                 return;
             case "STAR_CHATROOM_EVENT_DELETE_FROM_LIST_OK":
-                if (holder.owner.roomListCallback != null) {
-                    holder.owner.roomListCallback.onSuccess(data);
+                if (holder.owner.deleteListCallback != null) {
+                    holder.owner.deleteListCallback.onSuccess(data);
                 }
-                holder.owner.roomListCallback = null;
+                holder.owner.deleteListCallback = null;
                 return;
             case "STAR_CHATROOM_EVENT_DELETE_FROM_LIST_FAILED":
-                if (holder.owner.roomListCallback != null) {
-                    holder.owner.roomListCallback.onFailed((String) data);
+                if (holder.owner.deleteListCallback != null) {
+                    holder.owner.deleteListCallback.onFailure((String) data);
                 }
-                holder.owner.roomListCallback = null;
+                holder.owner.deleteListCallback = null;
                 return;
 
             case "SOCK_GET_ALIVE_USER_LIST_SUCCESS": // 获取成功
@@ -92,7 +95,7 @@ class EventTask implements Runnable {
                 return;
             case "SOCK_GET_ALIVE_USER_LIST_FAILED": // 获取失败
                 if (holder.owner.roomCallback != null) {
-                    holder.owner.roomCallback.onFailed(data.toString());
+                    holder.owner.roomCallback.onFailure(data.toString());
                 }
                 holder.owner.roomCallback = null;
                 return;
@@ -114,9 +117,9 @@ class EventTask implements Runnable {
             if (eventName.equals("SOCK_SEND_MSG_SUCESS")) {
                 // data must be an Integer here. The cast unboxes it, so a null payload throws
                 // NullPointerException and any other type throws ClassCastException.
-                holder.owner.c2cListener.onSendMessageSuccess(((int) data));
+                holder.owner.c2cListener.onSignalCode(((int) data));
             } else if (eventName.equals("SOCK_SEND_MSG_FAILED")) {
-                holder.owner.c2cListener.onSendMessageFailed(((int) data));
+                holder.owner.c2cListener.onSignalError(((int) data));
             }
         }
         if (holder.owner.groupListener != null) { // 群相关
@@ -125,27 +128,27 @@ class EventTask implements Runnable {
                     holder.owner.groupListener.onCreateGroupSuccess(((String) data));
                     break;
                 case "SOCK_CREATE_GROUP_FAILED":
-                    // Failure payloads arrive as a String and go through socket.a.a before
+                    // Failure payloads arrive as a String and go through ErrorCodeMapper.mapErrorCode before
                     // reaching the listener. Success payloads are passed through unchanged.
-                    holder.owner.groupListener.onCreateGroupFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.groupListener.onCreateGroupFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_DELETE_GROUP_SUCCESS":
                     holder.owner.groupListener.onDeleteGroupSuccess(((String) data));
                     break;
                 case "SOCK_DELETE_GROUP_FAILED":
-                    holder.owner.groupListener.onDeleteGroupFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.groupListener.onDeleteGroupFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_ADDUSER_TO_GROUP_SUCCESS":
                     holder.owner.groupListener.onAddUserToGroupSuccess(((String) data));
                     break;
                 case "SOCK_ADDUSER_TO_GROUP_FAILED":
-                    holder.owner.groupListener.onAddUserToGroupFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.groupListener.onAddUserToGroupFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_DELUSER_TO_GROUP_SUCCESS":
                     holder.owner.groupListener.onDeleteUserFromGroupSuccess(((String) data));
                     break;
                 case "SOCK_DELUSER_TO_GROUP_FAILED":
-                    holder.owner.groupListener.onDeleteUserFromGroupFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.groupListener.onDeleteUserFromGroupFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_QUERY_GROUP_LIST_SUCCESS":
                     holder.owner.groupListener.onQueryGroupListSuccess(((JSONArray) data));
@@ -163,7 +166,7 @@ class EventTask implements Runnable {
                     holder.owner.groupListener.onSetPushModeSuccess(((String) data));
                     break;
                 case "SOCK_SET_PUSH_MODE_FAILED":
-                    holder.owner.groupListener.onSetPushModeFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.groupListener.onSetPushModeFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_SEND_GROUP_MSG_SUCESS":
                     holder.owner.groupListener.onSendGroupMessageSuccess(((int) data));
@@ -177,83 +180,83 @@ class EventTask implements Runnable {
         if (holder.owner.voipListener != null) {
             switch (eventName) {
                 case "STAR_EVENT_VOIP_TRANS_STATE":
-                    holder.owner.voipListener.onTransStateChanged((int) data);
+                    holder.owner.voipListener.onEventCode((int) data);
                     break;
                 case "STAR_EVENT_VOIP_CALLING_OK":
                     // Stopping the timers first ends the retry task that CALLING_ACK started, so
                     // retries cease once the call is resolved either way.
-                    holder.stopTimers();
-                    holder.owner.voipListener.onCallingSuccess((String) data);
+                    holder.cancelTimer();
+                    holder.owner.voipListener.onEventText((String) data);
                     // The listener is told of success before the watch stream starts. Media
                     // transfer begins only when a watch stream is attached.
-                    if (holder.owner.watchStream != null) {
-                        holder.owner.watchStream.start();
-                        holder.owner.socket.startMediaTransfer();
+                    if (holder.owner.callStream != null) {
+                        holder.owner.callStream.start();
+                        holder.owner.socket.startAudioRecorder2();
                     }
                     break;
                 case "STAR_EVENT_VOIP_CALLING_FAIL":
-                    holder.stopTimers();
-                    holder.owner.voipListener.onCallingFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.cancelTimer();
+                    holder.owner.voipListener.onEventReplyText(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_CALLING_ACK":
-                    holder.stopTimers();
+                    holder.cancelTimer();
                     // Replaces any retry timer still running, so only one exists at a time.
                     // RetryStreamTask runs at once (delay 0) and then every 3000 ms until a later
-                    // call event calls stopTimers.
+                    // call event calls cancelTimer.
                     holder.timer = new Timer();
                     holder.timerTask = new RetryStreamTask(this);
                     holder.timer.schedule(holder.timerTask, 0, 3000);
                     break;
                 case "STAR_EVENT_VOIP_ERROR":
-                    holder.stopTimers();
-                    holder.owner.voipListener.onError(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.cancelTimer();
+                    holder.owner.voipListener.onEventFailText(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_STOP_OK":
-                    holder.stopTimers();
+                    holder.cancelTimer();
                     // The null check must come before the unboxing casts. A stop code of 0 or 1
-                    // counts as unanswered: message type 1002 is sent to currentPeer and onError
+                    // counts as unanswered: message type 1002 is sent to callerId and onError
                     // receives the no-answer text. Any other code, or no code, skips this step.
                     if (data != null && (((int) data) == 0 || ((int) data) == 1)) {
-                        holder.owner.sendVoipMessage(holder.owner.currentPeer, 1002, null);
-                        holder.owner.voipListener.onError("无人接听");
+                        holder.owner.sendVoipMessage(holder.owner.callerId, 1002, null);
+                        holder.owner.voipListener.onEventFailText("无人接听");
                     }
                     LogHelper.logError(holder.owner.logTag, "STAR_EVENT_VOIP_STOP_OK livePusher stop");
-                    if (holder.owner.watchStream != null) {
+                    if (holder.owner.callStream != null) {
                         // The watch stream is hung up without notifying, before the listener hears
                         // onStopped.
-                        holder.owner.hangupCall(holder.owner.watchStream.getStreamId(), false, holder.owner.watchStream);
+                        holder.owner.stopVoipCall(holder.owner.callStream.getPushId(), false, holder.owner.callStream);
                     }
                     LogHelper.logError(holder.owner.logTag, "STAR_EVENT_VOIP_STOP_OK Codec stop");
 
                     // onStopped fires before the busy flags and peer are reset. During this
-                    // callback, callBusy and callFlag still read true and currentPeer still holds
+                    // callback, callActive and callFlag still read true and callerId still holds
                     // the old peer.
-                    holder.owner.voipListener.onStopped("");
-                    // callBusy is static on RtcCore, so clearing it here affects every RtcCore
+                    holder.owner.voipListener.onEventName("");
+                    // callActive is static on RtcCore, so clearing it here affects every RtcCore
                     // instance, not only this owner.
-                    RtcCore.callBusy.set(false);
+                    RtcCore.callActive.set(false);
                     holder.owner.callFlag.set(false);
-                    holder.owner.currentPeer = "";
+                    holder.owner.callerId = "";
                     break;
                 case "STAR_EVENT_VOIP_RESPONSE_OK":
-                    holder.owner.voipListener.onResponseSuccess((String) data);
-                    if (holder.owner.watchStream != null) {
-                        holder.owner.watchStream.start();
-                        holder.owner.socket.startMediaTransfer();
+                    holder.owner.voipListener.onEventAckText((String) data);
+                    if (holder.owner.callStream != null) {
+                        holder.owner.callStream.start();
+                        holder.owner.socket.startAudioRecorder2();
                     }
                     break;
                 case "STAR_EVENT_VOIP_RESPONSE_FAIL":
-                    holder.owner.voipListener.onResponseFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.voipListener.onEventDoneText(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_SCHEDULE_OK":
-                    // data must be a socket.b for this event. It is kept on the owner, and its
-                    // fields b, c and d become the three JSON entries.
-                    holder.owner.socketConfig = (com.selrobex.starrtcsdk.socket.b) data;
+                    // data must be a SocketConfig for this event. It is kept on the owner, and its
+                    // fields token, url and port become the three JSON entries.
+                    holder.owner.socketState = (SocketConfig) data;
                     JSONObject msgobj = new JSONObject();
                     try {
-                        msgobj.put("VoIP_protocal_type", holder.owner.socketConfig.b);//上一步返回的信息type字段
-                        msgobj.put("VoIP_server_IP", holder.owner.socketConfig.c);//上一步返回的信息url字段
-                        msgobj.put("VoIP_server_Port", holder.owner.socketConfig.d);//上一步返回的信息port字段
+                        msgobj.put("VoIP_protocal_type", holder.owner.socketState.token);//上一步返回的信息type字段
+                        msgobj.put("VoIP_server_IP", holder.owner.socketState.url);//上一步返回的信息url字段
+                        msgobj.put("VoIP_server_Port", holder.owner.socketState.port);//上一步返回的信息port字段
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -277,14 +280,14 @@ class EventTask implements Runnable {
                                 if (holder.owner.previewViews.containsKey(streamIndex)) {
                                     if (holder.owner.previewViews.get(streamIndex) != null) {
                                         StarPlayer starPlayer = holder.owner.previewViews.get(streamIndex);
-                                        starPlayer.i(width, height);
+                                        starPlayer.setVideoSize(width, height);
                                     }
                                 }
                             } else {
                                 if (holder.owner.playerViews.containsKey(streamIndex)) {
                                     if (holder.owner.playerViews.get(streamIndex) != null) {
                                         StarPlayer starPlayer = holder.owner.playerViews.get(streamIndex);
-                                        starPlayer.i(width, height);
+                                        starPlayer.setVideoSize(width, height);
                                     }
                                 }
                             }
@@ -292,7 +295,7 @@ class EventTask implements Runnable {
                             if (holder.owner.watchViews.containsKey(streamIndex)) {
                                 if (holder.owner.watchViews.get(streamIndex) != null) {
                                     StarPlayer starPlayer = holder.owner.watchViews.get(streamIndex);
-                                    starPlayer.i(width, height);
+                                    starPlayer.setVideoSize(width, height);
                                 }
                             }
                         }
@@ -309,7 +312,7 @@ class EventTask implements Runnable {
                         byte[] frameByte = (byte[]) ((JSONObject) data).get("data");
                         int length = ((JSONObject) data).getInt("dataLength");
                         if (frameByte != null && length > 0 && frameByte.length == length) {
-                            holder.owner.voipListener.onRealtimeData(frameByte);
+                            holder.owner.voipListener.onEventBytes(frameByte);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -321,24 +324,24 @@ class EventTask implements Runnable {
         if (holder.owner.voipP2PListener != null) {
             switch (eventName) {
                 case "STAR_EVENT_VOIP_P2P_CONNECT_OK":
-                    // p2pReady is set before the socket thread starts and before the listener is
+                    // p2pConnected is set before the socket thread starts and before the listener is
                     // told, so both see the connection as ready.
-                    holder.owner.p2pReady = true;
-                    holder.startSocketThread();
+                    holder.owner.p2pConnected = true;
+                    holder.startWorkThread();
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onP2PConnected();
+                        holder.owner.voipP2PListener.onDataPause();
                     }
                     break;
                 case "STAR_EVENT_VOIP_P2P_CONNECT_FAIL":
-                    holder.owner.p2pReady = false;
+                    holder.owner.p2pConnected = false;
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onP2PConnectFailed();
+                        holder.owner.voipP2PListener.onDataResume();
                     }
                     break;
                 case "STAR_EVENT_VOIP_P2P_CONNECT_ERROR":
-                    holder.owner.p2pReady = false;
+                    holder.owner.p2pConnected = false;
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onP2PError(((String) data));
+                        holder.owner.voipP2PListener.onDataTrace(((String) data));
                     }
                     break;
             }
@@ -356,27 +359,27 @@ class EventTask implements Runnable {
                             if (holder.owner.previewViews.containsKey(streamIndex)) {
                                 if (holder.owner.previewViews.get(streamIndex) != null) {
                                     StarPlayer starPlayer = holder.owner.previewViews.get(streamIndex);
-                                    starPlayer.i(width, height);
+                                    starPlayer.setVideoSize(width, height);
                                 }
                             }
                         } else {
                             if (holder.owner.playerViews.containsKey(streamIndex)) {
                                 if (holder.owner.playerViews.get(streamIndex) != null) {
                                     StarPlayer starPlayer = holder.owner.playerViews.get(streamIndex);
-                                    starPlayer.i(width, height);
+                                    starPlayer.setVideoSize(width, height);
                                 }
                             }
                         }
                     } else {
                         // Unlike the voip block, remote streams here come from streamListMap.
-                        // Every slot in the list for this oId whose c equals upId is resized, not
+                        // Every slot in the list for this oId whose slotIndex equals upId is resized, not
                         // just the first.
                         if (holder.owner.streamListMap.containsKey(streamIndex)) {
                             if (holder.owner.streamListMap.get(streamIndex) != null) {
-                                for (com.selrobex.starrtcsdk.core.live.b liveSlot : holder.owner.streamListMap.get(streamIndex)) {
-                                    if (liveSlot.c == upId) {
-                                        StarPlayer starPlayer = liveSlot.a;
-                                        starPlayer.i(width, height);
+                                for (LiveSlot liveSlot : holder.owner.streamListMap.get(streamIndex)) {
+                                    if (liveSlot.slotIndex == upId) {
+                                        StarPlayer starPlayer = liveSlot.player;
+                                        starPlayer.setVideoSize(width, height);
                                     }
                                 }
                             }
@@ -390,29 +393,29 @@ class EventTask implements Runnable {
             // turn.
             for (int i = 0; i < holder.owner.liveListeners.size(); i++) {
                 switch (eventName) {
-                    // liveStream.start() and startMediaTransfer() sit inside the per-listener
+                    // liveStream.start() and startAudioRecorder2() sit inside the per-listener
                     // loop. With two listeners registered, they run twice for one upload-OK event.
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_OK":
-                        holder.owner.liveListeners.get(i).onApplySuccess((String) data);
+                        holder.owner.liveListeners.get(i).onStartText((String) data);
                         if (holder.owner.liveStream != null) {
                             holder.owner.liveStream.start();
-                            holder.owner.socket.startMediaTransfer();
+                            holder.owner.socket.startAudioRecorder2();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_FAILED":
-                        holder.owner.liveListeners.get(i).onApplyFailed((String) data);
+                        holder.owner.liveListeners.get(i).onStopText((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_ADD_UPLOADER":
-                        holder.owner.liveListeners.get(i).onUploaderAdded((JSONObject) data);
+                        holder.owner.liveListeners.get(i).onStartJson((JSONObject) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_CHANNEL_CREATE_FAILE":
-                        holder.owner.liveListeners.get(i).onChannelCreateResult(false, (String) data);
+                        holder.owner.liveListeners.get(i).onStopResult(false, (String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_CHANNEL_CREATE_OK":
-                        holder.owner.liveListeners.get(i).onChannelCreateResult(true, (String) data);
+                        holder.owner.liveListeners.get(i).onStopResult(true, (String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_REMOVE_UPLOADER":
-                        holder.owner.liveListeners.get(i).onUploaderRemoved((JSONObject) data);
+                        holder.owner.liveListeners.get(i).onStopJson((JSONObject) data);
                         break;
                     // This runs once per registered live listener. The first pass tears down
                     // liveStream and sets it to null, so later passes skip the teardown but still
@@ -421,31 +424,31 @@ class EventTask implements Runnable {
                         if (holder.owner.liveStream != null) {
                             // The stream id is read from liveStream for each removal, so this
                             // teardown must finish before liveStream is set to null.
-                            holder.owner.deviceDownloadMap.remove(holder.owner.liveStream.getStreamId());
-                            holder.owner.streamListMap.remove(holder.owner.liveStream.getStreamId());
-                            holder.owner.streamConfigMap.remove(holder.owner.liveStream.getStreamId());
-                            holder.owner.stopStreamById(1, holder.owner.liveStream.getStreamId());
-                            holder.owner.stopStream(holder.owner.liveStream.getStreamId());
+                            holder.owner.peerDownloadMap.remove(holder.owner.liveStream.getPushId());
+                            holder.owner.streamListMap.remove(holder.owner.liveStream.getPushId());
+                            holder.owner.streamConfigMap.remove(holder.owner.liveStream.getPushId());
+                            holder.owner.stopCodec(1, holder.owner.liveStream.getPushId());
+                            holder.owner.stopStream(holder.owner.liveStream.getPushId());
                             holder.owner.liveStream.stop();
                             holder.owner.liveStream = null;
                         }
                         // onStopped(1) marks a source stop. VDN stop below reports 0.
-                        holder.owner.liveListeners.get(i).onStopped(1);
+                        holder.owner.liveListeners.get(i).onStopCode(1);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_PUSH_RTMP_OK":
-                        holder.owner.liveListeners.get(i).onPushRtmpSuccess((String) data);
+                        holder.owner.liveListeners.get(i).onTrackAdded((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_PUSH_RTMP_FAILED":
-                        holder.owner.liveListeners.get(i).onPushRtmpFailed((String) data);
+                        holder.owner.liveListeners.get(i).onTrackRemoved((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_STOP_PUSH_RTMP_OK":
-                        holder.owner.liveListeners.get(i).onStopPushRtmpSuccess((String) data);
+                        holder.owner.liveListeners.get(i).onTrackUpdated((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_STOP_PUSH_RTMP_FAILED":
-                        holder.owner.liveListeners.get(i).onStopPushRtmpFailed((String) data);
+                        holder.owner.liveListeners.get(i).onStreamClosed((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_ERROR":
-                        holder.owner.liveListeners.get(i).onError(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                        holder.owner.liveListeners.get(i).onPauseText(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARVIDEO_EVENT_SRC_GET_REALTIME_DATA":
                         try {
@@ -455,24 +458,24 @@ class EventTask implements Runnable {
                             // onRealtimeData.
                             String yuvDate = ((JSONObject) data).getString("upId");
                             if (frameByte != null && length > 0 && frameByte.length == length) {
-                                holder.owner.liveListeners.get(i).onRealtimeData(frameByte, yuvDate);
+                                holder.owner.liveListeners.get(i).onFrame(frameByte, yuvDate);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_GET_ONLINE_NUMBER":
-                        holder.owner.liveListeners.get(i).onOnlineNumberChanged(((int) data));
+                        holder.owner.liveListeners.get(i).onStartCode(((int) data));
                         break;
                 }
                 // A second switch in the same iteration. Its cases do not overlap the first
                 // switch, so any event matches at most one of them.
                 switch (eventName) {
                     case "STARLIVE_EVENT_LIVE_VDN_APPLY_DOWNLOAD_OK":
-                        holder.owner.liveListeners.get(i).onApplySuccess((String) data);
+                        holder.owner.liveListeners.get(i).onStartText((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_APPLY_DOWNLOAD_FAILED":
-                        holder.owner.liveListeners.get(i).onApplyFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                        holder.owner.liveListeners.get(i).onStopText(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARVIDEO_EVENT_VDN_GET_REALTIME_DATA":
                         try {
@@ -480,33 +483,33 @@ class EventTask implements Runnable {
                             int length = ((JSONObject) data).getInt("dataLength");
                             String yuvDate = ((JSONObject) data).getString("upId");
                             if (frameByte != null && length > 0 && frameByte.length == length) {
-                                holder.owner.liveListeners.get(i).onRealtimeData(frameByte, yuvDate);
+                                holder.owner.liveListeners.get(i).onFrame(frameByte, yuvDate);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_CHANNEL_LEAVE":
-                        holder.owner.liveListeners.get(i).onChannelLeft();
+                        holder.owner.liveListeners.get(i).onPause();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_CHANNEL_CLOSED":
-                        holder.owner.liveListeners.get(i).onChannelClosed();
+                        holder.owner.liveListeners.get(i).onStart();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_NETWORK_BAD":
-                        holder.owner.liveListeners.get(i).onNetworkBad();
+                        holder.owner.liveListeners.get(i).onStop();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_ERROR":
-                        holder.owner.liveListeners.get(i).onError(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                        holder.owner.liveListeners.get(i).onPauseText(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_STOP_OK":
                         // Both stream maps are cleared on every listener pass. Clearing is
                         // repeatable, so only the first pass changes anything.
                         holder.owner.streamListMap.clear();
                         holder.owner.streamConfigMap.clear();
-                        holder.owner.liveListeners.get(i).onStopped(0);
+                        holder.owner.liveListeners.get(i).onStopCode(0);
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_GET_ONLINE_NUMBER":
-                        holder.owner.liveListeners.get(i).onOnlineNumberChanged(((int) data));
+                        holder.owner.liveListeners.get(i).onStartCode(((int) data));
                         break;
                 }
             }
@@ -524,24 +527,24 @@ class EventTask implements Runnable {
                             if (holder.owner.previewViews.containsKey(streamIndex)) {
                                 if (holder.owner.previewViews.get(streamIndex) != null) {
                                     StarPlayer starPlayer = holder.owner.previewViews.get(streamIndex);
-                                    starPlayer.i(width, height);
+                                    starPlayer.setVideoSize(width, height);
                                 }
                             }
                         } else {
                             if (holder.owner.playerViews.containsKey(streamIndex)) {
                                 if (holder.owner.playerViews.get(streamIndex) != null) {
                                     StarPlayer starPlayer = holder.owner.playerViews.get(streamIndex);
-                                    starPlayer.i(width, height);
+                                    starPlayer.setVideoSize(width, height);
                                 }
                             }
                         }
                     } else {
                         if (holder.owner.streamListMap.containsKey(streamIndex)) {
                             if (holder.owner.streamListMap.get(streamIndex) != null) {
-                                for (com.selrobex.starrtcsdk.core.live.b liveSlot : holder.owner.streamListMap.get(streamIndex)) {
-                                    if (liveSlot.c == upId) {
-                                        StarPlayer starPlayer = liveSlot.a;
-                                        starPlayer.i(width, height);
+                                for (LiveSlot liveSlot : holder.owner.streamListMap.get(streamIndex)) {
+                                    if (liveSlot.slotIndex == upId) {
+                                        StarPlayer starPlayer = liveSlot.player;
+                                        starPlayer.setVideoSize(width, height);
                                     }
                                 }
                             }
@@ -552,12 +555,12 @@ class EventTask implements Runnable {
                 }
             }
         }
-        if (holder.owner.p2pCallback != null) {
+        if (holder.owner.configCallback != null) {
             switch (eventName) {
                 case "STAR_VOIP_ECHO_FIN":
                     // The echo result is always reported as true, tagged "data", with the payload
                     // as text.
-                    holder.owner.p2pCallback.onResult(true, "data", data.toString());
+                    holder.owner.configCallback.onStringResult(true, "data", data.toString());
                     break;
             }
         }
@@ -566,7 +569,7 @@ class EventTask implements Runnable {
             for (int i = 0; i < holder.owner.chatroomListeners.size(); i++) {
                 switch (eventName) {
                     case "STAR_CHATROOM_EVENT_ERROR":
-                        holder.owner.chatroomListeners.get(i).onError(com.selrobex.starrtcsdk.socket.a.a(data.toString()));
+                        holder.owner.chatroomListeners.get(i).onChannelAckText(ErrorCodeMapper.mapErrorCode(data.toString()));
                         break;
                     case "STAR_CHATROOM_EVENT_CREATE_OK":
                         // Payload is "roomId:number". For example, "room1:5" gives
@@ -575,66 +578,72 @@ class EventTask implements Runnable {
                         // NumberFormatException, and no later listener in the loop receives the
                         // event.
                         String[] creatersssss = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onCreateSuccess(creatersssss[0], Integer.parseInt(creatersssss[1]));
+                        holder.owner.chatroomListeners.get(i).onChannelTextCode(creatersssss[0], Integer.parseInt(creatersssss[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_CREATE_FAILED":
-                        holder.owner.chatroomListeners.get(i).onCreateFailed(data.toString());
+                        holder.owner.chatroomListeners.get(i).onChannelText(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_JOIN_FAILED":
                         String[] juoinfffff = data.toString().split(":");
                         // Payload is "roomId:errorCode". The code part is passed through
-                        // socket.a.a.
-                        holder.owner.chatroomListeners.get(i).onJoinFailed(juoinfffff[0], com.selrobex.starrtcsdk.socket.a.a(juoinfffff[1]));
+                        // ErrorCodeMapper.mapErrorCode.
+                        holder.owner.chatroomListeners.get(i).onChannelTextPair(juoinfffff[0], ErrorCodeMapper.mapErrorCode(juoinfffff[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_REV_PRIVATE_MSG":
-                        holder.owner.chatroomListeners.get(i).onReceivePrivateMessage(((ChatMessage) data));
+                        holder.owner.chatroomListeners.get(i).onChannelAck(((ChatMessage) data));
                         break;
                     case "STAR_CHATROOM_EVENT_REV_MSG":
-                        holder.owner.chatroomListeners.get(i).onReceiveMessage(((ChatMessage) data));
+                        holder.owner.chatroomListeners.get(i).onChannelMessage(((ChatMessage) data));
                         break;
                     case "STAR_CHATROOM_EVENT_JION_OK":
                         String[] jioniiii = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onJoinSuccess(jioniiii[0], Integer.parseInt(jioniiii[1]));
+                        holder.owner.chatroomListeners.get(i).onBan(jioniiii[0], Integer.parseInt(jioniiii[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_DELETE_OK":
-                        holder.owner.chatroomListeners.get(i).onDeleteSuccess(data.toString());
+                        holder.owner.chatroomListeners.get(i).onChannelClose(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_DELETE_FAILED":
                         String[] deleoooooo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onDeleteFailed(deleoooooo[0], com.selrobex.starrtcsdk.socket.a.a(deleoooooo[1]));
+                        holder.owner.chatroomListeners.get(i).onChannelAckPair(deleoooooo[0], ErrorCodeMapper.mapErrorCode(deleoooooo[1]));
+                        break;
+                    case "STAR_CHATROOM_EVENT_SEND_MSG_OK":
+                        holder.owner.chatroomListeners.get(i).onChannelCode((int) data);
+                        break;
+                    case "STAR_CHATROOM_EVENT_SEND_MSG_FAILED":
+                        holder.owner.chatroomListeners.get(i).onChannelError((int) data);
                         break;
                     case "STAR_CHATROOM_EVENT_SEND_MSG_NO_FEE":
-                        holder.owner.chatroomListeners.get(i).onSendMessageNoFee();
+                        holder.owner.chatroomListeners.get(i).onDisconnected();
                         break;
                     case "STAR_CHATROOM_EVENT_GET_ONLINE_NUMBER":
                         String[] onlineNumInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onOnlineNumberChanged(onlineNumInfo[0], Integer.parseInt(onlineNumInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onChannelCloseCode(onlineNumInfo[0], Integer.parseInt(onlineNumInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_BAN_USER_OK":
                         String[] banInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onBanUserSuccess(banInfo[0], Integer.parseInt(banInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onKick(banInfo[0], Integer.parseInt(banInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_BAN_USER_FAILED":
                         String[] banFailInfo = data.toString().split(":");
                         // This payload has three fields, "roomId:number:errorCode". All three must
                         // be present.
-                        holder.owner.chatroomListeners.get(i).onBanUserFailed(banFailInfo[0], Integer.parseInt(banFailInfo[1]), com.selrobex.starrtcsdk.socket.a.a(banFailInfo[2]));
+                        holder.owner.chatroomListeners.get(i).onLeave(banFailInfo[0], Integer.parseInt(banFailInfo[1]), ErrorCodeMapper.mapErrorCode(banFailInfo[2]));
                         break;
                     case "STAR_CHATROOM_EVENT_SELF_BANNED":
-                        holder.owner.chatroomListeners.get(i).onSelfBanned(((int) data));
+                        holder.owner.chatroomListeners.get(i).onChannelTimeout(((int) data));
                         break;
                     case "STAR_CHATROOM_EVENT_KICK_OUT_OK":
-                        holder.owner.chatroomListeners.get(i).onKickOutSuccess(data.toString());
+                        holder.owner.chatroomListeners.get(i).onJoin(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_KICK_OUT_FAILED":
                         String[] kickoutInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onKickOutFailed(kickoutInfo[0], com.selrobex.starrtcsdk.socket.a.a(kickoutInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onChannelClosePair(kickoutInfo[0], ErrorCodeMapper.mapErrorCode(kickoutInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_SELF_KICKED":
-                        holder.owner.chatroomListeners.get(i).onSelfKicked();
+                        holder.owner.chatroomListeners.get(i).onReset();
                         break;
                     case "STAR_CHATROOM_EVENT_STOP_OK":
-                        holder.owner.chatroomListeners.get(i).onStopped();
+                        holder.owner.chatroomListeners.get(i).onConnected();
                         break;
                 }
             }
@@ -643,29 +652,29 @@ class EventTask implements Runnable {
         if (holder.owner.userStatusListener != null) {
             switch (eventName) {
                 case "SOCK_AGENT_LOGIN_SUCCESS":
-                    holder.owner.userStatusListener.onLoginSuccess();
+                    holder.owner.userStatusListener.onReady();
                     break;
                 case "SOCK_AGENT_LOGIN_FAILED":
-                    holder.owner.userStatusListener.onLoginFailed(com.selrobex.starrtcsdk.socket.a.a((String) data));
+                    holder.owner.userStatusListener.onReadyText(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_CONN_IS_ONLINE":
                     // loggedIn is updated only inside this block. With no userStatusListener
                     // registered, online and offline events leave it unchanged.
                     holder.owner.loggedIn = true;
-                    holder.owner.userStatusListener.onOnline();
+                    holder.owner.userStatusListener.onBusy();
                     break;
                 case "SOCK_CONN_IS_OFFLINE":
                     holder.owner.loggedIn = false;
-                    holder.owner.userStatusListener.onOffline();
+                    holder.owner.userStatusListener.onIdle();
                     break;
                 case "SOCK_SOCKET_DISCONNECT":
-                    holder.owner.userStatusListener.onDisconnected();
+                    holder.owner.userStatusListener.onPlaying();
                     break;
                 case "SOCK_DUPLICATE_LOGIN":
-                    holder.owner.userStatusListener.onDuplicateLogin();
+                    holder.owner.userStatusListener.onPaused();
                     break;
                 case "SOCK_FATAL_ERROR":
-                    holder.owner.userStatusListener.onFatalError();
+                    holder.owner.userStatusListener.onClosed();
                     break;
             }
         }

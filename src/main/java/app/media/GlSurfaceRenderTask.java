@@ -1,9 +1,10 @@
 package app.media;
 
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
+import com.selrobex.starrtcsdk.core.player.SurfaceListener;
 import com.selrobex.starrtcsdk.core.player.gl_video.MediaGLSurfaceView;
 
-class GlSurfaceRenderTask implements com.selrobex.starrtcsdk.core.player.b {
+class GlSurfaceRenderTask implements SurfaceListener {
 
     final RtcCore host;
     final int channelId;
@@ -17,10 +18,10 @@ class GlSurfaceRenderTask implements com.selrobex.starrtcsdk.core.player.b {
         player = starPlayer;
     }
 
-    public void a() {
-        // player.a must be a MediaGLSurfaceView here. Any other type throws ClassCastException
-        // inside a().
-        host.socket.setGlSurfaceView(channelId, streamId, (MediaGLSurfaceView) player.a);
+    public void onSurfaceCreated() {
+        // player.videoSurface must be a MediaGLSurfaceView here. Any other type throws ClassCastException
+        // inside onSurfaceCreated().
+        host.socket.setGLSurfaceView(channelId, streamId, (MediaGLSurfaceView) player.videoSurface);
     }
 
 }

@@ -5,7 +5,7 @@ import e.o.a.c.p0.message.MessageFactory;
 import java.util.TimerTask;
 
 /**
- * When the timer expires, it sends code 1002 to callPeerId and stops watching that peer. It then
+ * When the timer expires, it sends code 1002 to pendingPeerId and stops watching that peer. It then
  * reports the timeout, in that order.
  */
 class P2pTimeoutTask extends TimerTask {
@@ -17,12 +17,12 @@ class P2pTimeoutTask extends TimerTask {
     }
 
     public void run() {
-        String strMsg = MessageFactory.createCodeMessage(host.userId, host.callPeerId, 1002, null).encode();
+        String strMsg = MessageFactory.createCodeMessage(host.userId, host.pendingPeerId, 1002, null).toJson();
         LogHelper.logError(host.logTag, "sendVoipP2PMessage:" + strMsg);
         host.sendMsgDataToFar(strMsg, strMsg.length());
-        host.stopWatch(BusinessIndexUtils.getIndex(host.callPeerId), false);
+        host.stopP2PCall(BusinessIndexUtils.getIndex(host.pendingPeerId), false);
         if (host.voipP2PListener != null) {
-            host.voipP2PListener.onError("p2p connection timeout");
+            host.voipP2PListener.onDataTrace("p2p connection timeout");
         }
     }
 

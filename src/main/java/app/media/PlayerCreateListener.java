@@ -1,13 +1,14 @@
 package app.media;
 
 import app.media.bitmap.LogHelper;
+import com.selrobex.starrtcsdk.core.player.PlayerCallback;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 
 /**
- * Counts calls to a(). When expectedCount is reached, it attaches the players to the host and
+ * Counts calls to onReady(). When expectedCount is reached, it attaches the players to the host and
  * reports success to voipListener.
  */
-class PlayerCreateListener implements com.selrobex.starrtcsdk.core.player.a {
+class PlayerCreateListener implements PlayerCallback {
 
     int createdCount;
     final RtcCore host;
@@ -25,7 +26,7 @@ class PlayerCreateListener implements com.selrobex.starrtcsdk.core.player.a {
         createdCount = 0;
     }
 
-    public void a() {
+    public void onReady() {
         LogHelper.logError("", "StarPlayer " + createdCount + " created!!!!!!!!!!!!!!!!!!!");
         createdCount++;
         // An expectedCount of 0 fires on every call. Otherwise it fires only at the exact count,
@@ -44,7 +45,7 @@ class PlayerCreateListener implements com.selrobex.starrtcsdk.core.player.a {
                 if (host.handler != null) {
                     host.handler.post(new PlayerReadyTask(this));
                 } else {
-                    host.voipListener.onResult(true);
+                    host.voipListener.onEventFlag(true);
                 }
             }
         }
@@ -53,13 +54,13 @@ class PlayerCreateListener implements com.selrobex.starrtcsdk.core.player.a {
     /**
      * The int argument is ignored; only the current createdCount is logged.
      */
-    public void a(int i) {
+    public void onError(int i) {
         LogHelper.logError("", "StarPlayer " + createdCount + " Error!!!!!!!!!!!!!!!!!!!");
         if (host.voipListener != null) {
             if (host.handler != null) {
                 host.handler.post(new NoopTask(this));
             } else {
-                host.voipListener.onResult(false);
+                host.voipListener.onEventFlag(false);
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.media;
 
+import com.selrobex.starrtcsdk.core.player.PlayerCallback;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 
 /**
- * Binds player to streamId when a() runs. Indices other than -1 pass straight through as the video
+ * Binds player to streamId when onReady() runs. Indices other than -1 pass straight through as the video
  * view index.
  */
-class PlayerStartTask implements com.selrobex.starrtcsdk.core.player.a {
+class PlayerStartTask implements PlayerCallback {
 
     final RtcCore host;
     final int index;
@@ -20,7 +21,7 @@ class PlayerStartTask implements com.selrobex.starrtcsdk.core.player.a {
         player = starPlayer;
     }
 
-    public void a() {
+    public void onReady() {
         // An index of -1 selects the preview view.
         if (index == -1) {
             host.setPreviewVideoView(streamId, 1, player);
@@ -32,7 +33,7 @@ class PlayerStartTask implements com.selrobex.starrtcsdk.core.player.a {
     /**
      * The int callback does nothing.
      */
-    public void a(int i) {
+    public void onError(int i) {
     }
 
 }

@@ -12,10 +12,14 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
+import com.selrobex.starrtcsdk.core.live.AudioConfig;
+import com.selrobex.starrtcsdk.core.live.LiveSlot;
 import com.selrobex.starrtcsdk.core.live.StarLiveType;
+import com.selrobex.starrtcsdk.core.player.PlayerCallback;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 import com.selrobex.starrtcsdk.core.player.gl_video.MediaGLSurfaceView;
 import com.selrobex.starrtcsdk.core.player.texture_video.TextureVideoView;
+import com.selrobex.starrtcsdk.socket.SocketConfig;
 import com.selrobex.starrtcsdk.socket.StarSocket;
 
 import java.util.ArrayList;
@@ -29,12 +33,12 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
 import app.camera.CameraManager2;
 import app.codec.HardEncoder;
-import app.media.codec.MediaTools;
+import app.codec.MediaTypes;
 import app.media.callback.MessageListener;
 import app.media.callback.StringPairCallback;
 import e.o.a.c.p0.listener.ChannelListener;
@@ -42,14 +46,14 @@ import e.o.a.c.p0.listener.EventListener;
 import e.o.a.c.p0.listener.JsonListener;
 import e.o.a.c.p0.listener.SignalListener;
 import e.o.a.c.p0.listener.StateListener;
-import app.media.im.listener.VoipMessageListener;
-import app.media.im.listener.VoipP2PListener;
+import e.o.a.c.p0.listener.DataListener;
+import e.o.a.c.p0.listener.StreamListener;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageFactory;
 import app.screen.recorder.VideoPusher;
 import app.screen.recorder.VideoPusherImpl;
-import app.media.util.CameraSize;
-import app.media.util.DeviceInfo;
+import app.media.bitmap.Size2;
+import app.media.bitmap.DeviceInfo;
 import app.media.bitmap.LogHelper;
 import app.media.util.SdkBootstrap;
 
@@ -152,6 +156,28 @@ public class RtcCore {
      */
     @Keep public static int colorFormat = 21;
 
+    // camera and render settings read by the camera classes and players
+    @Keep public static int previewCropX;
+    @Keep public static boolean cameraPreviewFlag;
+    @Keep public static boolean autoFocusOff;
+    @Keep public static int renderParam;
+    // frames rendered for the watched upload id
+    @Keep public static int watchedUpId;
+    @Keep public static int watchedFrameCount;
+    // values the native side reports through StarSocket
+    @Keep public static int resetFps;
+    @Keep public static int resetFpsFactor;
+    @Keep public static int bufferSize;
+    @Keep public static int bufferLimitMin;
+    @Keep public static int bufferLimitMax;
+    @Keep public static int codecMode;
+    @Keep public static int encodeParam1;
+    @Keep public static int encodeParam2;
+    @Keep public static int encodeParam3;
+    @Keep public static int encodeParam4;
+    @Keep public static int encodeParam5;
+    @Keep public static int encodeParam6;
+
     // values reset by resetCurrentValue()
     @Keep public static int currentStatus;
     @Keep public static int currentValue1;
@@ -188,7 +214,7 @@ public class RtcCore {
      */
     @Keep private static List cameraList;
 
-    @Keep public static String mediaCodecEncoderType = MediaTools.avcMime;
+    @Keep public static String mediaCodecEncoderType = MediaTypes.avcMime;
     /**
      * Static, so the call state is shared across all uses of the singleton.
      */
@@ -209,6 +235,8 @@ public class RtcCore {
 
     VideoPusherImpl loopbackStream;
     VideoPusherImpl previewStream;
+    PlayerCallback previewCallback;
+    PlayerCallback watchCallback;
     StringPairCallback configCallback;
     Handler handler;
     private Timer timeoutTimer;
@@ -224,12 +252,12 @@ public class RtcCore {
     ResultCallback roomCallback;
     SignalListener c2cListener;
     JsonListener groupListener;
-    VoipMessageListener voipListener;
-    VoipP2PListener voipP2PListener;
+    EventListener voipListener;
+    DataListener voipP2PListener;
     StateListener userStatusListener;
-    ArrayList liveListeners;
-    ArrayList chatroomListeners;
-    com.selrobex.starrtcsdk.socket.b socketState;
+    ArrayList<StreamListener> liveListeners;
+    ArrayList<ChannelListener> chatroomListeners;
+    SocketConfig socketState;
     VideoPusherImpl liveStream;
     VideoPusherImpl callStream;
     String logTag = "SelroBexCore";
@@ -248,11 +276,11 @@ public class RtcCore {
      */
     StarSocket socket;
     Map peerDownloadMap;
-    Map previewViews;
-    Map playerViews;
-    Map watchViews;
+    Map<Integer, StarPlayer> previewViews;
+    Map<Integer, StarPlayer> playerViews;
+    Map<Integer, StarPlayer> watchViews;
     Map callerFlagMap;
-    Map streamListMap;
+    Map<Integer, List<LiveSlot>> streamListMap;
     Map streamConfigMap;
 
     private RtcCore() {
@@ -292,7 +320,7 @@ public class RtcCore {
     final void sendVoipMessage(String toId, int code, Object content) {
         ChatMessage chatMessage = MessageFactory.createVoipMessage(userId, toId, code, content);
         LogHelper.logInfo(logTag, "sendVoipMessage:" + chatMessage.toJson());
-        socket.Q(chatMessage);
+        socket.sendOnlineMessage(chatMessage);
     }
 
     /**
@@ -426,13 +454,13 @@ public class RtcCore {
         String encoderName;
         switch (codecConfig) {
             case STREAM_VIDEO_CODEC_H264:
-                encoderName = MediaTools.avcMime;
+                encoderName = MediaTypes.avcMime;
                 break;
             case STREAM_VIDEO_CODEC_H265:
-                encoderName = MediaTools.hevcMime;
+                encoderName = MediaTypes.hevcMime;
                 break;
             default:
-                encoderName = MediaTools.unknownType;
+                encoderName = MediaTypes.unknownType;
                 break;
         }
         if (encoderName.length() != 0 && HardEncoder.selectColorFormat(encoderName) != 0) {
@@ -690,8 +718,8 @@ public class RtcCore {
             for (int i = 0; i < RtcCore.cameraList.size(); i++) {
                 // the last size in each camera's list is compared against the required preview size
                 if (RtcCore.cameraList.get(i) != null && ((List) RtcCore.cameraList.get(i)).get(((List) RtcCore.cameraList.get(i)).size() - 1) != null
-                        && (((CameraSize) ((List) RtcCore.cameraList.get(i)).get(((List) RtcCore.cameraList.get(i)).size() - 1)).width < proWidth
-                        || ((CameraSize) ((List) RtcCore.cameraList.get(i)).get(((List) RtcCore.cameraList.get(i)).size() - 1)).height < proHeight)) {
+                        && (((Size2) ((List) RtcCore.cameraList.get(i)).get(((List) RtcCore.cameraList.get(i)).size() - 1)).width < proWidth
+                        || ((Size2) ((List) RtcCore.cameraList.get(i)).get(((List) RtcCore.cameraList.get(i)).size() - 1)).height < proHeight)) {
                     LogHelper.logWarning("SelroBexCore",
                             "camera index " + i + " can not support preview size " + proWidth + "*" + proHeight);
                     break;
@@ -1027,7 +1055,7 @@ public class RtcCore {
     private void startP2PConnect(String peerId) {
         callActive.set(true);
         callerId = peerId;
-        socket.a1(peerId);
+        socket.startVoipSchedule2(peerId);
     }
 
     private void logSettings() {
@@ -1073,7 +1101,7 @@ public class RtcCore {
     private void startCallTimeout() {
         cancelTimeout();
         timeoutTimer = new Timer();
-        timeoutTask = new CallTimeoutTask(this);
+        timeoutTask = new P2pTimeoutTask(this);
         timeoutTimer.schedule(timeoutTask, 300000L);
     }
 
@@ -1154,7 +1182,7 @@ public class RtcCore {
 
     public void createChatRoom(String name, int type) {
         LogHelper.logInfo(logTag, "createChatRoom");
-        socket.y(name, type);
+        socket.createRoomAsync(name, type);
     }
 
     public void cancelCall(int videoId, String lineId, VideoPusherImpl stream) {
@@ -1185,7 +1213,7 @@ public class RtcCore {
             loopbackStream = null;
             ((List) streamListMap.get(BusinessIndexUtils.getIndex("loopback"))).clear();
         }
-        socket.Y(BusinessIndexUtils.getIndex("loopback"));
+        socket.stopLoopback(BusinessIndexUtils.getIndex("loopback"));
         stopCodec(1, BusinessIndexUtils.getIndex("loopback"));
         stopStream(BusinessIndexUtils.getIndex("loopback"));
         BusinessIndexUtils.removeIndex("loopback");
@@ -1202,14 +1230,14 @@ public class RtcCore {
     public void deleteFromList(String name, int limitNum, String listId, ResultCallback callback) {
         LogHelper.logInfo(logTag, "deleteFromList:" + listId);
         this.deleteListCallback = callback;
-        socket.A(name, limitNum, listId);
+        socket.deleteFromList(name, limitNum, listId);
     }
 
     /**
      * The argument is only logged. The stored listener is cleared whatever is passed. The other
      * single-slot remove methods behave the same way.
      */
-    public void removeVoipP2PMessageListener(VoipMessageListener l) {
+    public void removeVoipP2PMessageListener(DataListener l) {
         LogHelper.logInfo(logTag, "removeVoipP2PMessageListener: " + l);
         voipP2PListener = null;
     }
@@ -1219,16 +1247,16 @@ public class RtcCore {
         socket.deleteChatRoom();
     }
 
-    public int encodeLiveFrame(com.selrobex.starrtcsdk.core.live.a liveConfig, byte[] yuvY, int yuvYLen,
+    public int encodeLiveFrame(AudioConfig liveConfig, byte[] yuvY, int yuvYLen,
             byte[] yuvU, int yuvULen, byte[] yuvV, int yuvVLen,
             byte[] yuvArgb, int yuvAlen, String fileName, int faceXRate, int angle) {
-        return socket.g(liveConfig, yuvY, yuvYLen, yuvU, yuvULen, yuvV, yuvVLen, yuvArgb, yuvAlen, fileName, faceXRate, angle);
+        return socket.initEncoderForType(liveConfig, yuvY, yuvYLen, yuvU, yuvULen, yuvV, yuvVLen, yuvArgb, yuvAlen, fileName, faceXRate, angle);
     }
 
     public void saveToChatroomList(String name, int limitNum, String listId, String data, ResultCallback callback) {
         LogHelper.logInfo(logTag, "saveToChatroomList:" + limitNum + "|" + listId + "|" + data);
         this.saveListCallback = callback;
-        socket.B(name, limitNum, listId, data);
+        socket.saveToList(name, limitNum, listId, data);
     }
 
     /**
@@ -1247,7 +1275,7 @@ public class RtcCore {
     }
 
     public int cropSmall(byte[] src, int rotate, int mirror, byte[] out, int dstWidth, int dstHeight, int orientation) {
-        LogHelper.logVerbose(logTag,
+        LogHelper.logInfo(logTag,
                 "interface_cropSmall:" + rotate + "," + mirror + "," + src + "," + out + "," + dstWidth + "," + dstHeight + "," + orientation);
         return socket.interface_cropSmall(rotate, mirror, src, out, dstWidth, dstHeight, orientation);
     }
@@ -1257,15 +1285,15 @@ public class RtcCore {
      * createMeeting and createSuperRoom differ only in the room kind.
      */
     public void createLive(String name, XHConstants.XHLiveType type, int maxNum, String extra) {
-        socket.z(name, maxNum, StarLiveType.liveRoom, type.ordinal(), extra);
+        socket.startLiveTask(name, maxNum, StarLiveType.liveRoom, type.ordinal(), extra);
     }
 
     public void stopPushStream(String lineId) {
-        socket.B0(lineId);
+        socket.writeVerboseLog(lineId);
     }
 
     public void startP2PPush(int oid, String lineId) {
-        socket.r(oid, lineId, 0);
+        socket.startSrcChannelTask(oid, lineId, 0);
     }
 
     public void setServerPort(String serverPort) {
@@ -1273,7 +1301,7 @@ public class RtcCore {
     }
 
     public void createMeeting(String name, XHConstants.XHMeetingType type, int maxNum, String extra) {
-        socket.z(name, maxNum, StarLiveType.meetingRoom, type.ordinal(), extra);
+        socket.startLiveTask(name, maxNum, StarLiveType.meetingRoom, type.ordinal(), extra);
     }
 
     public void banFromSendMessage(String userId, int tims) {
@@ -1283,7 +1311,7 @@ public class RtcCore {
 
     public void applyGetUserList(String roomId) {
         LogHelper.logInfo(logTag, "applyGetUserList:" + roomId);
-        socket.Q0(roomId);
+        socket.getUserList(roomId);
     }
 
     /**
@@ -1297,16 +1325,16 @@ public class RtcCore {
     }
 
     public void createSuperRoom(String name, XHConstants.XHSuperRoomType type, int maxNum, String extra) {
-        socket.z(name, maxNum, StarLiveType.superRoom, type.ordinal(), extra);
+        socket.startLiveTask(name, maxNum, StarLiveType.superRoom, type.ordinal(), extra);
     }
 
     public void addUserToGroup(String groupIdStr, String userIdStr) {
         LogHelper.logInfo(logTag, "addUserToGroup:" + groupIdStr + " userIds:" + userIdStr);
-        socket.D(groupIdStr, userIdStr);
+        socket.addUserToGroup(groupIdStr, userIdStr);
     }
 
     public void resetPlayer() {
-        socket.m1();
+        socket.doNothing();
     }
 
     /**
@@ -1334,7 +1362,7 @@ public class RtcCore {
         loadSettings();
         // Credentials come from the static fields, which start empty, so the matching setters must
         // run before this.
-        StarSocket.F(appId, appKey, userToken, deviceToken, appSecret);
+        StarSocket.setServerHosts(appId, appKey, userToken, deviceToken, appSecret);
         // The return value is ignored. A stored no-crop type without customDefaults is rejected
         // here, and the sizes keep their previous values (zero on first start).
         applyCropType(cropType);
@@ -1357,11 +1385,11 @@ public class RtcCore {
     }
 
     public void stopVoipCodec() {
-        socket.r1();
+        socket.stopVoipDirectLink();
         LogHelper.logInfo(logTag, "STAR_EVENT_VOIP_STOP_OK Codec stop");
     }
 
-    public RtcCore addLiveMessageListener(EventListener l) {
+    public RtcCore addLiveMessageListener(StreamListener l) {
         LogHelper.logInfo(logTag, "addLiveMessageListener: " + l);
         if (liveListeners == null) {
             liveListeners = new ArrayList<>();
@@ -1378,13 +1406,13 @@ public class RtcCore {
         setLoginInfo(loginName, userId, callback);
         initAudioDevices();
         loadSettings();
-        StarSocket.G(serverHost, serverPort, serverPath, serverUser, serverPassword, appSecret);
+        StarSocket.setScheduleHosts(serverHost, serverPort, serverPath, serverUser, serverPassword, appSecret);
         applyCropType(cropType);
         logSettings();
     }
 
     public void refreshSocket() {
-        socket.p1();
+        socket.reLogin();
     }
 
     public RtcCore addUserStatusListener(StateListener statusListener) {
@@ -1396,7 +1424,7 @@ public class RtcCore {
     public void queryList(String name, String listId, ResultCallback callback) {
         LogHelper.logInfo(logTag, "queryList:" + listId);
         queryListCallback = callback;
-        socket.c0(name, listId);
+        socket.queryList(name, listId);
     }
 
     /**
@@ -1405,14 +1433,14 @@ public class RtcCore {
      */
     public void startVideoCall(int oid, String callerId) {
         doGlobalSetting(XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO);
-        socket.q(oid, callerId);
+        socket.startVdnChannelTask(oid, callerId);
     }
 
     public void setAppSecret(String appSecret) {
         RtcCore.appSecret = appSecret;
     }
 
-    public RtcCore addVoipMessageListener(VoipMessageListener voipListener) {
+    public RtcCore addVoipMessageListener(EventListener voipListener) {
         LogHelper.logInfo(logTag, "addVoipMessageListener: " + voipListener);
         this.voipListener = voipListener;
         return getInstance();
@@ -1428,15 +1456,15 @@ public class RtcCore {
             target = this.socket;
             mode = 0;
         }
-        target.l(mode);
+        target.configLog(mode);
     }
 
     public void groupPushIgnore(String groupId) {
         LogHelper.logInfo(logTag, "groupPushIgnore:" + groupId);
-        socket.U0(groupId);
+        socket.setGroupPushIgnore(groupId);
     }
 
-    public RtcCore addVoipP2PMessageListener(VoipP2PListener listener) {
+    public RtcCore addVoipP2PMessageListener(DataListener listener) {
         LogHelper.logInfo(logTag, "addVoipP2PMessageListener: " + listener);
         voipP2PListener = listener;
         return getInstance();
@@ -1486,14 +1514,14 @@ public class RtcCore {
      * The parameter userId is the recipient and this.userId is the sender.
      */
     public ChatMessage sendC2CMessage(String msgString, String userId) {
-        ChatMessage chatMessage = MessageFactory.createTypedMessage(this.userId, msgString, userId);
+        ChatMessage chatMessage = MessageFactory.createTypedMessage(this.userId, userId, msgString);
         LogHelper.logInfo(logTag, "sendMessage:" + chatMessage.toJson());
-        socket.u(chatMessage);
+        socket.sendMessage(chatMessage);
         return chatMessage;
     }
 
     public void sendC2CData(byte[] data, int dataLen) {
-        socket.H(data, dataLen);
+        socket.pushVideoNalu(data, dataLen);
     }
 
     /**
@@ -1523,7 +1551,7 @@ public class RtcCore {
             chatroomListeners.clear();
         }
         loggedIn = false;
-        socket.k();
+        socket.stopConnection();
     }
 
     /**
@@ -1532,7 +1560,7 @@ public class RtcCore {
      */
     @Keep
     public void startLiveView(Activity activity, StarPlayer player0, int index0, StarPlayer player1, int index1) {
-        com.selrobex.starrtcsdk.core.live.a liveConfig = new com.selrobex.starrtcsdk.core.live.a(audioRate);
+        AudioConfig liveConfig = new AudioConfig(audioRate);
         int count;
         if (player0 != null) {
             player0.setKeepWatchId(index0);
@@ -1546,16 +1574,16 @@ public class RtcCore {
         }
         LiveViewCallback callback = new LiveViewCallback(this, count, player0, index0, player1, activity, liveConfig);
         if (player0 != null) {
-            player0.g(callback);
+            player0.addCallback(callback);
         }
         if (player1 != null) {
-            player1.g(callback);
+            player1.addCallback(callback);
         }
         // The slot is added even when player0 is null.
-        com.selrobex.starrtcsdk.core.live.b liveSlot = new com.selrobex.starrtcsdk.core.live.b();
-        liveSlot.b = userId;
-        liveSlot.c = index0;
-        liveSlot.a = player0;
+        LiveSlot liveSlot = new LiveSlot();
+        liveSlot.streamId = userId;
+        liveSlot.slotIndex = index0;
+        liveSlot.player = player0;
         if (!streamListMap.containsKey(BusinessIndexUtils.getIndex("loopback"))) {
             streamListMap.put(BusinessIndexUtils.getIndex("loopback"), new ArrayList<>());
         }
@@ -1569,12 +1597,12 @@ public class RtcCore {
     public ChatMessage sendChatRoomMessage(String chatroomId, String msgString, int timeToDelete) {
         ChatMessage chatMessage = MessageFactory.createMessage(userId, msgString, timeToDelete);
         LogHelper.logInfo(logTag, "sendChatRoomMessage");
-        socket.b0(chatroomId, chatMessage);
+        socket.sendPrivateChatMsg(chatroomId, chatMessage);
         return chatMessage;
     }
 
     public void switchCamera(int index) {
-        CameraManager2.getInstance().switchCamera(index);
+        CameraManager2.getInstance().switchCamera2(index);
     }
 
     @Keep
@@ -1602,52 +1630,52 @@ public class RtcCore {
             player3.setKeepWatchId(index3);
             count++;
         }
-        com.selrobex.starrtcsdk.core.live.a liveConfig = new com.selrobex.starrtcsdk.core.live.a(audioRate);
+        AudioConfig liveConfig = new AudioConfig(audioRate);
         MultiViewCallback callback = new MultiViewCallback(this, count, player0, index0, player1, index1, player2, player3,
                 activity, liveConfig);
         if (player0 != null) {
-            player0.g(callback);
+            player0.addCallback(callback);
         }
         if (player1 != null) {
-            player1.g(callback);
+            player1.addCallback(callback);
         }
         if (player2 != null) {
-            player2.g(callback);
+            player2.addCallback(callback);
         }
         if (player3 != null) {
-            player3.g(callback);
+            player3.addCallback(callback);
         }
         if (!streamListMap.containsKey(BusinessIndexUtils.getIndex("loopback"))) {
             streamListMap.put(BusinessIndexUtils.getIndex("loopback"), new ArrayList<>());
         }
         // Slots are added for player0 and player1 even if null. player2 and player3 get the
         // callback but no slot.
-        com.selrobex.starrtcsdk.core.live.b liveSlot0 = new com.selrobex.starrtcsdk.core.live.b();
-        liveSlot0.b = userId;
-        liveSlot0.c = index0;
-        liveSlot0.a = player0;
+        LiveSlot liveSlot0 = new LiveSlot();
+        liveSlot0.streamId = userId;
+        liveSlot0.slotIndex = index0;
+        liveSlot0.player = player0;
         ((List) streamListMap.get(BusinessIndexUtils.getIndex("loopback"))).add(liveSlot0);
-        com.selrobex.starrtcsdk.core.live.b liveSlot1 = new com.selrobex.starrtcsdk.core.live.b();
-        liveSlot1.b = userId;
-        liveSlot1.c = index1;
-        liveSlot1.a = player1;
+        LiveSlot liveSlot1 = new LiveSlot();
+        liveSlot1.streamId = userId;
+        liveSlot1.slotIndex = index1;
+        liveSlot1.player = player1;
         ((List) streamListMap.get(BusinessIndexUtils.getIndex("loopback"))).add(liveSlot1);
     }
 
     public ChatMessage sendGroupMessage(String atUsers, String groupId, String msgString) {
-        ChatMessage chatMessage = MessageFactory.createGroupMessage(userId, atUsers, groupId, msgString);
+        ChatMessage chatMessage = MessageFactory.createAtMessage(userId, groupId, atUsers, msgString);
         LogHelper.logInfo(logTag, "sendGroupMessage:" + groupId + " msg:" + chatMessage.toJson());
-        socket.T(groupId, chatMessage);
+        socket.sendGroupMsgTyped(groupId, chatMessage);
         return chatMessage;
     }
 
     public void stopCodec(int type, int watchId) {
-        socket.m(type, watchId);
+        socket.stopCodec(type, watchId);
     }
 
     public void stopStarVoipDirectLink() {
         LogHelper.logInfo("VOIP P2P", "=====VOIP P2P:stopStarVoipDirectLink=====");
-        socket.r1();
+        socket.stopVoipDirectLink();
     }
 
     /**
@@ -1670,7 +1698,7 @@ public class RtcCore {
     public ChatMessage sendChatRoomIntMessage(String msgString, int timeToDelete) {
         ChatMessage chatMessage = MessageFactory.createMessage(userId, msgString, timeToDelete);
         LogHelper.logInfo(logTag, "sendChatRoomMessage:" + chatMessage.toJson());
-        socket.Z(chatMessage);
+        socket.sendChatMsg(chatMessage);
         return chatMessage;
     }
 
@@ -1687,9 +1715,9 @@ public class RtcCore {
     }
 
     public ChatMessage sendOnlineMessage(String msgString, String userId) {
-        ChatMessage chatMessage = MessageFactory.createTypedMessage(this.userId, msgString, userId);
+        ChatMessage chatMessage = MessageFactory.createTypedMessage(this.userId, userId, msgString);
         LogHelper.logInfo(logTag, "sendOnlineMessage:" + chatMessage.toJson());
-        socket.Q(chatMessage);
+        socket.sendOnlineMessage(chatMessage);
         return chatMessage;
     }
 
@@ -1702,14 +1730,14 @@ public class RtcCore {
     }
 
     public ChatMessage sendGroupPushMessage(String atUsers, String groupId, String msgString) {
-        ChatMessage chatMessage = MessageFactory.createGroupMessage(userId, atUsers, groupId, msgString);
+        ChatMessage chatMessage = MessageFactory.createAtMessage(userId, groupId, atUsers, msgString);
         LogHelper.logInfo(logTag, "sendGroupMessage:" + groupId + " msg:" + chatMessage.toJson());
-        socket.C(groupId, chatMessage);
+        socket.sendGroupChatMsg(groupId, chatMessage);
         return chatMessage;
     }
 
     public void quitGroup(String groupId) {
-        socket.a0(groupId);
+        socket.writeLogd(groupId);
     }
 
     public void setAppId(String appId) {
@@ -1718,12 +1746,12 @@ public class RtcCore {
 
     public void deleteUserFromGroup(String groupId, String userIds) {
         LogHelper.logInfo(logTag, "deleteUserFromGroup:" + groupId + " userIds:" + userIds);
-        socket.U(groupId, userIds);
+        socket.removeUserFromGroup(groupId, userIds);
     }
 
     public void groupPushUnIgnore(String groupId) {
         LogHelper.logInfo(logTag, "groupPushUnIgnore:" + groupId);
-        socket.X0(groupId);
+        socket.unsetGroupPushIgnore(groupId);
     }
 
     /**
@@ -1735,7 +1763,7 @@ public class RtcCore {
         this.handler = handler;
         setLoginInfo(loginName, userId, callback);
         loadSettings();
-        StarSocket.F(appId, appKey, userToken, deviceToken, appSecret);
+        StarSocket.setServerHosts(appId, appKey, userToken, deviceToken, appSecret);
         applyCropType(cropType);
         logSettings();
     }
@@ -1862,28 +1890,28 @@ public class RtcCore {
     public void setVideoView(int videoId, int index, StarPlayer player) {
         LogHelper.logInfo("StarPlayer", "setVideoView  oid " + videoId + " | " + index);
         if (openglEnable) {
-            socket.p(videoId, index, (MediaGLSurfaceView) player.a);
-            ((MediaGLSurfaceView) player.a).a(new SurfaceReadyGlCallback(this, videoId, index, player));
+            socket.setGLSurfaceView(videoId, index, (MediaGLSurfaceView) player.videoSurface);
+            ((MediaGLSurfaceView) player.videoSurface).setSurfaceListener(new GlSurfaceRenderTask(this, videoId, index, player));
         } else {
-            socket.o(videoId, index, ((TextureVideoView) player.a).e());
-            ((TextureVideoView) player.a).a(new SurfaceReadyTextureCallback(this, videoId, index, player));
+            socket.setSurfaceView(videoId, index, ((TextureVideoView) player.videoSurface).getSurface());
+            ((TextureVideoView) player.videoSurface).setSurfaceListener(new TextureRenderTask(this, videoId, index, player));
         }
     }
 
     public ChatMessage sendChatRoomMessageWithTag(String msgString, String className) {
         ChatMessage chatMessage = MessageFactory.createContentMessage(userId, msgString, className);
         LogHelper.logInfo(logTag, "sendChatRoomMessage:" + chatMessage.toJson());
-        socket.Z(chatMessage);
+        socket.sendChatMsg(chatMessage);
         return chatMessage;
     }
 
     public void joinChatRoom(String roomId) {
         LogHelper.logInfo(logTag, "joinChatRoom");
-        socket.q1(roomId);
+        socket.joinRoomAsync(roomId);
     }
 
     public void insertFrame(int isVideoFrame, int type, int offset, byte[] frame, int frameLen) {
-        socket.n(isVideoFrame, type, offset, frame, frameLen);
+        socket.pushVideoPreview(isVideoFrame, type, offset, frame, frameLen);
     }
 
     /**
@@ -1903,15 +1931,16 @@ public class RtcCore {
         callActive.set(true);
         // playerElse is stored even when null. stopP2PCall and stopVoipCall remove the entry.
         watchViews.put(oid, playerElse);
-        com.selrobex.starrtcsdk.core.player.a listener = new PlayerStartTask(this, len, playerUser, oid, playerElse);
+        PlayerCallback listener = new PlayerCreateListener(this, len, playerUser, oid, playerElse);
+        watchCallback = listener;
         if (len == 0) {
-            listener.a();
+            listener.onReady();
         } else {
             if (playerUser != null) {
-                playerUser.g(listener);
+                playerUser.addCallback(listener);
             }
             if (playerElse != null) {
-                playerElse.g(listener);
+                playerElse.addCallback(listener);
             }
         }
     }
@@ -1968,11 +1997,11 @@ public class RtcCore {
         LogHelper.logInfo("StarPlayer", "setPreviewVideoView " + index);
         (index == 0 ? playerViews : previewViews).put(oId, player);
         if (openglEnable) {
-            socket.P(oId, index, (MediaGLSurfaceView) player.a);
-            ((MediaGLSurfaceView) player.a).a(new PreviewSurfaceGlCallback(this, oId, index, player));
+            socket.setPreviewGLSurfaceView(oId, index, (MediaGLSurfaceView) player.videoSurface);
+            ((MediaGLSurfaceView) player.videoSurface).setSurfaceListener(new PreviewSurfaceGlCallback(this, oId, index, player));
         } else {
-            socket.O(oId, index, ((TextureVideoView) player.a).e());
-            ((TextureVideoView) player.a).a(new PreviewSurfaceTextureCallback(this, oId, index, player));
+            socket.setPreviewSurfaceView(oId, index, ((TextureVideoView) player.videoSurface).getSurface());
+            ((TextureVideoView) player.videoSurface).setSurfaceListener(new PreviewSurfaceTextureCallback(this, oId, index, player));
         }
     }
 
@@ -2004,7 +2033,7 @@ public class RtcCore {
 
     public void queryRoomListByType(int roomType, ResultCallback callback) {
         this.roomCallback = callback;
-        socket.M(roomType);
+        socket.queryAllUserList(roomType);
     }
 
     /**
@@ -2041,15 +2070,15 @@ public class RtcCore {
         }
         callActive.set(true);
         watchViews.put(oid, playerElse);
-        com.selrobex.starrtcsdk.core.player.a listener = new PeerPlayerStartTask(this, len, playerUser, oid, playerElse);
+        PlayerCallback listener = new SecondaryPlayerCreateListener(this, len, playerUser, oid, playerElse);
         if (len == 0) {
-            listener.a();
+            listener.onReady();
         } else {
             if (playerUser != null) {
-                playerUser.g(listener);
+                playerUser.addCallback(listener);
             }
             if (playerElse != null) {
-                playerElse.g(listener);
+                playerElse.addCallback(listener);
             }
         }
     }
@@ -2129,15 +2158,15 @@ public class RtcCore {
     }
 
     public void addLiveSlot(int videoId, StarPlayer player, String streamId, int slotIndex) {
-        com.selrobex.starrtcsdk.core.live.b liveSlot = new com.selrobex.starrtcsdk.core.live.b();
-        liveSlot.b = streamId;
-        liveSlot.c = slotIndex;
-        liveSlot.a = player;
+        LiveSlot liveSlot = new LiveSlot();
+        liveSlot.streamId = streamId;
+        liveSlot.slotIndex = slotIndex;
+        liveSlot.player = player;
         if (!streamListMap.containsKey(videoId)) {
             streamListMap.put(videoId, new ArrayList<>());
         }
         ((List) streamListMap.get(videoId)).add(liveSlot);
-        player.g(new SlotPlayerCallback(this, slotIndex, videoId, player));
+        player.addCallback(new PlayerStartTask(this, slotIndex, videoId, player));
     }
 
     public void startP2PAudioCall(int videoId, String lineId) {
@@ -2170,15 +2199,15 @@ public class RtcCore {
             peerDownloadMap.remove(Integer.valueOf(videoId));
             streamListMap.remove(Integer.valueOf(videoId));
             streamConfigMap.remove(Integer.valueOf(videoId));
-            socket.m(1, videoId);
-            socket.M0();
+            socket.stopCodec(1, videoId);
+            socket.stopLiveDownload();
             VideoPusherImpl current = liveStream;
             if (current != null) {
                 current.stop();
                 liveStream = null;
             }
         } else {
-            socket.T0();
+            socket.stopLivePush();
         }
         stopCodec(1, videoId);
         stopStream(videoId);
@@ -2192,7 +2221,7 @@ public class RtcCore {
         callActive.set(true);
         callerFlagMap.put(videoId, Boolean.FALSE);
         callStream = stream;
-        socket.n1(lineId);
+        socket.doVoipResponse(lineId);
         sendVoipMessage(lineId, 1004, null);
     }
 
@@ -2213,7 +2242,7 @@ public class RtcCore {
     public void login(String password) {
         LogHelper.logInfo(logTag, "login: " + loginName + "||" + userId);
         loginPassword = password;
-        socket.s(appContext, loginName, userId, password);
+        socket.startConnect(appContext, loginName, userId, password);
     }
 
     public void checkNsSupport() {
@@ -2261,11 +2290,11 @@ public class RtcCore {
             if (streamList.size() > 0) {
                 Iterator iterator = streamList.iterator();
                 while (iterator.hasNext()) {
-                    com.selrobex.starrtcsdk.core.live.b liveSlot = (com.selrobex.starrtcsdk.core.live.b) iterator.next();
+                    LiveSlot liveSlot = (LiveSlot) iterator.next();
                     // The matching slot's download entry is reset to 1, the same value
                     // setSmallVideo writes.
-                    if (liveSlot.c == slotIndex && liveSlot.b.equals(uid)) {
-                        ((byte[]) streamConfigMap.get(videoId))[liveSlot.c] = 1;
+                    if (liveSlot.slotIndex == slotIndex && liveSlot.streamId.equals(uid)) {
+                        ((byte[]) streamConfigMap.get(videoId))[liveSlot.slotIndex] = 1;
                         // iterator.remove is needed here; removing through the list while
                         // iterating would throw ConcurrentModificationException.
                         iterator.remove();
@@ -2329,9 +2358,9 @@ public class RtcCore {
     public void stopP2PCall(int videoId, boolean isActive) {
         Handler current = handler;
         if (current != null) {
-            current.post(new P2PStopNotifyTask(this));
+            current.post(new P2pErrorNotifyTask(this));
         } else if (voipP2PListener != null) {
-            voipP2PListener.onStopped("");
+            voipP2PListener.onDataCancel("");
         }
         callActive.set(false);
         callerId = "";
@@ -2345,7 +2374,7 @@ public class RtcCore {
         stopStream(videoId);
     }
 
-    public void removeLiveMessageListener(EventListener l) {
+    public void removeLiveMessageListener(StreamListener l) {
         LogHelper.logInfo(logTag, "removeLiveMessageListener: " + l);
         if (liveListeners != null) {
             for (int i = 0; i < liveListeners.size(); i++) {
@@ -2363,7 +2392,7 @@ public class RtcCore {
         }
         // isActive is 1 when this side ended the call (cancelCall, refuseCall) and 0 when a peer
         // message ended it in onControlMessage.
-        socket.V2(isActive ? 1 : 0);
+        socket.stopVoip(isActive ? 1 : 0);
         VideoPusherImpl current = callStream;
         if (current != null) {
             current.stop();
@@ -2381,7 +2410,7 @@ public class RtcCore {
 
     public void applyGetGroupList() {
         LogHelper.logInfo(logTag, "applyGetGroupList");
-        socket.X();
+        socket.getGroupList();
     }
 
     public void readPendingFlag() {
@@ -2389,7 +2418,7 @@ public class RtcCore {
     }
 
     public void updateState(String state) {
-        socket.u1(state);
+        socket.setVoipScheduleConfig(state);
     }
 
     /**
@@ -2400,7 +2429,7 @@ public class RtcCore {
         socket.interface_insertRealtimeData(streamIndex, data, len);
     }
 
-    public void removeVoipMessageListener(VoipMessageListener l) {
+    public void removeVoipMessageListener(EventListener l) {
         LogHelper.logInfo(logTag, "removeVoipMessageListener: " + l);
         voipListener = null;
     }
@@ -2418,7 +2447,7 @@ public class RtcCore {
      * preview index even when previewView is null.
      */
     public void startPreview(Context context, StarPlayer previewView) {
-        com.selrobex.starrtcsdk.core.live.a liveConfig = new com.selrobex.starrtcsdk.core.live.a(audioRate);
+        AudioConfig liveConfig = new AudioConfig(audioRate);
         int len;
         if (previewView != null) {
             previewView.setKeepWatchId(getPreviewId());
@@ -2427,16 +2456,17 @@ public class RtcCore {
             len = 0;
         }
         PreviewStartCallback listener = new PreviewStartCallback(this, len, previewView, context, liveConfig);
+        previewCallback = listener;
         if (previewView != null) {
-            previewView.g(listener);
+            previewView.addCallback(listener);
         }
         if (!streamListMap.containsKey(BusinessIndexUtils.getIndex("preview"))) {
             streamListMap.put(BusinessIndexUtils.getIndex("preview"), new ArrayList<>());
         }
-        com.selrobex.starrtcsdk.core.live.b liveSlot = new com.selrobex.starrtcsdk.core.live.b();
-        liveSlot.b = userId;
-        liveSlot.c = getPreviewId();
-        liveSlot.a = previewView;
+        LiveSlot liveSlot = new LiveSlot();
+        liveSlot.streamId = userId;
+        liveSlot.slotIndex = getPreviewId();
+        liveSlot.player = previewView;
         ((List) streamListMap.get(BusinessIndexUtils.getIndex("preview"))).add(liveSlot);
     }
 
@@ -2467,11 +2497,11 @@ public class RtcCore {
     }
 
     public void joinGroup(String groupId) {
-        socket.R(groupId);
+        socket.writeErrorLog(groupId);
     }
 
     public void startPlayRtmp(int oid, String rtmpServer) {
-        socket.r(oid, rtmpServer, 1);
+        socket.startSrcChannelTask(oid, rtmpServer, 1);
     }
 
     public void closeCamera() {
@@ -2565,14 +2595,14 @@ public class RtcCore {
         this.handler = handler;
         setLoginInfo(loginName, userId, callback);
         loadSettings();
-        StarSocket.G(serverHost, serverPort, serverPath, serverUser, serverPassword, appSecret);
+        StarSocket.setScheduleHosts(serverHost, serverPort, serverPath, serverUser, serverPassword, appSecret);
         applyCropType(cropType);
         logSettings();
     }
 
     public void createGroup(String userIdStr) {
         LogHelper.logInfo(logTag, "createGroup:" + userIdStr);
-        socket.K0(userIdStr);
+        socket.createGroup(userIdStr);
     }
 
     /**
@@ -2643,7 +2673,7 @@ public class RtcCore {
     }
 
     public void sendRoomCommand(String roomId, int type) {
-        socket.S(roomId, type);
+        socket.testSendDataToFar(roomId, type);
     }
 
     /**
@@ -2653,7 +2683,7 @@ public class RtcCore {
     public void stopPreview() {
         VideoPusherImpl stream = previewStream;
         if (stream != null) {
-            ((List) streamListMap.get(stream.getStreamIndex())).clear();
+            ((List) streamListMap.get(stream.getPushId())).clear();
             removeStream(previewStream);
             previewStream.stop();
             previewStream = null;
@@ -2685,7 +2715,7 @@ public class RtcCore {
     }
 
     public void queryUserStatus(ResultCallback callback, StringPairCallback publicStatesCallback) {
-        socket.t(callback, publicStatesCallback);
+        socket.startDirectLink(callback, publicStatesCallback);
     }
 
     public XHConstants.PushModeType getPushMode() {
@@ -2699,11 +2729,11 @@ public class RtcCore {
 
     public void quitChatRoomRequest() {
         LogHelper.logInfo(logTag, "quitChatRoom");
-        socket.W0();
+        socket.stopChatRoomConnection2();
     }
 
     public void clearGLSurfaceView(int videoId) {
-        socket.A0(videoId);
+        socket.clearGLSurfaceView(videoId);
     }
 
     public void pushRtmp(String rtmpServerAddr) {
@@ -2713,18 +2743,18 @@ public class RtcCore {
 
     public void fetchConfig(StringPairCallback callback) {
         configCallback = callback;
-        socket.Z0();
+        socket.voipEchoTest();
     }
 
     public ChatMessage sendChatRoomMessageAlt(String chatroomId, String msgString, String className) {
         ChatMessage chatMessage = MessageFactory.createContentMessage(userId, msgString, className);
         LogHelper.logInfo(logTag, "sendChatRoomMessage");
-        socket.b0(chatroomId, chatMessage);
+        socket.sendPrivateChatMsg(chatroomId, chatMessage);
         return chatMessage;
     }
 
     public void startPlayVoip(int oid, String lineId) {
-        socket.r(oid, lineId, 1);
+        socket.startSrcChannelTask(oid, lineId, 1);
     }
 
     /**
@@ -2759,12 +2789,12 @@ public class RtcCore {
      * makes stopLive take its peer branch. Every live listener is told of success.
      */
     public void attachLiveStream(VideoPusherImpl stream) {
-        peerDownloadMap.put(stream.getStreamIndex(), Boolean.TRUE);
+        peerDownloadMap.put(stream.getPushId(), Boolean.TRUE);
         liveStream = stream;
         addStream(stream);
         if (liveListeners != null) {
             for (int i = 0; i < liveListeners.size(); i++) {
-                ((EventListener) liveListeners.get(i)).onLiveResult(true, "");
+                liveListeners.get(i).onStartResult(true, "");
             }
         }
     }
@@ -2773,8 +2803,8 @@ public class RtcCore {
      * Codec type 0 is used here, unlike the type 1 used by the other stop paths.
      */
     public void stopCallById(int videoId) {
-        socket.A0(videoId);
-        socket.M0();
+        socket.clearGLSurfaceView(videoId);
+        socket.stopLiveDownload();
         if (peerDownloadMap.containsKey(videoId)) {
             peerDownloadMap.remove(Integer.valueOf(videoId));
         }
@@ -2789,11 +2819,11 @@ public class RtcCore {
 
     public void deleteGroup(String groupId) {
         LogHelper.logInfo(logTag, "deleteGroup:" + groupId);
-        socket.N0(groupId);
+        socket.deleteGroup(groupId);
     }
 
     public void sendFrame(Boolean isVideoFrame, byte[] frame, int frameLen, int index) {
-        socket.w(isVideoFrame, frame, frameLen, index);
+        socket.pushVideoRaw(isVideoFrame, frame, frameLen, index);
     }
 
     /**
@@ -2802,19 +2832,19 @@ public class RtcCore {
     public void notifyStreamsConfig(int value1, int value2) {
         VideoPusherImpl preview = previewStream;
         if (preview != null) {
-            preview.updateConfig(value1, value2);
+            preview.setSize(value1, value2);
         }
         VideoPusherImpl loopback = loopbackStream;
         if (loopback != null) {
-            loopback.updateConfig(value1, value2);
+            loopback.setSize(value1, value2);
         }
         VideoPusherImpl live = liveStream;
         if (live != null) {
-            live.updateConfig(value1, value2);
+            live.setSize(value1, value2);
         }
         VideoPusherImpl call = callStream;
         if (call != null) {
-            call.updateConfig(value1, value2);
+            call.setSize(value1, value2);
         }
     }
 
@@ -2838,7 +2868,7 @@ public class RtcCore {
 
     public void setLiveRoomId(String id) {
         chatRoomId = id;
-        socket.x(id);
+        socket.setLogFile(id);
     }
 
     public void sendP2PBusy(int videoId, String lineId) {
@@ -2857,6 +2887,7 @@ public class RtcCore {
      * events are dropped.
      */
     class SocketCallback implements MessageListener {
+        final RtcCore owner = RtcCore.this;
         Timer timer;
         TimerTask timerTask;
         // last message index per sender, used to detect repeated call requests
@@ -2891,7 +2922,7 @@ public class RtcCore {
          * sender that was never recorded always gives FALSE.
          */
         final Boolean checkExpiredCall(ChatMessage message) {
-            if (callTimes.containsKey(message.fromId) && message.msgIndex.equals(callTimes.get(message.fromId))) {
+            if (callTimes.containsKey(message.fromId) && callTimes.get(message.fromId).equals(message.msgIndex)) {
                 LogHelper.logInfo(logTag, "checkExpriedCall true");
                 return Boolean.TRUE;
             }
@@ -2900,16 +2931,24 @@ public class RtcCore {
         }
 
         @Override
-        public void onError(int code) {
+        public void onCode(int code) {
             LogHelper.logWarning(logTag, "onError " + code);
         }
 
         @Override
-        public void onP2PControlMessage(ChatMessage message) {
+        public void onMessageReceived(ChatMessage message) {
             LogHelper.logInfo(logTag, "getP2PControlMessage " + message.toJson());
             // With no handler, the message is processed on the calling thread. With a handler, it
             // is handed to P2PControlMessageTask and listeners run on the handler's thread.
-            if (handler == null) {
+            if (handler != null) {
+                handler.post(new P2PControlMessageTask(this, message));
+                return;
+            }
+            handleP2PControlMessage(message);
+        }
+
+        final void handleP2PControlMessage(ChatMessage message) {
+            {
                 int code = message.code;
                 if (code != 1100) {
                     switch (code) {
@@ -2920,7 +2959,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onCancelled(message.fromId);
+                                voipP2PListener.onDataDebug(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -2930,7 +2969,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onRefused(message.fromId);
+                                voipP2PListener.onDataError(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -2940,7 +2979,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onBusy(message.fromId);
+                                voipP2PListener.onDataWarn(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -2949,7 +2988,7 @@ public class RtcCore {
                             callActive.set(true);
                             callerId = message.fromId;
                             if (voipP2PListener != null) {
-                                voipP2PListener.onConnected(message.fromId);
+                                voipP2PListener.onDataInfo(message.fromId);
                             }
                             return;
                         }
@@ -2967,22 +3006,27 @@ public class RtcCore {
                     // is registered. Without one, the call state is still set.
                     startTransVoipData();
                     if (message.code == 1000) {
-                        voipP2PListener.onCalling(message.fromId);
+                        voipP2PListener.onDataPauseText(message.fromId);
                     } else {
-                        voipP2PListener.onAudioCalling(message.fromId);
+                        voipP2PListener.onDataResumeText(message.fromId);
                     }
                 }
                 return;
             }
-            handler.post(new P2PControlMessageTask(this, message));
         }
 
         @Override
-        public void onControlMessage(ChatMessage message) {
+        public void onMessageSent(ChatMessage message) {
             LogHelper.logInfo(logTag, "getControlMessage " + message.toJson());
             if (handler != null) {
                 handler.post(new ControlMessageTask(this, message));
             } else {
+                handleControlMessage(message);
+            }
+        }
+
+        final void handleControlMessage(ChatMessage message) {
+            {
                 // The chatroom codes are forwarded whatever the call state. Every listener gets
                 // the same filtered codes, and the message then continues into call handling.
                 if (chatroomListeners != null) {
@@ -2990,7 +3034,7 @@ public class RtcCore {
                         int code = message.code;
                         if (code == 2000 || code == 2002 || code == 2004 || code == 2100 || code == 2102 || code == 2104
                                 || code == 2106 || code == 2200) {
-                            ((ChannelListener) chatroomListeners.get(i)).onChatroomEvent(message.fromId, message.code);
+                            ((ChannelListener) chatroomListeners.get(i)).onJoinCode(message.fromId, message.code);
                         }
                     }
                 }
@@ -3007,7 +3051,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onCancelled(message);
+                                    voipListener.onEventAck(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3017,7 +3061,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onRefused(message);
+                                    voipListener.onEventDone(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3027,7 +3071,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onBusy(message);
+                                    voipListener.onEventFail(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3036,7 +3080,7 @@ public class RtcCore {
                                 callActive.set(true);
                                 callerId = message.fromId;
                                 if (voipListener != null) {
-                                    voipListener.onConnected(message);
+                                    voipListener.onEventRetry(message);
                                 }
                                 return;
                             }
@@ -3051,7 +3095,7 @@ public class RtcCore {
                         if (!message.fromId.equals(callerId)) {
                             sendCallBusy(message.fromId);
                             if (voipListener != null) {
-                                voipListener.onMiss(message);
+                                voipListener.onEventSkip(message);
                             }
                         }
                     } else if (!checkExpiredCall(message)) {
@@ -3075,7 +3119,7 @@ public class RtcCore {
                     if (code == 1000 || code == 1100) {
                         sendCallBusy(message.fromId);
                         if (voipListener != null) {
-                            voipListener.onMiss(message);
+                            voipListener.onEventSkip(message);
                         }
                         return;
                     }
@@ -3084,7 +3128,7 @@ public class RtcCore {
         }
 
         @Override
-        public void onGroupMessage(ChatMessage message) {
+        public void onMessageAck(ChatMessage message) {
             LogHelper.logInfo(logTag, "getGroupMessage " + message.toJson());
             if (handler != null) {
                 handler.post(new GroupMessageTask(this, message));
@@ -3094,32 +3138,32 @@ public class RtcCore {
         }
 
         @Override
-        public void onC2CMessage(ChatMessage message) {
+        public void onMessageRead(ChatMessage message) {
             LogHelper.logInfo(logTag, "getC2CMessage " + message.toJson());
             if (handler != null) {
                 handler.post(new C2CMessageTask(this, message));
             } else if (c2cListener != null) {
-                c2cListener.onReceivedMessage(message);
+                c2cListener.onSignalRetry(message);
             }
         }
 
         @Override
-        public void onSystemMessage(ChatMessage message) {
+        public void onMessageFailed(ChatMessage message) {
             LogHelper.logInfo(logTag, "getSystemMessage " + message.toJson());
             if (handler != null) {
                 handler.post(new SystemMessageTask(this, message));
             } else if (c2cListener != null) {
-                c2cListener.onReceivedSystemMessage(message);
+                c2cListener.onSignalMessage(message);
             }
         }
 
         @Override
-        public void onSocketEvent(String event, Object data) {
+        public void onEvent(String event, Object data) {
             LogHelper.logInfo(logTag, "socketCallback " + event + " data:" + data);
             // Socket events reach the app only through the handler. Without one, they are logged
             // and dropped.
             if (handler != null) {
-                handler.post(new SocketCallbackTask(this, event, data));
+                handler.post(new EventTask(this, event, data));
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.media;
 
 import app.media.bitmap.LogHelper;
+import com.selrobex.starrtcsdk.core.player.PlayerCallback;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 
 /**
  * Same counting as the primary listener, but results go to voipP2PListener instead of
  * voipListener.
  */
-class SecondaryPlayerCreateListener implements com.selrobex.starrtcsdk.core.player.a {
+class SecondaryPlayerCreateListener implements PlayerCallback {
 
     int createdCount;
     final RtcCore host;
@@ -25,7 +26,7 @@ class SecondaryPlayerCreateListener implements com.selrobex.starrtcsdk.core.play
         createdCount = 0;
     }
 
-    public void a() {
+    public void onReady() {
         LogHelper.logError("", "StarPlayer " + createdCount + " created!!!!!!!!!!!!!!!!!!!");
         createdCount++;
         // A zero expectedCount fires on every call. A nonzero count fires once, at the exact
@@ -44,7 +45,7 @@ class SecondaryPlayerCreateListener implements com.selrobex.starrtcsdk.core.play
                 if (host.handler != null) {
                     host.handler.post(new SecondaryReadyTask(this));
                 } else {
-                    host.voipP2PListener.onResult(true);
+                    host.voipP2PListener.onDataFlag(true);
                 }
             }
         }
@@ -53,13 +54,13 @@ class SecondaryPlayerCreateListener implements com.selrobex.starrtcsdk.core.play
     /**
      * The int argument is unused. createdCount is logged as it stands, without incrementing.
      */
-    public void a(int i) {
+    public void onError(int i) {
         LogHelper.logError("", "StarPlayer " + createdCount + " Error!!!!!!!!!!!!!!!!!!!");
         if (host.voipP2PListener != null) {
             if (host.handler != null) {
                 host.handler.post(new SecondaryNoopTask(this));
             } else {
-                host.voipP2PListener.onResult(false);
+                host.voipP2PListener.onDataFlag(false);
             }
         }
     }

@@ -17,16 +17,16 @@ class StopVoipTask implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // The stream id is read from watchStream at every step, so watchStream must be cleared
+        // The stream id is read from callStream at every step, so callStream must be cleared
         // last.
-        if (host.watchStream != null) {
-            host.socket.closeStream(1, host.watchStream.getStreamId());
+        if (host.callStream != null) {
+            host.socket.stopCodec(1, host.callStream.getPushId());
             host.socket.interface_closeFarVoip();
-            host.previewViews.remove(Integer.valueOf(host.watchStream.getStreamId()));
-            host.playerViews.remove(Integer.valueOf(host.watchStream.getStreamId()));
-            host.socket.removeStream(host.watchStream.getStreamId());
-            host.watchStream.stop();
-            host.watchStream = null;
+            host.previewViews.remove(Integer.valueOf(host.callStream.getPushId()));
+            host.playerViews.remove(Integer.valueOf(host.callStream.getPushId()));
+            host.socket.clearGLSurfaceView(host.callStream.getPushId());
+            host.callStream.stop();
+            host.callStream = null;
         }
         // This is logged even when there was no stream to stop.
         LogHelper.logError(host.logTag, "STAR_EVENT_VOIP_STOP_OK livePusher stop");

@@ -1,9 +1,10 @@
 package app.media;
 
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
+import com.selrobex.starrtcsdk.core.player.SurfaceListener;
 import com.selrobex.starrtcsdk.core.player.texture_video.TextureVideoView;
 
-class TextureRenderTask implements com.selrobex.starrtcsdk.core.player.b {
+class TextureRenderTask implements SurfaceListener {
 
     final RtcCore host;
     final int channelId;
@@ -17,10 +18,10 @@ class TextureRenderTask implements com.selrobex.starrtcsdk.core.player.b {
         player = starPlayer;
     }
 
-    public void a() {
-        // player.a must be a TextureVideoView here. Its e() result is what setTextureSurface
+    public void onSurfaceCreated() {
+        // player.videoSurface must be a TextureVideoView here. Its getSurface() result is what setSurfaceView
         // receives.
-        host.socket.setTextureSurface(channelId, streamId, ((TextureVideoView) player.a).e());
+        host.socket.setSurfaceView(channelId, streamId, ((TextureVideoView) player.videoSurface).getSurface());
     }
 
 }

@@ -2,7 +2,7 @@ package app.media.bitmap;
 
 import android.content.Context;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class ContextUtils {

@@ -2,7 +2,7 @@ package app.media.bitmap;
 
 import android.os.Build;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Android-based devices.

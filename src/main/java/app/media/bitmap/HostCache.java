@@ -3,7 +3,7 @@ package app.media.bitmap;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.media.callback.StringPairCallback;
 
 import java.util.regex.Matcher;

@@ -2,7 +2,7 @@ package app.media.bitmap;
 
 import android.graphics.Bitmap;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface ImageCallback {

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.media.bitmap;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.media.RtcCore;
 
 /**

@@ -3,7 +3,7 @@ package app.media.bitmap;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;

@@ -15,7 +15,7 @@ import static com.selrobex.starrtcsdk.api.XHConstants.XHRtcMediaTypeEnum.STAR_RT
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.camera.CameraManager2;
 import app.camera.PreviewSize;
 import app.codec.HardDecoder;
@@ -250,7 +250,7 @@ public class CameraPusher implements VideoPusher {
             fpsTimer.cancel();
         }
         // The stream is stopped last, after capture and codecs have been released.
-        RtcCore.getInstance().stopStreamById(0, streamId);
+        RtcCore.getInstance().stopCodec(0, streamId);
         LogHelper.logError(tag, "stop OK");
     }
 
@@ -264,8 +264,8 @@ public class CameraPusher implements VideoPusher {
                 || mediaType == STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO) && RtcCore.videoEnable) {
             LogHelper.logError(tag, "VideoCodecThread start!");
             PreviewSize previewSize = new PreviewSize();
-            previewSize.width = RtcCore.previewWidth;
-            previewSize.height = RtcCore.previewHeight;
+            previewSize.width = RtcCore.cameraPreviewW;
+            previewSize.height = RtcCore.cameraPreviewH;
             previewSize.cropX = RtcCore.previewCropX;
             // cropY receives the frame interval in milliseconds using integer division. For
             // example, 15 fps gives 66 and 30 fps gives 33, while a frameRate of 0 throws
@@ -376,7 +376,7 @@ public class CameraPusher implements VideoPusher {
                 byte[] naluDataSmall = cBufferData;
                 if (naluDataSmall.length > 0) {
                     LogHelper.logInfo("INSERT_VIDEO", "upload naluDataSmall , dataLen=" + naluDataSmall.length);
-                    RtcCore.getInstance().sendData(naluDataSmall, streamId);
+                    RtcCore.getInstance().sendC2CData(naluDataSmall, streamId);
                 }
             }
 
@@ -463,7 +463,7 @@ public class CameraPusher implements VideoPusher {
                 if (naluData.length > 0) {
                     sentCount++;
                     LogHelper.logInfo("INSERT_VIDEO", "upload naluData , dataLen=" + naluData.length);
-                    RtcCore.getInstance().sendData(naluData, streamId);
+                    RtcCore.getInstance().sendC2CData(naluData, streamId);
                 }
 
             }
@@ -670,7 +670,7 @@ public class CameraPusher implements VideoPusher {
                                             // On every path, the small frame is sent with isAudio,
                                             // which is false, and the big frame with isVideo,
                                             // which is true.
-                                            RtcCore.getInstance().sendFrame2(isAudio, previewSmall, previewSmall.length, streamId);
+                                            RtcCore.getInstance().sendFrame(isAudio, previewSmall, previewSmall.length, streamId);
                                         }
                                     } else {
                                         if (preview != null) {
@@ -683,12 +683,12 @@ public class CameraPusher implements VideoPusher {
                                     // sendFrame2 instead of through the encode queue.
                                     if (preview != null && preview.length != 0) {
                                         LogHelper.logInfo(tag + "INSERT_VIDEO", "upload pushVideoRaw" + preview.length + " oid=" + streamId);
-                                        RtcCore.getInstance().sendFrame2(isVideo, preview, preview.length, streamId);
+                                        RtcCore.getInstance().sendFrame(isVideo, preview, preview.length, streamId);
                                     }
                                     if (!pusherType.equals("PUSHER_TYPE_VOIP") && !pusherType.equals("PUSHER_TYPE_VOIP_P2P")) {
                                         if (previewSmall != null && previewSmall.length != 0) {
                                             LogHelper.logInfo(tag + "INSERT_VIDEO", "upload pushVideoRawSmall" + previewSmall.length + " oid=" + streamId);
-                                            RtcCore.getInstance().sendFrame2(isAudio, previewSmall, previewSmall.length, streamId);
+                                            RtcCore.getInstance().sendFrame(isAudio, previewSmall, previewSmall.length, streamId);
                                         }
                                     }
                                 }
@@ -760,7 +760,7 @@ public class CameraPusher implements VideoPusher {
                                         }
                                     } else {
                                         LogHelper.logInfo(tag + "INSERT_VIDEO_Beauty", "upload pushVideoRaw" + naluDataBeauty.length);
-                                        RtcCore.getInstance().sendFrame2(isVideo, naluDataBeauty, naluDataBeauty.length, streamId);
+                                        RtcCore.getInstance().sendFrame(isVideo, naluDataBeauty, naluDataBeauty.length, streamId);
                                     }
                                 }
                             }
@@ -805,11 +805,11 @@ public class CameraPusher implements VideoPusher {
                                     if (resumed.get()) {
                                         if (RtcCore.isHardEncode()) {
                                             if (!pusherType.equals("PUSHER_TYPE_VOIP") && !pusherType.equals("PUSHER_TYPE_VOIP_P2P")) {
-                                                RtcCore.getInstance().sendFrame2(isAudio, previewDataSmall, previewDataSmall.length, streamId);
+                                                RtcCore.getInstance().sendFrame(isAudio, previewDataSmall, previewDataSmall.length, streamId);
                                             }
                                         } else {
                                             if (!pusherType.equals("PUSHER_TYPE_VOIP") && !pusherType.equals("PUSHER_TYPE_VOIP_P2P")) {
-                                                RtcCore.getInstance().sendFrame2(isAudio, previewDataSmall, previewDataSmall.length, streamId);
+                                                RtcCore.getInstance().sendFrame(isAudio, previewDataSmall, previewDataSmall.length, streamId);
                                             }
                                         }
                                     }

@@ -4,16 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
+import com.selrobex.starrtcsdk.core.live.AudioConfig;
 
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
 import app.codec.HardDecoder;
 import app.codec.HardEncoder;
-import app.rtc.sdk.media.beauty.BeautyFrame;
-import app.rtc.sdk.media.beauty.BeautyFilter;
-import app.rtc.sdk.media.beauty.BeautyFilterFactory;
+import app.media.beauty.BeautyFrame;
+import app.media.beauty.BeautyFilter;
+import app.media.beauty.BeautyFilterFactory;
 
-import app.rtc.sdk.Keep;
+import androidx.annotation.Keep;
 
 import java.util.Timer;
 
@@ -51,7 +52,7 @@ public class CustomRecorder implements VideoPusher {
 
     public int bitrate;
     public int fps;
-    public com.selrobex.starrtcsdk.core.live.a audioConfig;
+    public AudioConfig audioConfig;
     public XHConstants.XHCropTypeEnum cropType;
     public String pusherType;
 
@@ -187,7 +188,7 @@ public class CustomRecorder implements VideoPusher {
                 if (naluData.length > 0) {
                     uploadCount++;
                     LogHelper.logInfo("INSERT_VIDEO", "upload naluData , dataLen=" + naluData.length);
-                    RtcCore.getInstance().sendData(naluData, streamId);
+                    RtcCore.getInstance().sendC2CData(naluData, streamId);
                 }
             }
             LogHelper.logError(TAG, "MediaCodecOutputThread  stop!!!!");
@@ -387,7 +388,7 @@ public class CustomRecorder implements VideoPusher {
                         // the encode indices queued are 2, 4, 6….
                         beautyFrame.setTimestamp(timestamp++);
                         beautyFrame.setData(previewTemp);
-                        beautyFrame.setDataLength(previewTemp.length);
+                        beautyFrame.setLength(previewTemp.length);
                         if (rotation == 0 || rotation == 180) {
                             beautyFrame.setWidth(Math.max(RtcCore.bigVideoW, RtcCore.bigVideoH));
                             beautyFrame.setHeight(Math.min(RtcCore.bigVideoW, RtcCore.bigVideoH));
@@ -549,7 +550,7 @@ public class CustomRecorder implements VideoPusher {
     }
 
     @Override
-    public void init(Context context, com.selrobex.starrtcsdk.core.live.a audioConfig, XHConstants.XHCropTypeEnum cropType,
+    public void init(Context context, AudioConfig audioConfig, XHConstants.XHCropTypeEnum cropType,
                      String pusherType, XHConstants.XHRtcMediaTypeEnum mediaType, int streamId) {
         LogHelper.logError(TAG, " init:" + cropType + "|" + pusherType);
         this.pusherType = pusherType;
@@ -703,7 +704,7 @@ public class CustomRecorder implements VideoPusher {
             timer.cancel();
         }
 
-        RtcCore.getInstance().stopStreamById(0, streamId);
+        RtcCore.getInstance().stopCodec(0, streamId);
     }
 
     /**
@@ -774,7 +775,7 @@ public class CustomRecorder implements VideoPusher {
                 }
                 if (naluDataSmall.length > 0) {
                     LogHelper.logInfo("INSERT_VIDEO", "upload naluDataSmall , dataLen=" + naluDataSmall.length);
-                    RtcCore.getInstance().sendData(naluDataSmall, streamId);
+                    RtcCore.getInstance().sendC2CData(naluDataSmall, streamId);
                 }
             }
             LogHelper.logError(TAG, "SmallMediaCodecOutputThread  stop!!!!");

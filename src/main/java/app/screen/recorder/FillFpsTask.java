@@ -16,8 +16,8 @@ class FillFpsTask extends TimerTask {
 
     @Override
     public void run() {
-        LogHelper.logInfo("StarVideoPusher", " fillCount:" + stats.fillCount + "| fpsCount:" + stats.fpsCount);
-        stats.fpsCount = 0;
-        stats.fillCount = 0;
+        LogHelper.logInfo("StarVideoPusher", " fillCount:" + stats.frameCount + "| fpsCount:" + stats.uploadCount);
+        stats.uploadCount = 0;
+        stats.frameCount = 0;
     }
 }

@@ -3,6 +3,7 @@ package app.screen.recorder;
 import android.content.Context;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
+import com.selrobex.starrtcsdk.core.live.AudioConfig;
 
 /**
  * Lifecycle of a video pusher: init with session parameters, then start, pause, resume and stop.
@@ -14,5 +15,5 @@ public interface VideoPusher {
     void start();
     void stop();
     void setSize(int width, int height);
-    void init(Context context, com.selrobex.starrtcsdk.core.live.a liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId);
+    void init(Context context, AudioConfig liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId);
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.selrobex.starrtcsdk.api.XHConstants;
+import com.selrobex.starrtcsdk.core.live.AudioConfig;
 
 import app.media.bitmap.LogHelper;
 
@@ -23,10 +24,10 @@ public class VideoPusherImpl implements PusherController, VideoPusher  {
     private int pushId=-1;
     public VideoPusher pusher;
     public Context context;
-    public com.selrobex.starrtcsdk.core.live.a liveSession;
+    public AudioConfig liveSession;
     public XHConstants.XHCropTypeEnum cropType;
 
-    public VideoPusherImpl(Context context, com.selrobex.starrtcsdk.core.live.a liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId) {
+    public VideoPusherImpl(Context context, AudioConfig liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId) {
         LogHelper.logError("StarVideoPusher", " initVideoPusher:" + cropType + "|" + streamId);
         this.streamId = streamId;
         this.mediaType = mediaType;
@@ -55,7 +56,7 @@ public class VideoPusherImpl implements PusherController, VideoPusher  {
      * instead.
      */
     @Override
-    public void init(Context context, com.selrobex.starrtcsdk.core.live.a liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId) {
+    public void init(Context context, AudioConfig liveSession, XHConstants.XHCropTypeEnum cropType, String streamId, XHConstants.XHRtcMediaTypeEnum mediaType, int pushId) {
     }
 
     public int getPushId() {

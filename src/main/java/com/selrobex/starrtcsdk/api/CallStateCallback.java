@@ -32,7 +32,7 @@ class CallStateCallback implements DataListener {
       ((ResultCallback) voipP2PManager.callbacks.get("setupView")).onSuccess(null);
     } else {
       // A failed view setup stops watching the peer even when no callback is waiting.
-      voipP2PManager.engine.stopWatch(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
+      voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
       if (!voipP2PManager.callbacks.containsKey("setupView")) {
         return;
       }
@@ -47,8 +47,8 @@ class CallStateCallback implements DataListener {
   public void onDataText(String peerId) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    // stopWatch uses the index of the current peerId, so peerId must still be set here.
-    voipP2PManager.engine.stopWatch(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
+    // stopP2PCall uses the index of the current peerId, so peerId must still be set here.
+    voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
     if (voipP2PManager.callbacks.containsKey("call")) {
       ((ResultCallback)voipP2PManager.callbacks.get("call")).onFailure(peerId);
       voipP2PManager.callbacks.remove("call");
@@ -59,7 +59,7 @@ class CallStateCallback implements DataListener {
   public void onDataBytes(byte[] bytes) {
     // The manager's callback must be set before bytes arrive, since it is not checked for null
     // here.
-    voipP2PManager.callback.onTextBytes(bytes);
+    voipP2PManager.callback.onChunkData(bytes);
   }
   @Override
   public void onDataEnd() {
@@ -73,7 +73,7 @@ class CallStateCallback implements DataListener {
   public void onDataEndText(String peerId) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.engine.stopWatch(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
+    voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
     if (voipP2PManager.callbacks.containsKey("accept")) {
       ((ResultCallback)voipP2PManager.callbacks.get("accept")).onFailure(peerId);
       voipP2PManager.callbacks.remove("accept");
@@ -87,7 +87,7 @@ class CallStateCallback implements DataListener {
     if (voipP2PManager.isCalling) {
       // The peer is actually called only here, and the "call" callback succeeds once that request
       // is issued.
-      voipP2PManager.engine.callPeerVoip(BusinessIndexUtils.getIndex(voipP2PManager.peerId), voipP2PManager.peerId);
+      voipP2PManager.engine.startP2PVideoCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), voipP2PManager.peerId);
       if (voipP2PManager.callbacks.containsKey("call")) {
         ((ResultCallback)voipP2PManager.callbacks.get("call")).onSuccess(null);
         voipP2PManager.callbacks.remove("call");
@@ -99,7 +99,7 @@ class CallStateCallback implements DataListener {
   public void onDataPauseText(String peerId) {
     // The incoming peer is stored before notifying, so the listener's follow-up calls address it.
     voipP2PManager.peerId = peerId;
-    voipP2PManager.callback.onTextStart(voipP2PManager.peerId);
+    voipP2PManager.callback.onChunkStart(voipP2PManager.peerId);
   }
   @Override
   public void onDataResume() {
@@ -107,7 +107,7 @@ class CallStateCallback implements DataListener {
     if (voipP2PManager.isCalling) {
       voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
       voipP2PManager.isCalling = false;
-      voipP2PManager.engine.stopWatch(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
+      voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
       if (voipP2PManager.callbacks.containsKey("call")) {
         ((ResultCallback)voipP2PManager.callbacks.get("call")).onFailure(voipP2PManager.peerId);
         voipP2PManager.callbacks.remove("call");
@@ -119,36 +119,36 @@ class CallStateCallback implements DataListener {
   @Override
   public void onDataResumeText(String peerId) {
     voipP2PManager.peerId = peerId;
-    voipP2PManager.callback.onTextPart(voipP2PManager.peerId);
+    voipP2PManager.callback.onChunkPart(voipP2PManager.peerId);
   }
   @Override
   public void onDataError(String text) {
     // Resetting to video and audio keeps an audio-only call from affecting the next one.
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onTextFailed(text);
+    voipP2PManager.callback.onChunkFailed(text);
   }
   @Override
   public void onDataWarn(String warn) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onTextRecv(warn);
+    voipP2PManager.callback.onChunkRecv(warn);
   }
   @Override
   public void onDataInfo(String info) {
-    voipP2PManager.callback.onTextCancel(info);
+    voipP2PManager.callback.onChunkCancel(info);
   }
   @Override
   public void onDataDebug(String debug) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onTextSent(debug);
+    voipP2PManager.callback.onChunkSent(debug);
   }
   @Override
   public void onDataTrace(String errID) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.engine.stopWatch(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
+    voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
     voipP2PManager.callback.onError(errID);
   }
   @Override

@@ -4,20 +4,20 @@ import app.callback.ResultCallback;
 import app.media.bitmap.LogHelper;
 
 class ChannelCloseCallback implements ResultCallback {
-  final MeetingSession session;
+  final MeetingChannelListener session;
 
-  ChannelCloseCallback(MeetingSession meeting) {
+  ChannelCloseCallback(MeetingChannelListener meeting) {
     this.session = meeting;
   }
 
   @Override
   public void onSuccess(Object data) {
     // Passes a fixed reason string to the meeting listener, which must be non-null here.
-    this.session.meeting.listener.onMeetingStopped(this.session.meeting.meetingId, "会议关闭");
+    this.session.meeting.listener.onPeerJoin(this.session.meeting.meetingId, "会议关闭");
   }
 
   @Override
   public void onFailure(String msg) {
-    LogHelper.logWarning(LogTags.TAG, "onChannelClosed and stop failed " + msg);
+    LogHelper.logWarning(MeetingManager2.TAG, "onChannelClosed and stop failed " + msg);
   }
 }

@@ -58,7 +58,7 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onChannelMessage(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewMsg " + message.contentData);
-        manager.callbackSet.onReceivedMessage(message);
+        manager.callbackSet.onFileAdd(message);
     }
 
     @Override
@@ -77,14 +77,14 @@ class ChatroomEventListener implements ChannelListener {
         // matched against it.
         manager.subRoomId = s;
         // Key and mode come from roomItem, so roomItem must be non-null by now.
-        manager.engine.joinChatroom(manager.subRoomId, manager.roomItem.getChatroomKey(), 0, manager.roomItem.getChatroomMode());
+        manager.engine.createSuperRoom(manager.subRoomId, manager.roomItem.getSuperRoomType(), 0, manager.roomItem.getSuperRoomName());
     }
 
     @Override
     public void onChannelTextPair(String s, String s1) {
         LogHelper.logWarning("XHSuperRoomManager", "chatroomJoinFailed " + s1);
         // lastError is recorded even when no join is pending.
-        manager.lastError = s1;
+        manager.errorMessage = s1;
         // Room state is reset only while a join is pending.
         if (manager.callbacks.containsKey("joinSuperRoom")) {
             manager.subRoomId = null;
@@ -113,13 +113,13 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onChannelAck(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewPrivateMsg " + message.contentData);
-        manager.callbackSet.onReceivedPrivateMessage(message);
+        manager.callbackSet.onFileRemove(message);
     }
 
     @Override
     public void onChannelAckText(String s) {
         LogHelper.logWarning("XHSuperRoomManager", "chatRoomErr " + s);
-        manager.callbackSet.onError(manager.liveId, s);
+        manager.callbackSet.onFileFailed(manager.liveId, s);
     }
 
     @Override
@@ -129,13 +129,13 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onReset() {
         LogHelper.logError("XHSuperRoomManager", "chatroomKickedOut ");
-        manager.postKickOut(new KickOutCallback(this));
+        manager.leaveSuperRoom(new KickOutCallback(this));
     }
 
     @Override
     public void onChannelTimeout(int i) {
         LogHelper.logError("XHSuperRoomManager", "chatroomSendMsgBanned " + i);
-        manager.callbackSet.onSendMessageBanned(i);
+        manager.callbackSet.onFileProgress(i);
     }
 
     @Override
@@ -150,7 +150,7 @@ class ChatroomEventListener implements ChannelListener {
         // s must be non-null.
         if (manager.callbackSet == null) return;
         if (s.equals(manager.subRoomId)) {
-            manager.callbackSet.onMembersUpdated(i);
+            manager.callbackSet.onFileCode(i);
         }
     }
 
@@ -183,8 +183,8 @@ class ChatroomEventListener implements ChannelListener {
         if (i == 2200 && manager.isWorking) {
             manager.isChanging.set(true);
             LogHelper.logError("XHSuperRoomManager", "6isChanging:" + manager.isChanging.get());
-            manager.postNoOp(new NoOpCallback(this));
-            manager.callbackSet.onControlReceived(manager.liveId);
+            manager.layDownMic(new NoOpCallback(this));
+            manager.callbackSet.onFileAbort(manager.liveId);
         }
     }
 

@@ -1,10 +1,9 @@
 package com.selrobex.starrtcsdk.api;
 
-import rtc.sdk.app.callback.IChatroomManager;
 import app.callback.PlayerCallback;
 import app.callback.ResultCallback;
 import app.media.RtcCore;
-import rtc.sdk.app.Keep;
+import androidx.annotation.Keep;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageFactory;
 
@@ -17,7 +16,7 @@ import java.util.TimerTask;
  * 聊天室管理类，实现聊天室相关操作
  */
 @Keep
-public class ChatroomManager implements IChatroomManager {
+public class ChatroomManager implements app.callback.ChatroomManager {
     /**
      * Single shared instance. clear() drops it so the next getInstance builds a new one.
      */

@@ -1,9 +1,8 @@
 package com.selrobex.starrtcsdk.api;
 
-import app.sdk.rtc.Keep;
+import androidx.annotation.Keep;
 import app.callback.GroupMemberListener;
 import app.callback.ResultCallback;
-import app.sdk.rtc.callback.XHGroupManager;
 import app.media.RtcCore;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageFactory;
@@ -17,7 +16,7 @@ import java.util.Map;
  * second request of the same kind replaces the first one's callback before the reply arrives.
  */
 @Keep
-public class GroupManager implements XHGroupManager
+public class GroupManager implements app.callback.GroupManager
 {
     private static GroupManager instance = null;
     private RtcCore sdkManager = RtcCore.getInstance();
@@ -163,7 +162,7 @@ public class GroupManager implements XHGroupManager
             }
             userIdsStr.append(i);
         }
-        return sdkManager.sendGroupIntMessage(groupId, userIdsStr.toString(), content);
+        return sdkManager.sendGroupPushMessage(userIdsStr.toString(), groupId, content);
     }
 
     /*
@@ -181,7 +180,7 @@ public class GroupManager implements XHGroupManager
             }
             userIdsStr.append(i);
         }
-        return sdkManager.sendGroupMessage(targetId, userIdsStr.toString(), content);
+        return sdkManager.sendGroupMessage(userIdsStr.toString(), targetId, content);
     }
 
     /*

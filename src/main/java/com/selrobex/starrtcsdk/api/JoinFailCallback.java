@@ -8,10 +8,10 @@ import app.media.bitmap.LogHelper;
  * it. If the stop fails, only a warning is logged.
  */
 class JoinFailCallback implements ResultCallback {
-  final MeetingSession session;
+  final MeetingChannelListener session;
   final String meetingId;
 
-  JoinFailCallback(MeetingSession meeting, String meetingId) {
+  JoinFailCallback(MeetingChannelListener meeting, String meetingId) {
     this.session = meeting;
     this.meetingId = meetingId;
   }
@@ -27,6 +27,6 @@ class JoinFailCallback implements ResultCallback {
 
   @Override
   public void onFailure(String msg) {
-    LogHelper.logWarning(LogTags.TAG, "onJoinFailed " + this.meetingId + " and stop failed " + msg);
+    LogHelper.logWarning(MeetingManager2.TAG, "onJoinFailed " + this.meetingId + " and stop failed " + msg);
   }
 }

@@ -8,11 +8,11 @@ import app.media.bitmap.LogHelper;
  * here is only logged, and that callback stays pending.
  */
 class JoinSuccessCallback implements ResultCallback {
-  final MeetingSession session;
+  final MeetingChannelListener session;
   final String meetingId;
   final boolean isVideo;
 
-  JoinSuccessCallback(MeetingSession meeting, String meetingId, boolean isVideo) {
+  JoinSuccessCallback(MeetingChannelListener meeting, String meetingId, boolean isVideo) {
     this.session = meeting;
     this.meetingId = meetingId;
     this.isVideo = isVideo;
@@ -28,6 +28,6 @@ class JoinSuccessCallback implements ResultCallback {
 
   @Override
   public void onFailure(String msg) {
-    LogHelper.logWarning(LogTags.TAG, "initComplete " + this.isVideo + this.meetingId + " and stop failed " + msg);
+    LogHelper.logWarning(MeetingManager2.TAG, "initComplete " + this.isVideo + this.meetingId + " and stop failed " + msg);
   }
 }

@@ -16,6 +16,6 @@ class KeepAliveTask extends TimerTask {
 
   @Override
   public void run() {
-    RtcCore.getInstance().queryRoomOnlineNumber(chatroomCallback.chatroomManager.meetingId);
+    RtcCore.getInstance().queryRoomOnlineNumber(chatroomCallback.chatroomManager.chatroomId);
   }
 }

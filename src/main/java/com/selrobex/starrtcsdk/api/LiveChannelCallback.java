@@ -23,13 +23,13 @@ class LiveChannelCallback implements StreamListener {
     @Override
     public void onStart() {
         LogHelper.logError("XHLiveManager", "onChannelClosed ");
-        manager_.notifyListeners(new ChannelCloseCallback2(this));
+        manager_.leaveLive(new ChannelCloseCallback2(this));
     }
 
     @Override
     public void onStartCode(int resultCode) {
         LogHelper.logError("XHLiveManager", "onChannelClosed ");
-        manager_.listener.onChannelClosed(resultCode);
+        manager_.listener.onStatusCode(resultCode);
     }
 
     @Override
@@ -51,15 +51,15 @@ class LiveChannelCallback implements StreamListener {
             // While a mic role change is pending, the local caller id is also queued in
             // cachedList.
             if (manager_.micChanging.get()) {
-                manager_.cachedList.add(manager_.engine.getCallerId());
+                manager_.cachedList.add(manager_.engine.getUserId());
             }
             // the local stream takes a slot of its own
             slot = new LiveSlot();
             // The local slot is indexed by the preview id rather than by an upId from the server.
             slot.slotIndex = manager_.engine.getPreviewId();
-            slot.streamId = manager_.engine.getCallerId();
+            slot.streamId = manager_.engine.getUserId();
             manager_.memberList.add(slot);
-            manager_.listener.onRecordReady(manager_.liveId, manager_.engine.getCallerId());
+            manager_.listener.onRecordReady(manager_.liveId, manager_.engine.getUserId());
             return;
         }
         if (manager_.callbacks.containsKey("watchLive")) {
@@ -116,7 +116,7 @@ class LiveChannelCallback implements StreamListener {
                 manager_.engine.startPlayRtmp(BusinessIndexUtils.getIndex(manager_.liveId), manager_.roomId);
             } else {
                 manager_.micChanging.set(false);
-                manager_.notifyListeners(new UploaderChangeCallback(this));
+                manager_.leaveLive(new UploaderChangeCallback(this));
             }
         } else if (success) {
             // Outside a role change, the creator starts the periodic refresh and everyone else
@@ -143,7 +143,7 @@ class LiveChannelCallback implements StreamListener {
         if (manager_.micChanging.get()) {
             // role switch in progress: continue with the new role
             if (manager_.isBroadcasting) {
-                manager_.leaveChannel(manager_.liveId, null);
+                manager_.resumeLive(manager_.liveId, null);
             } else {
                 manager_.engine.startVideoCall(BusinessIndexUtils.getIndex(manager_.liveId), manager_.roomId);
             }
@@ -186,7 +186,7 @@ class LiveChannelCallback implements StreamListener {
         manager_.lastError = error;
         // A join failure also ends any role change in progress.
         manager_.micChanging.set(false);
-        manager_.notifyListeners(new LiveJoinCallback(this, error));
+        manager_.leaveLive(new LiveJoinCallback(this, error));
     }
 
     @Override
@@ -238,7 +238,7 @@ class LiveChannelCallback implements StreamListener {
     @Override
     public void onPauseText(String error) {
         LogHelper.logWarning("XHLiveManager", "onError " + error);
-        manager_.notifyListeners(new StopLiveCallback(this, error));
+        manager_.leaveLive(new StopLiveCallback(this, error));
     }
 
     @Override

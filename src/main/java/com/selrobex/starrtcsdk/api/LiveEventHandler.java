@@ -31,13 +31,13 @@ class LiveEventHandler implements ChannelListener {
     }
     @Override
     public void onChannelAck(ChatMessage message) {
-        LogHelper.logError("XHLiveManager", "chatroomGetNewPrivateMsg "+ message.content);
+        LogHelper.logError("XHLiveManager", "chatroomGetNewPrivateMsg "+ message.contentData);
         liveManager.listener.onStreamRemoved(message);
     }
 
     @Override
     public void onChannelMessage(ChatMessage message) {
-        LogHelper.logError("XHLiveManager", "chatroomGetNewMsg "+ message.content);
+        LogHelper.logError("XHLiveManager", "chatroomGetNewMsg "+ message.contentData);
         liveManager.listener.onStreamAdded(message);
     }
 
@@ -47,7 +47,7 @@ class LiveEventHandler implements ChannelListener {
         liveManager.lastError = desc;
         LiveJoinCallback2 cb =
                 new LiveJoinCallback2(this, desc);
-        liveManager.dispatch(cb);
+        liveManager.leaveLive(cb);
     }
 
     @Override
@@ -64,10 +64,10 @@ class LiveEventHandler implements ChannelListener {
      * is answered by a later event.
      */
     @Override
-    public void onChannelCreated(String chatroomId, int code) {
+    public void onChannelTextCode(String chatroomId, int code) {
         LogHelper.logError("XHLiveManager", "chatroomCreateOK "+ chatroomId);
         liveManager.userId = chatroomId;
-        liveManager.engine.createLiveChannel(liveManager.userId, liveManager.liveInfo.getName(), 0, liveManager.liveInfo.getExtra());
+        liveManager.engine.createLive(liveManager.userId, liveManager.liveItem.getLiveType(), 0, liveManager.liveItem.getLiveName());
     }
 
     @Override
@@ -81,14 +81,14 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onChannelEvent() {
+    public void onDisconnected() {
     }
 
     @Override
     public void onChannelAckText(String msg) {
         LogHelper.logWarning("XHLiveManager", "chatRoomErr "+msg);
         ChatRoomLeaveCallback cb = new ChatRoomLeaveCallback(this, msg);
-        liveManager.dispatch(cb);
+        liveManager.leaveLive(cb);
     }
 
     @Override
@@ -96,10 +96,10 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onKickedOut() {
+    public void onReset() {
         LogHelper.logError("XHLiveManager", "chatroomKickedOut "+ "");
-        ChatroomKickedOutHandler cb = new ChatroomKickedOutHandler(this);
-        liveManager.dispatch(cb);
+        ChatRoomKickCallback cb = new ChatRoomKickCallback(this);
+        liveManager.leaveLive(cb);
     }
 
     @Override
@@ -162,7 +162,7 @@ class LiveEventHandler implements ChannelListener {
         LogHelper.logError("XHLiveManager","revControlMessage " + from + commandType);
         switch (commandType) {
             case 2000:
-                liveManager.listener.onApplyReceived(liveManager.liveId, from);
+                liveManager.listener.onLiveStarted(liveManager.liveId, from);
                 break;
             case 2002:
                 // A reply counts only while micPickedUp is set. Clearing it makes a second reply
@@ -172,7 +172,7 @@ class LiveEventHandler implements ChannelListener {
                 }else {
                     liveManager.micPickedUp.set(false);
                 }
-                liveManager.listener.onApplyResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                liveManager.listener.onJoinResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
                 break;
             case 2004:
                 if (!liveManager.micPickedUp.get()) {
@@ -180,10 +180,10 @@ class LiveEventHandler implements ChannelListener {
                 }else {
                     liveManager.micPickedUp.set(false);
                 }
-                liveManager.listener.onApplyResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                liveManager.listener.onJoinResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
                 break;
             case 2100:
-                liveManager.listener.onInviteReceived(liveManager.liveId, from);
+                liveManager.listener.onLiveEnded(liveManager.liveId, from);
                 break;
             case 2102:
                 // The invite is answered once. Acceptance approves the uploader and replies with
@@ -192,26 +192,26 @@ class LiveEventHandler implements ChannelListener {
                     return;
                 }
                 liveManager.inviteSent.set(false);
-                liveManager.engine.approveUploader(from);
-                liveManager.engine.sendControlMessage(from, liveManager.userId, 2104);
-                liveManager.listener.onInviteResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                liveManager.engine.setUploader(from);
+                liveManager.engine.sendChatRoomMessage(from, liveManager.userId, 2104);
+                liveManager.listener.onLeaveResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
                 break;
             case 2104:
-                liveManager.notifyAccepted(null);
+                liveManager.changeToBroadcaster(null);
                 break;
             case 2106:
                 if (!liveManager.inviteSent.get()) {
                     return;
                 }
                 liveManager.inviteSent.set(false);
-                liveManager.listener.onInviteResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                liveManager.listener.onLeaveResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
                 break;
             case 2200:
                 // Ignored unless broadcasting, so a repeated 2200 stops nothing twice.
                 if (!liveManager.isBroadcasting) {
                     return;
                 }
-                liveManager.stopBroadcasting(null);
+                liveManager.queryLiveMembers(null);
                 liveManager.listener.onMemberLeave(liveManager.liveId);
                 break;
             default:

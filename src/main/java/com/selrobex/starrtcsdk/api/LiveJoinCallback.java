@@ -20,19 +20,19 @@ class LiveJoinCallback implements ResultCallback
     @Override
     public void onSuccess(Object o)
     {
-        if (owner.manager.uploader)
+        if (owner.manager_.isBroadcasting)
         {
-            if (owner.manager.callbacks.containsKey("startLive"))
+            if (owner.manager_.callbacks.containsKey("startLive"))
             {
-                ((ResultCallback)owner.manager.callbacks.get("startLive")).onFailure(roomId);
-                owner.manager.callbacks.remove("startLive");
+                ((ResultCallback)owner.manager_.callbacks.get("startLive")).onFailure(roomId);
+                owner.manager_.callbacks.remove("startLive");
             }
             return;
         }
-        if (owner.manager.callbacks.containsKey("watchLive"))
+        if (owner.manager_.callbacks.containsKey("watchLive"))
         {
-            ((ResultCallback)owner.manager.callbacks.get("watchLive")).onFailure(roomId);
-            owner.manager.callbacks.remove("watchLive");
+            ((ResultCallback)owner.manager_.callbacks.get("watchLive")).onFailure(roomId);
+            owner.manager_.callbacks.remove("watchLive");
         }
     }
 
@@ -40,7 +40,7 @@ class LiveJoinCallback implements ResultCallback
     public void onFailure(String s)
     {
         // On failure only a warning is logged, and the pending callback stays in the map.
-        if (owner.manager.uploader)
+        if (owner.manager_.isBroadcasting)
         {
             LogHelper.logWarning("XHLiveManager","startLive onJoinFailed " + roomId + "and stop failed " + s);
             return;

@@ -2,7 +2,7 @@ package com.selrobex.starrtcsdk.api;
 
 import android.content.Context;
 
-import app.rtc.sdk.Keep;
+import androidx.annotation.Keep;
 import app.callback.PlayerView;
 import app.media.RtcCore;
 import app.camera.CameraManager2;

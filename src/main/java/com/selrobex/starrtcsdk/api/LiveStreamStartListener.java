@@ -23,14 +23,14 @@ class LiveStreamStartListener implements PlayerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onReady() {
         int i;
         // Only the first slot with this stream id is updated. If none matches, the player is never
         // attached.
         for (i = 0; i < parent.memberList.size(); i++) {
             if (streamId.equals(((LiveSlot) parent.memberList.get(i)).streamId)) {
                 ((LiveSlot) parent.memberList.get(i)).player = player;
-                parent.engine.attachPlayer(
+                parent.engine.addLiveSlot(
                         BusinessIndexUtils.getIndex(parent.liveId),
                         player,
                         streamId,
@@ -38,13 +38,13 @@ class LiveStreamStartListener implements PlayerCallback {
                 );
                 // enableVideo is a Boolean, so unboxing a null value throws NullPointerException.
                 if (enableVideo) {
-                    parent.engine.enableVideoStream(
+                    parent.engine.setBigVideo(
                             BusinessIndexUtils.getIndex(parent.liveId),
                             ((LiveSlot) parent.memberList.get(i)).slotIndex
                     );
                     return;
                 } else {
-                    parent.engine.disableVideoStream(
+                    parent.engine.setSmallVideo(
                             BusinessIndexUtils.getIndex(parent.liveId),
                             ((LiveSlot) parent.memberList.get(i)).slotIndex
                     );
@@ -55,7 +55,7 @@ class LiveStreamStartListener implements PlayerCallback {
     }
 
     @Override
-    public void onStatus(int i) {
+    public void onError(int i) {
     }
 
 }

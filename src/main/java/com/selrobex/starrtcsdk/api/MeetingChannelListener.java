@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.api;
 
-import rtc.sdk.app.callback.MeetingListener;
+import app.callback.DataListener;
 import app.callback.ResultCallback;
 import app.media.BusinessIndexUtils;
 import app.media.RtcCore;
@@ -24,7 +24,7 @@ class MeetingChannelListener implements StreamListener {
     @Override
     public void onStart() {
         LogHelper.logError(MeetingManager2.TAG, "onChannelClosed ");
-        this.meeting.stopMeeting(meeting.meetingId, new ChannelCloseCallback(this));
+        this.meeting.deleteCallRecord(meeting.meetingId, new ChannelCloseCallback(this));
     }
 
     @Override
@@ -46,10 +46,10 @@ class MeetingChannelListener implements StreamListener {
 
         LiveSlot slot = new LiveSlot();
         slot.slotIndex = meeting.sdkManager.getPreviewId();
-        slot.streamId = meeting.sdkManager.getCallerId();
+        slot.streamId = meeting.sdkManager.getUserId();
         this.meeting.liveItems.add(slot);
-        MeetingListener meetingListener = this.meeting.listener;
-        meetingListener.onPeerUpdate(meeting.meetingId, this.meeting.sdkManager.getCallerId());
+        DataListener meetingListener = this.meeting.listener;
+        meetingListener.onPeerUpdate(meeting.meetingId, this.meeting.sdkManager.getUserId());
     }
 
     @Override
@@ -64,7 +64,7 @@ class MeetingChannelListener implements StreamListener {
             slot.slotIndex = upId;
             slot.streamId = userId;
             this.meeting.liveItems.add(slot);
-            MeetingListener meetingListener = this.meeting.listener;
+            DataListener meetingListener = this.meeting.listener;
             meetingListener.onPeerUpdate(this.meeting.meetingId, userId);
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -83,7 +83,7 @@ class MeetingChannelListener implements StreamListener {
                 this.meeting.sdkManager.joinChatRoom(meeting.chatroomId);
             }
         } else {
-            this.meeting.stopMeeting(meeting.meetingId, new JoinSuccessCallback(this, s, z));
+            this.meeting.deleteCallRecord(meeting.meetingId, new JoinSuccessCallback(this, s, z));
         }
     }
 
@@ -131,7 +131,7 @@ class MeetingChannelListener implements StreamListener {
         LogHelper.logError(MeetingManager2.TAG, "onJoinFailed " + s);
         // The reason is recorded before stopping, so it is already set when JoinFailCallback runs.
         this.meeting.lastError = s;
-        this.meeting.stopMeeting(meeting.meetingId, new JoinFailCallback(this, s));
+        this.meeting.deleteCallRecord(meeting.meetingId, new JoinFailCallback(this, s));
 
     }
 
@@ -187,7 +187,7 @@ class MeetingChannelListener implements StreamListener {
     public void onPauseText(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "onError " + s);
         // The error text is passed to ErrorStopCallback, which reports it once the stop succeeds.
-        this.meeting.stopMeeting(meeting.meetingId, new ErrorStopCallback(this, s));
+        this.meeting.deleteCallRecord(meeting.meetingId, new ErrorStopCallback(this, s));
     }
 
     @Override

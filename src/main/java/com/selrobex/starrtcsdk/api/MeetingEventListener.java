@@ -73,7 +73,7 @@ class MeetingEventListener implements ChannelListener
         // Records the chat-room id, then creates the meeting room with that id and the stored
         // meeting type and id.
         manager.chatroomId = roomId;
-        manager.sdkManager.createMeetingRoom(roomId, manager.chatroomInfo.getMeetingType(), 0, manager.chatroomInfo.getMeetingId());
+        manager.sdkManager.createMeeting(roomId, manager.chatroomInfo.getMeetingType(), 0, manager.chatroomInfo.getMeetingId());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.api;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Plain data holder. All fields start null, and no setter checks its argument.

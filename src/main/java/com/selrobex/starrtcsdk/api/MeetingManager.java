@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.api;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.ResultCallback;
 import app.callback.SessionListener;
 import app.callback.SessionManager;
@@ -40,7 +40,7 @@ public class MeetingManager implements SessionManager {
             // the engine reports that same number as the code.
             this.pendingCallbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
-        return this.coreEngine.sendMessage(msg, peerId);
+        return this.coreEngine.sendC2CMessage(msg, peerId);
     }
     @Override
     public void setListener(SessionListener listener) {

@@ -2,12 +2,13 @@ package com.selrobex.starrtcsdk.api;
 
 import android.content.Context;
 
-import app.sdk.rtc.Keep;
+import androidx.annotation.Keep;
 import app.callback.AudioDataListener;
 import app.callback.CallManager;
 import app.callback.DataListener;
 import app.callback.ResultCallback;
 import app.media.BusinessIndexUtils;
+import app.camera.CameraManager2;
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
 import e.o.a.c.p0.message.ChatMessage;
@@ -95,9 +96,9 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     @Override
     public void addListener(DataListener listener) {
         this.listener = listener;
-        sdkManager.prepareMeeting();
-        sdkManager.addMeetingListener(new MeetingStreamListener(this));
-        sdkManager.addChatRoomListener(new MeetingEventListener(this));
+        sdkManager.removeLiveAndChatroomListener();
+        sdkManager.addLiveMessageListener(new MeetingChannelListener(this));
+        sdkManager.addChatroomListener(new MeetingEventListener(this));
     }
 
     /*
@@ -147,10 +148,10 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
         // quits the chat room.
         if (pushing.get()) {
 
-            sdkManager.stopCall(BusinessIndexUtils.getIndex(this.meetingId), pusher);
+            sdkManager.stopLive(BusinessIndexUtils.getIndex(this.meetingId), pusher);
         } else {
 
-            sdkManager.stopCall(BusinessIndexUtils.getIndex(this.meetingId), pusher);
+            sdkManager.stopLive(BusinessIndexUtils.getIndex(this.meetingId), pusher);
             sdkManager.quitChatRoomRequest();
         }
 
@@ -222,12 +223,12 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
         // Applies global settings with mediaType before the pusher is built with the same type.
         sdkManager.doGlobalSetting(mediaType);
 
-        // The pusher is bound to this meeting's index and handed to the core through setYStream.
+        // The pusher is bound to this meeting's index and handed to the core through attachLiveStream.
         pusher = new VideoPusherImpl(context, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_LIVE", mediaType, BusinessIndexUtils.getIndex(this.meetingId));
 
         pusher.setPusher(recorder);
 
-        sdkManager.setYStream(pusher);
+        sdkManager.attachLiveStream(pusher);
     }
 
     /**
@@ -356,12 +357,12 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
 
     @Override
     public void setCallMode(int mode) {
-        RtcCore.getInstance().setCameraIndex(mode);
+        RtcCore.getInstance().switchCamera(mode);
     }
 
     @Override
     public void switchCamera() {
-        RtcCore.getInstance().switchCamera();
+        CameraManager2.getInstance().toggleCamera();
     }
 
     /*

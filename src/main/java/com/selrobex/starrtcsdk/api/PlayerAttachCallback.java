@@ -31,7 +31,7 @@ class PlayerAttachCallback implements PlayerCallback
         for(int i=0;i<manager.liveItems.size();i++){
             if(this.meetingId.equals(((LiveSlot)manager.liveItems.get(i)).streamId)){
                 ((LiveSlot)manager.liveItems.get(i)).player = player;
-                manager.sdkManager.addLiveStream(BusinessIndexUtils.getIndex(manager.meetingId), player, meetingId, ((LiveSlot)manager.liveItems.get(i)).slotIndex);
+                manager.sdkManager.addLiveSlot(BusinessIndexUtils.getIndex(manager.meetingId), player, meetingId, ((LiveSlot)manager.liveItems.get(i)).slotIndex);
 
                 // A null bigView throws on unboxing.
                 if (bigView) {

@@ -23,13 +23,13 @@ class PlayerStartListener implements PlayerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onReady() {
         // Only the first slot with this stream id is updated. If none matches, the player is never
         // attached.
         for (int i = 0; i < manager.members.size(); i++) {
             if (streamId.equals(((LiveSlot) manager.members.get(i)).streamId)) {
                 ((LiveSlot) manager.members.get(i)).player = player;
-                manager.engine.attachPlayer(
+                manager.engine.addLiveSlot(
                         BusinessIndexUtils.getIndex(manager.liveId),
                         player,
                         streamId,
@@ -37,13 +37,13 @@ class PlayerStartListener implements PlayerCallback {
                 );
                 // enableVideo is a Boolean, so unboxing a null value throws NullPointerException.
                 if (enableVideo) {
-                    manager.engine.enableVideoStream(
+                    manager.engine.setBigVideo(
                             BusinessIndexUtils.getIndex(manager.liveId),
                             ((LiveSlot) manager.members.get(i)).slotIndex
                     );
                     return;
                 } else {
-                    manager.engine.disableVideoStream(
+                    manager.engine.setSmallVideo(
                             BusinessIndexUtils.getIndex(manager.liveId),
                             ((LiveSlot) manager.members.get(i)).slotIndex
                     );
@@ -54,7 +54,7 @@ class PlayerStartListener implements PlayerCallback {
     }
 
     @Override
-    public void onStatus(int i) {
+    public void onError(int i) {
     }
 
 }

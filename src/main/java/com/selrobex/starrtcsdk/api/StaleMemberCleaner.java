@@ -29,7 +29,7 @@ class StaleMemberCleaner extends TimerTask {
                 }
                 if (isRemove) {
                     String memberId = ((LiveSlot) manager.members.remove(i)).streamId;
-                    manager.callbackSet.onMemberRemoved(manager.liveId, memberId);
+                    manager.callbackSet.onFileStart(manager.liveId, memberId);
                 }
             }
         }

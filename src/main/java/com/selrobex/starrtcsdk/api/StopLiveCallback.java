@@ -20,7 +20,7 @@ class StopLiveCallback implements ResultCallback
 
     @Override
     public void onSuccess(Object o) {
-        owner.manager.channel.closeRoom(owner.manager.roomId,roomId);
+        owner.manager_.listener.onRecordFinished(owner.manager_.roomId,roomId);
     }
     
     @Override

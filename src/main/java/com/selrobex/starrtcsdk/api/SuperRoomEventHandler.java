@@ -39,7 +39,7 @@ class SuperRoomEventHandler implements StreamListener {
         LogHelper.logError("XHSuperRoomManager", "onJoinOK "+ json+ " uploader " + superRoomManager.isWorking + " isChanging " + superRoomManager.isChanging);
         if(superRoomManager.isWorking){
             if(superRoomManager.isChanging.get()){
-                superRoomManager.pendingList.add(superRoomManager.engine.getCallerId());
+                superRoomManager.pendingList.add(superRoomManager.engine.getUserId());
             }
             if(superRoomManager.callbacks.containsKey("pickUpMic")){
                 superRoomManager.callbacks.get("pickUpMic").onSuccess(json);
@@ -51,7 +51,7 @@ class SuperRoomEventHandler implements StreamListener {
                 // callback. Any other value is reset to -1 and the saved callback is dropped.
                 if(superRoomManager.micState == 1){
                     LogHelper.logError("XHSuperRoomManager", "currentState no match ! now laydown.");
-                    superRoomManager.laydownMic(superRoomManager.callback);
+                    superRoomManager.layDownMic(superRoomManager.callback);
                 }else{
                     superRoomManager.micState = -1;
                     superRoomManager.callback = null;
@@ -64,9 +64,9 @@ class SuperRoomEventHandler implements StreamListener {
             // waiting.
             LiveSlot member = new LiveSlot();
             member.slotIndex = superRoomManager.engine.getPreviewId();
-            member.streamId = superRoomManager.engine.getCallerId();
+            member.streamId = superRoomManager.engine.getUserId();
             superRoomManager.members.add(member);
-            superRoomManager.callbackSet.onFileSaved(superRoomManager.liveId, superRoomManager.engine.getCallerId());
+            superRoomManager.callbackSet.onFileSaved(superRoomManager.liveId, superRoomManager.engine.getUserId());
         }else{
             if(superRoomManager.callbacks.containsKey("joinSuperRoom")){
                 // The success value is roomId followed by subRoomId, e.g. "r1" and "s2" give
@@ -99,7 +99,7 @@ class SuperRoomEventHandler implements StreamListener {
             for(int i=0;i<superRoomManager.members.size();i++){
                 if(superRoomManager.members.get(i).streamId.equals(uploaderId)){
                     // The last argument is true only for the first entry in members.
-                    superRoomManager.updateMember(uploaderId,superRoomManager.members.get(i).player,i==0);
+                    superRoomManager.attachPlayerView(uploaderId,superRoomManager.members.get(i).player,i==0);
                     return;
                 }
             }
@@ -187,13 +187,13 @@ class SuperRoomEventHandler implements StreamListener {
             }
         }else{
             LogHelper.logError("XHSuperRoomManager", "error and stop!");
-            if(null != superRoomManager.onlineTimer) {
+            if(null != superRoomManager.onLineTimer) {
                 LogHelper.logError("XHSuperRoomManager", "onLineTimer stop!");
-                superRoomManager.onlineTimer.cancel();
-                superRoomManager.onlineTimerTask.cancel();
+                superRoomManager.onLineTimer.cancel();
+                superRoomManager.onLineTimerTask.cancel();
                 // Nulling both fields keeps the null check above from cancelling them twice.
-                superRoomManager.onlineTimer = null;
-                superRoomManager.onlineTimerTask = null;
+                superRoomManager.onLineTimer = null;
+                superRoomManager.onLineTimerTask = null;
             }
             //频道因意外断开连接，会执行此逻辑
             if(result==0){
@@ -204,7 +204,7 @@ class SuperRoomEventHandler implements StreamListener {
         }
         // Reached for both leave and disconnect, not for the switch branch, which has returned.
         superRoomManager.members.clear();
-        superRoomManager.lastError = "unknow error";
+        superRoomManager.errorMessage = "unknow error";
     }
 
     /**
@@ -214,7 +214,7 @@ class SuperRoomEventHandler implements StreamListener {
     @Override
     public void onStopText(String msg) {
         LogHelper.logWarning("XHSuperRoomManager", "onJoinFailed "+ msg);
-        superRoomManager.lastError = msg;
+        superRoomManager.errorMessage = msg;
         if(superRoomManager.isWorking){
             if(superRoomManager.callbacks.containsKey("pickUpMic")){
                 superRoomManager.callbacks.get("pickUpMic").onFailure(msg);

@@ -4,8 +4,8 @@ import app.callback.ResultCallback;
 import app.media.bitmap.LogHelper;
 
 /**
- * After a failed super room join, a successful chat room exit clears userId, roomId and
- * superRoomId, then fails any pending joinSuperRoom request with err_. A failed exit leaves that
+ * After a failed super room join, a successful chat room exit clears subRoomId, roomId and
+ * liveId, then fails any pending joinSuperRoom request with err_. A failed exit leaves that
  * state and the callback untouched.
  */
 class SuperRoomExitCallback implements ResultCallback {
@@ -21,9 +21,9 @@ class SuperRoomExitCallback implements ResultCallback {
     @Override
     public void onSuccess(Object object) {
         LogHelper.logError("XHSuperRoomManager", " exit chatroom ok ! report join failed!");
-        owner_.superRoomManager.userId = null;
+        owner_.superRoomManager.subRoomId = null;
         owner_.superRoomManager.roomId = null;
-        owner_.superRoomManager.superRoomId = null;
+        owner_.superRoomManager.liveId = null;
         if (owner_.superRoomManager.callbacks.containsKey("joinSuperRoom")) {
             owner_.superRoomManager.callbacks.get("joinSuperRoom").onFailure(err_);
             owner_.superRoomManager.callbacks.remove("joinSuperRoom");

@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.api;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.RecordListener;
 import app.callback.RecordManager;
 import app.callback.ResultCallback;

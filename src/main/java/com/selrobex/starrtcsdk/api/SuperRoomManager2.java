@@ -5,19 +5,20 @@ import android.content.Context;
 import com.selrobex.starrtcsdk.core.live.AudioConfig;
 import com.selrobex.starrtcsdk.core.live.LiveSlot;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import lib.rtc.sdk.Keep;
+import androidx.annotation.Keep;
 import app.callback.ResultCallback;
-import lib.rtc.sdk.api.XHPCMDataListener;
-import lib.rtc.sdk.api.XHSuperRoomCallback;
-import lib.rtc.sdk.api.XHSuperRoomManager;
+import app.callback.AudioDataListener;
+import app.callback.FileListener;
+import app.callback.RoomManager;
+import app.camera.CameraManager2;
 import app.media.BusinessIndexUtils;
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageFactory;
-import lib.rtc.sdk.core.recorder.XHPusher;
-import lib.rtc.sdk.core.recorder.XHPusherController;
-import lib.rtc.sdk.core.recorder.XHRecorder;
+import app.screen.recorder.PusherController;
+import app.screen.recorder.VideoPusher;
+import app.screen.recorder.VideoPusherImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +31,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 一个直播间管理类
  */
 @Keep
-public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,XHPusherController {
+public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherController {
     private final String TAG="XHSuperRoomManager";
     private static SuperRoomManager2 instance=null;
 
-    XHSuperRoomCallback callbackSet;
+    FileListener callbackSet;
     RtcCore engine=RtcCore.getInstance();
     Map<String,ResultCallback> callbacks=new HashMap<>();
     Timer onLineTimer;
@@ -47,8 +48,8 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
 
     private XHConstants.XHRtcMediaTypeEnum mediaType= XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     private Context context;
-    private XHPusher pusher;
-    private XHRecorder recorder;
+    private VideoPusherImpl pusher;
+    private VideoPusher recorder;
 
     XHSuperRoomItem roomItem;
     Boolean isWorking=Boolean.FALSE;
@@ -127,8 +128,8 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
         LogHelper.logError(TAG,"changeToBig ");
         // Every entry with a matching member id is switched, not just the first.
         for(int i = 0; i< members.size(); i++){
-            if(members.get(i).memberId.equals(memberId)){
-                engine.setBigVideo(BusinessIndexUtils.getIndex(liveId), members.get(i).streamId);
+            if(members.get(i).streamId.equals(memberId)){
+                engine.setBigVideo(BusinessIndexUtils.getIndex(liveId), members.get(i).slotIndex);
             }
         }
     }
@@ -137,8 +138,8 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
     public void changeToSmall(String memberId) {
         LogHelper.logError(TAG,"changeToSmall ");
         for(int i = 0; i< members.size(); i++){
-            if(members.get(i).memberId.equals(memberId)){
-                engine.setSmallVideo(BusinessIndexUtils.getIndex(liveId), members.get(i).streamId);
+            if(members.get(i).streamId.equals(memberId)){
+                engine.setSmallVideo(BusinessIndexUtils.getIndex(liveId), members.get(i).slotIndex);
             }
         }
     }
@@ -160,7 +161,7 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
             joinedWithRoomOnly.set(false);
             LogHelper.logError(TAG,"joinSuperRoom "+roomId+"|"+subRoomId);
         }else{
-            cb.onFailed("liveID invalid");
+            cb.onFailure("liveID invalid");
             return;
         }
         isWorking =false;
@@ -190,7 +191,7 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
         // Leaving is refused while the mic is up; layDownMic clears isWorking.
         if(isWorking){
             LogHelper.logWarning(TAG,"You must call 'layDownMic' before 'leaveSuperRoom'!");
-            callback.onFailed("You must call 'layDownMic' before 'leaveSuperRoom'!");
+            callback.onFailure("You must call 'layDownMic' before 'leaveSuperRoom'!");
             return;
         }
 
@@ -208,9 +209,9 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
             callbacks.put("leaveSuperRoom",callback);
         }
         if(joinedWithRoomOnly.get()) {
-            engine.stopCall(BusinessIndexUtils.getIndex(liveId), pusher);
+            engine.stopLive(BusinessIndexUtils.getIndex(liveId), pusher);
         }else{
-            engine.stopCall(BusinessIndexUtils.getIndex(liveId), pusher);
+            engine.stopLive(BusinessIndexUtils.getIndex(liveId), pusher);
             engine.quitChatRoomRequest();
         }
         // The index is removed only after stopCall, which still looks it up by liveId.
@@ -248,7 +249,7 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
 
     @Override
     public void pickUpMic(ResultCallback callback) {
-        // A recorder must first be supplied through setRecorder or startPusher; otherwise the call
+        // A recorder must first be supplied through setPusher or startPusher; otherwise the call
         // returns without reaching the callback.
         if(recorder ==null){
             LogHelper.logWarning(TAG, "pickUpMic error: recorder is null");
@@ -278,9 +279,9 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
         engine.doGlobalSetting(mediaType);
         // The pusher is bound to the engine index of the current liveId, so joinSuperRoom must
         // have set liveId first.
-        pusher = new XHPusher(context, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_LIVE", mediaType, BusinessIndexUtils.getIndex(liveId));
-        pusher.setRecorder(recorder);
-        engine.setYStream(pusher);
+        pusher = new VideoPusherImpl(context, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_LIVE", mediaType, BusinessIndexUtils.getIndex(liveId));
+        pusher.setPusher(recorder);
+        engine.attachLiveStream(pusher);
     }
 
     @Override
@@ -340,7 +341,7 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
         LogHelper.logError(TAG,"saveToList ");
         // only the chatroom part of the live id is stored
         String chatroomId=liveId.substring(16);
-        engine.saveToList(userId, listType, chatroomId, data, callback);
+        engine.saveToChatroomList(userId, listType, chatroomId, data, callback);
     }
 
     @Override
@@ -378,12 +379,12 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
     }
 
     @Override
-    public void setRecorder(XHRecorder recorder){
+    public void setPusher(VideoPusher recorder){
         this.recorder=recorder;
     }
 
     @Override
-    public void setSuperRoomCallback(XHSuperRoomCallback callback){
+    public void setSuperRoomCallback(FileListener callback){
         this.callbackSet =callback;
         // Old listeners are removed first so that each engine event reaches only the newly
         // registered handlers.
@@ -419,12 +420,12 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
 
     @Override
     public void setCameraIndex(int index) {
-        RtcCore.getInstance().setCameraIndex(index);
+        RtcCore.getInstance().switchCamera(index);
     }
 
     @Override
     public void switchCamera() {
-        RtcCore.getInstance().switchCamera();
+        CameraManager2.getInstance().toggleCamera();
     }
 
     ResultCallback callback;
@@ -462,7 +463,7 @@ public class SuperRoomManager2 implements XHPCMDataListener,XHSuperRoomManager,X
         micTimer.schedule(micTimerTask,500);
     }
     @Override
-    public void startPusher(XHRecorder recorder) {
+    public void startPusher(VideoPusher recorder) {
         this.recorder=recorder;
         pusher.startPusher(recorder);
     }

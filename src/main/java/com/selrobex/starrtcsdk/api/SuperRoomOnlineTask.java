@@ -20,10 +20,10 @@ class SuperRoomOnlineTask extends TimerTask {
         public void run() {
             LogHelper.logError("XHSuperRoomManager", "onLineTimer start!");
             if(this.manager.subRoomId == null){
-                this.manager.onlineTimer.cancel();
-                this.manager.onlineTimerTask.cancel();
-                this.manager.onlineTimer = null;
-                this.manager.onlineTimerTask = null;
+                this.manager.onLineTimer.cancel();
+                this.manager.onLineTimerTask.cancel();
+                this.manager.onLineTimer = null;
+                this.manager.onLineTimerTask = null;
                 return;
             }
             RtcCore.getInstance().queryRoomOnlineNumber(this.manager.subRoomId);

@@ -36,7 +36,7 @@ class VoipEventCallback implements EventListener {
       ((ResultCallback) voipManager.pendingCallbacks.get("setupView")).onSuccess(null);
     } else {
       // A failed view setup hangs up the call even when no callback is waiting for the result.
-      voipManager.coreEngine.hangupCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
+      voipManager.coreEngine.stopVoipCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
       if (!voipManager.pendingCallbacks.containsKey("setupView")) {
         return;
       }
@@ -67,7 +67,7 @@ class VoipEventCallback implements EventListener {
   public void onEventReplyText(String peerId) {
     // Resets to video and audio, so an audio-only setting does not carry over into the next call.
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-    voipManager.coreEngine.hangupCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
+    voipManager.coreEngine.stopVoipCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
     if (voipManager.pendingCallbacks.containsKey("call")) {
       ((ResultCallback)voipManager.pendingCallbacks.get("call")).onFailure(peerId);
       voipManager.pendingCallbacks.remove("call");
@@ -95,7 +95,7 @@ class VoipEventCallback implements EventListener {
   @Override
   public void onEventDoneText(String peerId) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-    voipManager.coreEngine.hangupCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
+    voipManager.coreEngine.stopVoipCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
     if (voipManager.pendingCallbacks.containsKey("accept")) {
       ((ResultCallback)voipManager.pendingCallbacks.get("accept")).onFailure(peerId);
       voipManager.pendingCallbacks.remove("accept");
@@ -111,7 +111,7 @@ class VoipEventCallback implements EventListener {
   public void onEventFailText(String extra) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     // This hangup uses the pusher's own id, not the peer index, so pusher must be non-null here.
-    voipManager.coreEngine.hangupCall(voipManager.pusher.getPushId(), false, voipManager.pusher);
+    voipManager.coreEngine.stopVoipCall(voipManager.pusher.getPushId(), false, voipManager.pusher);
     voipManager.voipListener.onError(extra);
   }
 

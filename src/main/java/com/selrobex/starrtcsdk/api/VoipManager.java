@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selrobex.starrtcsdk.core.live.AudioConfig;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.ResultCallback;
 import app.callback.TextListener;
 import app.callback.VideoManager;
@@ -55,7 +55,7 @@ public class VoipManager implements VideoManager, PusherController {
     public void setVideoMode(int cameraId) {
         // Goes through RtcCore.getInstance, not coreEngine, so it does not depend on the field
         // that clear() nulls.
-        RtcCore.getInstance().setCameraIndex(cameraId);
+        RtcCore.getInstance().switchCamera(cameraId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class VoipManager implements VideoManager, PusherController {
         }
         // peerId must already be set by a call start or an incoming event, since its index selects
         // the session.
-        this.coreEngine.startWatchPlayers(BusinessIndexUtils.getIndex(this.peerId), localPlayer, remotePlayer);
+        this.coreEngine.startWatch(BusinessIndexUtils.getIndex(this.peerId), localPlayer, remotePlayer);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class VoipManager implements VideoManager, PusherController {
             // Uses the application context, so the pusher does not hold the caller's Activity.
             this.pusher = new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP", this.mediaType, BusinessIndexUtils.getIndex(this.peerId));
             this.pusher.setPusher(this.recorderConfig);
-            this.coreEngine.startPlay(BusinessIndexUtils.getIndex(this.peerId), peerId, this.pusher);
+            this.coreEngine.connectP2PCall(BusinessIndexUtils.getIndex(this.peerId), peerId, this.pusher);
         }
     }
 
     @Override
     public void startVideo() {
-        RtcCore.getInstance().stopLive();
+        RtcCore.getInstance().stopLoopback();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class VoipManager implements VideoManager, PusherController {
             this.coreEngine.doGlobalSetting(this.mediaType);
             this.pusher = new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP", this.mediaType, BusinessIndexUtils.getIndex(this.peerId));
             this.pusher.setPusher(this.recorderConfig);
-            this.coreEngine.startSocketPlay(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
+            this.coreEngine.acceptCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         }
     }
 
@@ -165,7 +165,7 @@ public class VoipManager implements VideoManager, PusherController {
 
         // Media type returns to video and audio for the next call.
         this.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-        this.coreEngine.acceptCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
+        this.coreEngine.cancelCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         // The index is released and peerId cleared only after the engine call, which still needs
         // both.
         BusinessIndexUtils.removeIndex(this.peerId);
@@ -179,7 +179,7 @@ public class VoipManager implements VideoManager, PusherController {
         }
 
         this.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-        this.coreEngine.acceptCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
+        this.coreEngine.cancelCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         BusinessIndexUtils.removeIndex(this.peerId);
         this.peerId = null;
     }
@@ -187,7 +187,7 @@ public class VoipManager implements VideoManager, PusherController {
     @Override
     public void queryVideoStatus(ResultCallback callback) {
         // The callback fires right away rather than waiting for an engine event.
-        this.coreEngine.rejectCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
+        this.coreEngine.refuseCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         this.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
         if(callback != null) {
             callback.onSuccess(null);
@@ -218,7 +218,7 @@ public class VoipManager implements VideoManager, PusherController {
             this.coreEngine.doGlobalSetting(this.mediaType);
             this.pusher = new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP", this.mediaType, BusinessIndexUtils.getIndex(this.peerId));
             this.pusher.setPusher(this.recorderConfig);
-            this.coreEngine.startCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
+            this.coreEngine.connectP2PLink(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         }
     }
 

@@ -13,7 +13,7 @@ import app.screen.recorder.VideoPusher;
 import app.screen.recorder.VideoPusherImpl;
 import com.selrobex.starrtcsdk.core.live.AudioConfig;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
-import rtc.sdk.app.Keep;
+import androidx.annotation.Keep;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
      */
     @Override
     public void setVideoQuality(int index) {
-        RtcCore.getInstance().setCameraIndex(index);
+        RtcCore.getInstance().switchCamera(index);
     }
 
     /**
@@ -115,7 +115,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         }
         // Uses the current peerId, so this only works after openVideo or startVideoSession has set
         // it.
-        engine.startWatch(BusinessIndexUtils.getIndex(peerId), player, listener);
+        engine.startPeerWatch(BusinessIndexUtils.getIndex(peerId), player, listener);
     }
 
     /**
@@ -159,7 +159,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         // rate and crop type from RtcCore statics and the index mapped for this peer.
         pusher =new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP_P2P", mediaType, BusinessIndexUtils.getIndex(this.peerId));
         pusher.setPusher(recorder);
-        engine.startVoipP2P(BusinessIndexUtils.getIndex(this.peerId), this.peerId, pusher);
+        engine.connectFarVoipCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, pusher);
     }
 
     /**
@@ -167,7 +167,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
      */
     @Override
     public void stopVideo() {
-        RtcCore.getInstance().stopLive();
+        RtcCore.getInstance().stopLoopback();
     }
 
     /**
@@ -213,8 +213,8 @@ public class VoipP2PManager implements VideoControl, PusherController {
         pusher =new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP_P2P", mediaType, BusinessIndexUtils.getIndex(this.peerId));
         pusher.setPusher(recorder);
         // The answering path passes the same arguments as openVideo but starts through
-        // startVoipAlt.
-        engine.startVoipAlt(BusinessIndexUtils.getIndex(this.peerId), this.peerId, pusher);
+        // acceptP2PCall.
+        engine.acceptP2PCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, pusher);
     }
 
     //            挂断通话
@@ -229,7 +229,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         isCalling = false;
         // Must run before removeIndex, because the index is looked up from the peerId mapping that
         // removeIndex deletes.
-        engine.callPeerVoip2(BusinessIndexUtils.getIndex(peerId), peerId);
+        engine.cancelP2PCall(BusinessIndexUtils.getIndex(peerId), peerId);
         BusinessIndexUtils.removeIndex(peerId);
         peerId = null;
         isCalling = false;
@@ -245,7 +245,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         }
         mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
         isCalling = false;
-        engine.callPeerVoip2(BusinessIndexUtils.getIndex(peerId), peerId);
+        engine.cancelP2PCall(BusinessIndexUtils.getIndex(peerId), peerId);
         BusinessIndexUtils.removeIndex(peerId);
         peerId = null;
     }
@@ -255,7 +255,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
     public void queryVideoUsers(ResultCallback callback) {
         // Unlike the other hang-ups, the callback is not stored. Success is reported right after
         // the engine call, without waiting for any result.
-        engine.callPeerVoip4(BusinessIndexUtils.getIndex(peerId), peerId);
+        engine.refuseP2PCall(BusinessIndexUtils.getIndex(peerId), peerId);
         mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
         isCalling = false;
         if (callback != null) {
@@ -272,7 +272,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         callback = chunkListener;
         // Each call gives the engine a new CallStateCallback bound to this manager. The user
         // listener is kept in callback.
-        engine.addVoipP2PListener(new  CallStateCallback(this));
+        engine.addVoipP2PMessageListener(new  CallStateCallback(this));
     }
 
     @Override

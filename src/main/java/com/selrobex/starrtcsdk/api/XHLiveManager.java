@@ -2,17 +2,17 @@ package com.selrobex.starrtcsdk.api;
 
 import android.content.Context;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.LiveListener;
 import app.callback.LiveManager;
 import app.callback.ResultCallback;
-import app.callback.StarPlayVideoAndAudioRealTimeDataListener;
+import app.callback.AudioDataListener;
 import app.media.BusinessIndexUtils;
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageFactory;
-import app.media.recorder.VideoDataCallback;
+import app.screen.recorder.PusherController;
 import app.screen.recorder.VideoPusher;
 import app.screen.recorder.VideoPusherImpl;
 import com.selrobex.starrtcsdk.core.live.AudioConfig;
@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * in callbacks under an operation key, then hand the work to RtcCore.
  */
 @Keep
-public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTimeDataListener, VideoDataCallback {
+public class XHLiveManager implements LiveManager, AudioDataListener, PusherController {
     private final String tag = "XHLiveManager";
     /**
      * Created on the first getInstance() call. clear() resets it to null, so the next call builds
@@ -66,7 +66,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
      * Callbacks are keyed by operation name, sometimes with a suffix (e.g. "kickMember" plus the
      * member id). Storing a second callback under the same key replaces the first.
      */
-    Map callbacks = new HashMap();
+    Map<String, ResultCallback> callbacks = new HashMap();
     /**
      * LiveSlot entries are matched by streamId when switching a stream between big and small
      * video.
@@ -177,7 +177,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
             engine.doGlobalSetting(mediaType);
             this.pusher = new VideoPusherImpl(appContext, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_LIVE", mediaType, BusinessIndexUtils.getIndex(liveId));
             pusher.setPusher(recorder);
-            engine.setYStream(this.pusher);
+            engine.attachLiveStream(this.pusher);
         }
     }
 
@@ -191,7 +191,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
         this.micChanging.set(true);
         this.micOn = true;
 
-        engine.stopCall(BusinessIndexUtils.getIndex(liveId), pusher);
+        engine.stopLive(BusinessIndexUtils.getIndex(liveId), pusher);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
         this.micChanging.set(true);
         this.micOn = true;
 
-        engine.stopCall(BusinessIndexUtils.getIndex(liveId), pusher);
+        engine.stopLive(BusinessIndexUtils.getIndex(liveId), pusher);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
     @Override
     public void setLiveMode(int liveType) {
         RtcCore rtcCore = RtcCore.getInstance();
-        rtcCore.setCameraIndex(liveType);
+        rtcCore.switchCamera(liveType);
     }
 
     @Override
@@ -303,9 +303,9 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
         // Both branches stop the call with the same index. A non-creator also leaves the chat
         // room.
         if (this.isCreator.get()) {
-            this.engine.stopCall(BusinessIndexUtils.getIndex(this.liveId), pusher);
+            this.engine.stopLive(BusinessIndexUtils.getIndex(this.liveId), pusher);
         } else {
-            this.engine.stopCall(BusinessIndexUtils.getIndex(this.liveId), pusher);
+            this.engine.stopLive(BusinessIndexUtils.getIndex(this.liveId), pusher);
             engine.quitChatRoomRequest();
         }
         // Removed only after stopCall, which still looks the index up from liveId.
@@ -360,7 +360,7 @@ public class XHLiveManager implements LiveManager, StarPlayVideoAndAudioRealTime
 
     @Override
     public void startPreview() {
-        RtcCore.getInstance().stopLive();
+        RtcCore.getInstance().stopLoopback();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.socket;
 
-import app.media.rtc.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Maps symbolic error names to six-digit numeric codes returned as strings.

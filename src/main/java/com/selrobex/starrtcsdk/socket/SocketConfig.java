@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.socket;
 
-import app.media.rtc.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Plain holder of socket connection settings. The public fields are not checked.

@@ -15,17 +15,18 @@ import com.selrobex.starrtcsdk.core.live.StarLiveType;
 import com.selrobex.starrtcsdk.core.player.gl_video.MediaGLSurfaceView;
 import com.selrobex.starrtcsdk.core.player.gl_video.RenderListener;
 
-import lib.rtc.app.Keep;
+import androidx.annotation.Keep;
 import app.callback.ResultCallback;
 import lib.rtc.app.core.CallHelper;
 import app.media.RtcCore;
 import app.camera.CameraManager2;
-import lib.rtc.app.core.filter.BeautyFilterFactory;
-import lib.rtc.app.core.filter.FrameData;
+import app.media.beauty.BeautyFilterFactory;
+import app.media.beauty.FrameData;
 import app.media.callback.MessageListener;
 import app.media.callback.StringPairCallback;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageParser;
+import app.media.bitmap.DeviceInfo;
 import app.media.bitmap.DeviceInfo2;
 import app.media.bitmap.LogHelper;
 
@@ -184,7 +185,7 @@ public class StarSocket {
     private String scheduledMsgHost = null;
     private int scheduledMsgPort;
     AtomicBoolean running = new AtomicBoolean(false);
-    private static Boolean fixedHostMode = false;
+    static Boolean fixedHostMode = false;
     private static String msgServerHost;
     private static int msgServerPort;
     private static String liveSrcHost;
@@ -201,8 +202,8 @@ public class StarSocket {
     private static int srcSchedulePort;
     private static String vdnScheduleHost;
     private static int vdnSchedulePort;
-    private static String chatroomScheduleHost;
-    private static int chatroomSchedulePort;
+    static String chatroomScheduleHost;
+    static int chatroomSchedulePort;
     public static String voipCallId = null;
     public static String voipSessionId = null;
     private AcousticEchoCanceler aecEffect;
@@ -263,7 +264,7 @@ public class StarSocket {
 
     private void runChatRoomSchedule(String action, String value, int roomType) {
         StarSocket.ChatRoomScheduleTask task = new StarSocket.ChatRoomScheduleTask(action, value, roomType);
-        ChatRoomScheduleThread thread = new ChatRoomScheduleThread(this, task);
+        Thread thread = new Thread(task);
         thread.start();
     }
 
@@ -707,7 +708,7 @@ public class StarSocket {
         if (msgData == null) {
             LogHelper.logWarning(this.logTag, "消息解析错误：msgData = null");
         } else {
-            ChatMessage message = MessageParser.parseMessage(msgData, timestamp);
+            ChatMessage message = MessageParser.parseMessageWithTime(msgData, timestamp);
             if (message == null) {
                 LogHelper.logError(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -751,7 +752,7 @@ public class StarSocket {
         if (msgData == null) {
             LogHelper.logWarning(this.logTag, "消息解析错误：msgData = null");
         } else {
-            ChatMessage message = MessageParser.parseMessage(msgData, timestamp);
+            ChatMessage message = MessageParser.parseMessageWithTime(msgData, timestamp);
             if (message == null) {
                 LogHelper.logWarning(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -893,7 +894,7 @@ public class StarSocket {
     public void reLogin() {
         LogHelper.logError(this.logTag, "starSock need reLogin!");
         this.starToken = "";
-        this.savePref("", "");
+        this.savePref("starToken", "");
         this.msgServerStop();
 
         try {
@@ -915,7 +916,7 @@ public class StarSocket {
         RtcCore.resetFpsFactor = fpsFactor;
         if (this.lastFps != fps || this.lastFpsFactor != fpsFactor) {
             CameraManager2.getInstance().setPreviewFps(fpsFactor);
-            RtcCore.getInstance().onAudioLevel(fps, fpsFactor);
+            RtcCore.getInstance().notifyStreamsConfig(fps, fpsFactor);
             this.lastFps = fps;
             this.lastFpsFactor = fpsFactor;
         }
@@ -1511,7 +1512,7 @@ public class StarSocket {
         if (this.p2pListener != null) {
             this.p2pListener.onStringResult(true, "", msgData);
         } else {
-            ChatMessage message = MessageParser.parseRawMessage(msgData, SystemClock.currentThreadTimeMillis());
+            ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
             if (message == null) {
                 LogHelper.logError(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -1589,15 +1590,15 @@ public class StarSocket {
 
     @Keep
     public void reportDelayOnline(int delay) {
-        RtcCore.setInt("AECConfigDelay", delay);
+        RtcCore.saveIntPref("AECConfigDelay", delay);
         LogHelper.logError("reportDelayOnline", "DELAY:" + delay);
         RtcCore.getInstance();
-        LogHelper.logError("reportDelayOnline", "DEVICE ID:" + DeviceInfo2.getDeviceId(RtcCore.context));
-        LogHelper.logError("reportDelayOnline", "DEVICE Device:" + DeviceInfo2.getDevice());
-        LogHelper.logError("reportDelayOnline", "DEVICE Brand:" + DeviceInfo2.getBrand());
-        LogHelper.logError("reportDelayOnline", "DEVICE Model:" + DeviceInfo2.getModel());
-        LogHelper.logError("reportDelayOnline", "DEVICE SystemVersion:" + DeviceInfo2.getSystemVersion());
-        LogHelper.logError("reportDelayOnline", "DEVICE SystemVersionInfo:" + DeviceInfo2.getSystemVersionInfo());
+        LogHelper.logError("reportDelayOnline", "DEVICE ID:" + DeviceInfo2.getDeviceId(RtcCore.appContext));
+        LogHelper.logError("reportDelayOnline", "DEVICE Device:" + DeviceInfo.getDevice());
+        LogHelper.logError("reportDelayOnline", "DEVICE Brand:" + DeviceInfo.getBrand());
+        LogHelper.logError("reportDelayOnline", "DEVICE Model:" + DeviceInfo.getModel());
+        LogHelper.logError("reportDelayOnline", "DEVICE SystemVersion:" + DeviceInfo.getReleaseVersion());
+        LogHelper.logError("reportDelayOnline", "DEVICE SystemVersionInfo:" + DeviceInfo.getId());
         LogHelper.logError("reportDelayOnline", "==========================================================");
     }
 
@@ -1792,7 +1793,7 @@ public class StarSocket {
     public void onChatroomNewPrivateMsg(String fromId, String msgData) {
         LogHelper.logError(this.logTag, "========chatroomGetNewPrivateMsg=============");
 
-        ChatMessage message = MessageParser.parseRawMessage(msgData, SystemClock.currentThreadTimeMillis());
+        ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
         if (message != null && this.callback != null) {
             message.fromId = fromId;
             switch(message.type) {
@@ -1810,7 +1811,7 @@ public class StarSocket {
     public void onChatroomNewMsg(String fromId, String msgData) {
         LogHelper.logError(this.logTag, "=====chatroomGetNewMsg=========");
 
-        ChatMessage message = MessageParser.parseRawMessage(msgData, SystemClock.currentThreadTimeMillis());
+        ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
         if (message != null && this.callback != null) {
             message.fromId = fromId;
             switch(message.type) {
@@ -2119,7 +2120,7 @@ public class StarSocket {
     public native void queryRoomOnlineNumber(String roomId);
 
     public void startSrcChannelTask(int type, String channelId, int upId) {
-        StarSocket.SrcScheduleTask task = new StarSocket.SrcScheduleTask(new SrcChannelListener(this, channelId, type, upId));
+        StarSocket.SrcScheduleTask task = new StarSocket.SrcScheduleTask(new ScheduleCallback(this, channelId, upId, type));
         Thread thread = new Thread(task);
         thread.start();
     }
@@ -2168,8 +2169,7 @@ public class StarSocket {
         this.userId = userId;
         this.sessionUserId = this.agentId + "_" + this.userId;
         this.authKey = authKey;
-        this.starToken = "";
-        this.getPref("starToken");
+        this.starToken = this.getPref("starToken");
         this.running.set(true);
         this.workerThread = new Thread(new StarSocket.LoginTask(this.authKey));
         this.workerThread.start();
@@ -2438,6 +2438,18 @@ public class StarSocket {
 
     }
 
+    public void saveToList(String userId, int listType, String roomId, String data) {
+        new Thread(new RoomAddressTask(this, RoomAddressTask.ACTION_SAVE, userId, "" + listType, roomId, data)).start();
+    }
+
+    public void deleteFromList(String userId, int listType, String roomId) {
+        new Thread(new RoomAddressTask(this, RoomAddressTask.ACTION_DELETE, userId, "" + listType, roomId, null)).start();
+    }
+
+    public void queryList(String userId, String listTypes) {
+        new Thread(new RoomAddressTask(this, RoomAddressTask.ACTION_QUERY, userId, listTypes, null, null)).start();
+    }
+
     public void createRoomAsync(String roomName, int roomType) {
         this.runChatRoomSchedule("createRoom", roomName, roomType);
     }
@@ -2449,7 +2461,7 @@ public class StarSocket {
         if (msgData == null) {
             LogHelper.logWarning(this.logTag, "消息解析错误：msgData = null");
         } else {
-            ChatMessage message = MessageParser.parseMessage(msgData, timestamp);
+            ChatMessage message = MessageParser.parseMessageWithTime(msgData, timestamp);
             if (message == null) {
                 LogHelper.logWarning(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -2479,7 +2491,7 @@ public class StarSocket {
         if (msgData == null) {
             LogHelper.logWarning(this.logTag, "消息解析错误：msgData = null");
         } else {
-            ChatMessage message = MessageParser.parseMessage(msgData, timestamp);
+            ChatMessage message = MessageParser.parseMessageWithTime(msgData, timestamp);
             if (message == null) {
                 LogHelper.logWarning(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -2506,7 +2518,7 @@ public class StarSocket {
     public void clearTokenAndLogout() {
         LogHelper.logError(this.logTag, "退出时，清除starToken");
         this.starToken = "";
-        this.savePref("", "");
+        this.savePref("starToken", "");
         this.msgServerStop();
     }
 
@@ -2524,7 +2536,7 @@ public class StarSocket {
         }
 
         @Override
-        public void onRefresh() {
+        public void onFrame() {
             if (this.isBig == 1) {
                 StarSocket.this.interface_refreshPreviewOpenGLSurfaceBig(this.oid);
             } else {
@@ -2533,7 +2545,7 @@ public class StarSocket {
         }
 
         @Override
-        public void onViewPortChanged(int width, int height) {
+        public void onViewportChanged(int width, int height) {
             LogHelper.logError(StarSocket.this.logTag, "=====GL_setOpenGLViewPortPreview=====isBig:" + this.isBig + "|width:" + width + "|height:" + height);
             if (this.isBig == 1) {
                 StarSocket.this.interface_setPreviewOpenGLViewPortBig(width, height, this.oid);
@@ -2560,7 +2572,7 @@ public class StarSocket {
         }
 
         @Override
-        public void onRefresh() {
+        public void onFrame() {
             LogHelper.logError(StarSocket.this.logTag, "=====interface_refreshOpenGLSurface=====upId:" + this.upId + " oid=" + this.oid);
             if (RtcCore.watchedUpId == this.upId) {
                 RtcCore.watchedFrameCount++;
@@ -2569,7 +2581,7 @@ public class StarSocket {
         }
 
         @Override
-        public void onViewPortChanged(int width, int height) {
+        public void onViewportChanged(int width, int height) {
             LogHelper.logError(StarSocket.this.logTag, "=====GL_setOpenGLViewPort=====upId:" + this.upId + "|width:" + width + "|height:" + height);
             StarSocket.this.interface_setOpenGLViewPort(this.upId, width, height, this.oid);
         }
@@ -2892,7 +2904,7 @@ public class StarSocket {
                     return;
                 }
             } else {
-                if (StarSocket.this.starToken == "") {
+                if (StarSocket.this.starToken.isEmpty()) {
                     String message = "";
                     int retry = 0;
                     int code = -1;

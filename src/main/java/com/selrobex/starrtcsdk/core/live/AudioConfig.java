@@ -1,7 +1,7 @@
 package com.selrobex.starrtcsdk.core.live;
 
 /**
- * Fixed capture format of 16000 Hz mono; only the buffer size is set per instance.
+ * Fixed capture format of 16000 Hz mono; only the audio bit rate is set per instance.
  */
 public class AudioConfig {
 
@@ -9,12 +9,12 @@ public class AudioConfig {
 
     public final int channelCount = 1;
 
-    public int bufferSize = 32;
+    public int audioBitRate = 32;
 
     /**
      * The passed value replaces the field default of 32.
      */
-    public AudioConfig(int bufferSize) {
-        this.bufferSize = bufferSize;
+    public AudioConfig(int audioBitRate) {
+        this.audioBitRate = audioBitRate;
     }
 }

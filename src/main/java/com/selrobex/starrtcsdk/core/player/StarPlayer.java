@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.selrobex.starrtcsdk.core.player.gl_video.MediaGLSurfaceView;
 import com.selrobex.starrtcsdk.core.player.texture_video.TextureVideoView;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
 
@@ -62,7 +62,7 @@ public class StarPlayer extends RelativeLayout {
         LogHelper.logError("StarPlayer", "addCallback!!!!!!!!!!!!");
         // The callback is handed to the surface as a task instead of being registered on this
         // thread.
-        videoSurface.runTask(new AddCallbackTask(this, callback));
+        videoSurface.post(new AddCallbackTask(this, callback));
     }
 
     public void initView(Context context, AttributeSet attrs) {

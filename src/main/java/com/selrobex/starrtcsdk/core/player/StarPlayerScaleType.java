@@ -1,6 +1,6 @@
 package com.selrobex.starrtcsdk.core.player;
 
-import app.Keep;
+import androidx.annotation.Keep;
 
 /**
  *  图像显示的样式

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
-import app.Keep;
+import androidx.annotation.Keep;
 import app.callback.AudioDataListener;
 import app.media.RtcCore;
 import app.media.bitmap.LogHelper;
@@ -70,7 +70,7 @@ public class StarWhitePanel extends View {
         density = context.getApplicationContext().getResources().getDisplayMetrics().density;
     }
 
-    public StarWhitePanel(Context context, @h0 AttributeSet attributeSet) {
+    public StarWhitePanel(Context context, @Nullable AttributeSet attributeSet) {
         super(context.getApplicationContext(), attributeSet);
         if (isInEditMode()) {
             return;

@@ -35,15 +35,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public SurfaceListener viewListener;
 
     @Override
-    public void clearSurfaceListener() {
+    public void clear() {
         surfaceListener = null;
     }
     @Override
-    public void setViewListener(SurfaceListener listener) {
+    public void setSurfaceListener(SurfaceListener listener) {
         viewListener = listener;
     }
     @Override
-    public int getScaleTypeIndex() {
+    public int getScaleType() {
         return this.scaleType.ordinal();
     }
 
@@ -61,17 +61,17 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     }
 
     @Override
-    public void setSurfaceListener(PlayerCallback callback) {
+    public void setPlayerCallback(PlayerCallback callback) {
         this.surfaceListener = callback;
         // If the surface came up before this callback was set, notify at once so a late listener
         // is not left waiting.
         if (surfaceAvailable) {
-            this.surfaceListener.onSurfaceAvailable();
+            this.surfaceListener.onReady();
         }
     }
 
     @Override
-    public void renderResize(int width, int height, StarPlayerScaleType scaleType) {
+    public void setVideoSize(int width, int height, StarPlayerScaleType scaleType) {
         // Skip until the view is laid out, since a zero width or height would make the view ratio
         // below infinite or NaN.
         if (getHeight() == 0 || getWidth() == 0) {
@@ -167,10 +167,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         LogHelper.logError("", "TextureView sonSurfaceTextureAvailable");
         surfaceAvailable = true;
         if (surfaceListener != null) {
-            surfaceListener.onSurfaceAvailable();
+            surfaceListener.onReady();
         }
         if(this.viewListener!=null){
-            this.viewListener.onViewAvailable();
+            this.viewListener.onSurfaceCreated();
         }
     }
 
@@ -191,10 +191,10 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
         LogHelper.logError("", "TextureView onSurfaceTextureUpdated");
-        // Frames are counted into RtcCore.smallVideoStatus only while this view's watch id equals
-        // RtcCore.bigVideoStatus.
-        if (keepWatchId == RtcCore.bigVideoStatus) {
-            RtcCore.smallVideoStatus++;
+        // Frames are counted into RtcCore.watchedFrameCount only while this view's watch id equals
+        // RtcCore.watchedUpId.
+        if (keepWatchId == RtcCore.watchedUpId) {
+            RtcCore.watchedFrameCount++;
         }
     }
 

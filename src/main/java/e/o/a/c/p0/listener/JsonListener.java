@@ -6,41 +6,41 @@ import org.json.JSONObject;
 import e.o.a.c.p0.message.ChatMessage;
 
 /**
- * Callbacks for messages, raw JSON, errors, and user, room and group membership events. Membership
- * events carry only a stream id string, and the user list arrives as a JSON array.
+ * Group callbacks: received group messages, the results of the group operations, and the group and
+ * member lists.
  */
 public interface JsonListener {
-    void onCode(int code);
+    void onSendGroupMessageSuccess(int msgIndex);
 
-    void onMessage(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
 
-    void onText(String streamId);
+    void onCreateGroupSuccess(String groupId);
 
-    void onJson(JSONObject json);
+    void onQueryGroupMemberListSuccess(JSONObject json);
 
-    void onError(int code);
+    void onSendGroupMessageFailed(int msgIndex);
 
-    void onErrorText(String streamId);
+    void onCreateGroupFailed(String error);
 
-    void onUserJoin(String streamId);
+    void onDeleteGroupSuccess(String groupId);
 
-    void onUserLeave(String streamId);
+    void onDeleteGroupFailed(String error);
 
-    void onRoomJoin(String streamId);
+    void onAddUserToGroupSuccess(String groupId);
 
-    void onRoomLeave(String streamId);
+    void onAddUserToGroupFailed(String error);
 
-    void onRoomMessage(String streamId);
+    void onDeleteUserFromGroupSuccess(String groupId);
 
-    void onRoomNotice(String streamId);
+    void onDeleteUserFromGroupFailed(String error);
 
-    void onGroupJoin(String streamId);
+    void onQueryGroupListFailed(String error);
 
-    void onGroupLeave(String streamId);
+    void onQueryGroupMemberListFailed(String error);
 
-    void onGroupMessage(String streamId);
+    void onSetPushModeSuccess(String groupId);
 
-    void onGroupNotice(String streamId);
+    void onSetPushModeFailed(String error);
 
-    void onUserList(JSONArray jsonArray);
+    void onQueryGroupListSuccess(JSONArray jsonArray);
 }

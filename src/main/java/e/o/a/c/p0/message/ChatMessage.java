@@ -3,7 +3,7 @@ package e.o.a.c.p0.message;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.media.sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Plain message record with public fields, built by MessageFactory and MessageParser.

@@ -1,6 +1,6 @@
 package e.o.a.c.p0.message;
 
-import app.media.sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Numeric codes for the message layer. TYPE_TEXT and STATUS_OK share the value 0. CODE_VOIP and

@@ -1,5 +1,7 @@
 package e.o.a.c.p0.message;
 
+import com.selrobex.starrtcsdk.socket.SocketConfig;
+
 import java.util.Date;
 
 import org.json.JSONException;
@@ -53,16 +55,16 @@ public class MessageFactory {
         if (code != MessageCodes.CODE_VOIP && code != MessageCodes.CODE_VOIP_EXT) {
             json = "";
         } else {
-            // For a VoIP code, protocol must be an instance of this socket class b, or the cast
+            // For a VoIP code, protocol must be a SocketConfig, or the cast
             // throws ClassCastException.
-            com.selrobex.starrtcsdk.socket.b network = (com.selrobex.starrtcsdk.socket.b) protocol;
+            SocketConfig network = (SocketConfig) protocol;
             JSONObject data = new JSONObject();
             // A JSON error is only logged, and the keys added so far are still serialized below.
             try {
-                data.put("VoIP_protocal_type", network.b);
-                data.put("VoIP_server_IP", network.c);
-                data.put("VoIP_server_Port", network.d);
-                data.put("ts", network.e);
+                data.put("VoIP_protocal_type", network.token);
+                data.put("VoIP_server_IP", network.url);
+                data.put("VoIP_server_Port", network.port);
+                data.put("ts", network.delay);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -15,7 +15,7 @@ public class MessageParser {
     public static ChatMessage parseMessage(String contentData, long currentTime) {
         ChatMessage parsedMessage = new ChatMessage();
         try {
-            // targetId and msgIndex are never read here, even though toJson writes them.
+            // targetId is not read here; receivers set it from the socket callback when needed.
             JSONObject json = new JSONObject(contentData);
             if (json.has("type")) {
                 parsedMessage.type = json.getInt("type");
@@ -31,6 +31,9 @@ public class MessageParser {
             }
             if (json.has("fromId")) {
                 parsedMessage.fromId = json.getString("fromId");
+            }
+            if (json.has("msgIndex")) {
+                parsedMessage.msgIndex = json.getInt("msgIndex");
             }
             if (json.has("time")) {
                 parsedMessage.time = json.getLong("time");
@@ -65,6 +68,9 @@ public class MessageParser {
             }
             if (json.has("fromId")) {
                 parsedMessage.fromId = json.getString("fromId");
+            }
+            if (json.has("msgIndex")) {
+                parsedMessage.msgIndex = json.getInt("msgIndex");
             }
             if (json.has("time")) {
                 parsedMessage.time = json.getLong("time");
