@@ -1,18 +1,16 @@
 // Stand-in for the fhs rvlib list library, which no registry serves: one section of a
-// RvComboAdapter list, with its own data, view types and layouts. It is a RecyclerView adapter of
-// its own, so its notify calls reach the combined list through the adapter's observers.
+// RvComboAdapter list, with its own data, view types and layouts. Its notify calls reach the
+// combined list it is shown in.
 package com.fhs.rvlib;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class MultilItemAdapter<T> extends RecyclerView.Adapter<RvComboAdapter.ViewHolder> {
+public abstract class MultilItemAdapter<T> {
     /**
      * getItemMatchType value of a section whose rows take a whole row of a grid.
      */
@@ -26,6 +24,8 @@ public abstract class MultilItemAdapter<T> extends RecyclerView.Adapter<RvComboA
      */
     public abstract int getItemLayoutIds(int viewType);
 
+    public abstract void onBindViewHolder(RvComboAdapter.ViewHolder holder, int position);
+
     /**
      * 0: each row takes one span of a grid; MATCH_FULL_ROW: each row takes the whole row.
      */
@@ -33,13 +33,18 @@ public abstract class MultilItemAdapter<T> extends RecyclerView.Adapter<RvComboA
         return 0;
     }
 
-    @Override
+    /**
+     * Types only need to differ within the section; the combined list tells sections apart.
+     */
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
     public RvComboAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutIds(viewType), parent, false);
         return new RvComboAdapter.ViewHolder(itemView);
     }
 
-    @Override
     public int getItemCount() {
         return data.size();
     }
@@ -65,13 +70,23 @@ public abstract class MultilItemAdapter<T> extends RecyclerView.Adapter<RvComboA
         setData(list);
     }
 
-    public void addDataList(List<T> list) {
-        if (list == null || list.isEmpty()) {
-            return;
+    public void addDataList(List<? extends T> list) {
+        if (list != null && !list.isEmpty()) {
+            data.addAll(list);
+            notifyDataSetChanged();
         }
-        int start = data.size();
-        data.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void notifyItemChanged(int position) {
+        if (comboAdapter != null) {
+            comboAdapter.onSectionItemChanged(this, position);
+        }
+    }
+
+    public void notifyDataSetChanged() {
+        if (comboAdapter != null) {
+            comboAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

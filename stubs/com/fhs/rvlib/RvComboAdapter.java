@@ -33,66 +33,13 @@ public class RvComboAdapter extends RecyclerView.Adapter<RvComboAdapter.ViewHold
     private final List<Integer> typeLocal = new ArrayList<>();
     private final List<MultilItemAdapter<?>> typeCreator = new ArrayList<>();
 
-    /**
-     * Passes a section's changes on: a changed range becomes the same range of the combined list;
-     * anything that moves rows refreshes the whole list.
-     */
-    private class SectionObserver extends RecyclerView.AdapterDataObserver {
-        private final MultilItemAdapter<?> section;
-
-        SectionObserver(MultilItemAdapter<?> section) {
-            this.section = section;
-        }
-
-        @Override
-        public void onChanged() {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            onItemRangeChanged(positionStart, itemCount, null);
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            if (section == emptyAdapter || !sections.contains(section)) {
-                notifyDataSetChanged();
-            } else {
-                notifyItemRangeChanged(getStartPosition(section) + positionStart, itemCount, payload);
-            }
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            notifyDataSetChanged();
-        }
-    }
-
-    private final List<SectionObserver> observers = new ArrayList<>();
-    private SectionObserver emptyObserver;
-
     RvComboAdapter() {
     }
 
     void setEmptyAdapter(SmMultiAdaptersEmpty emptyAdapter) {
-        if (this.emptyAdapter != null) {
-            this.emptyAdapter.unregisterAdapterDataObserver(emptyObserver);
-        }
         this.emptyAdapter = emptyAdapter;
         if (emptyAdapter != null) {
-            emptyObserver = new SectionObserver(emptyAdapter);
-            emptyAdapter.registerAdapterDataObserver(emptyObserver);
+            emptyAdapter.comboAdapter = this;
         }
     }
 
@@ -105,20 +52,15 @@ public class RvComboAdapter extends RecyclerView.Adapter<RvComboAdapter.ViewHold
      * Replaces all sections.
      */
     public void setMultiItems(List<? extends MultilItemAdapter<?>> items) {
-        for (int i = 0; i < sections.size(); i++) {
-            sections.get(i).unregisterAdapterDataObserver(observers.get(i));
-            sections.get(i).comboAdapter = null;
+        for (MultilItemAdapter<?> section : sections) {
+            section.comboAdapter = null;
         }
         sections.clear();
-        observers.clear();
         if (items != null) {
             sections.addAll(items);
         }
         for (MultilItemAdapter<?> section : sections) {
-            SectionObserver observer = new SectionObserver(section);
-            observers.add(observer);
             section.comboAdapter = this;
-            section.registerAdapterDataObserver(observer);
         }
         notifyDataSetChanged();
     }
@@ -133,6 +75,17 @@ public class RvComboAdapter extends RecyclerView.Adapter<RvComboAdapter.ViewHold
     public void notifyLoadingStateChanged(String message, int state) {
         if (emptyAdapter != null) {
             emptyAdapter.setState(message, state);
+        }
+    }
+
+    /**
+     * A row of a section changed: only that row of the list is bound again.
+     */
+    void onSectionItemChanged(MultilItemAdapter<?> section, int position) {
+        if (sections.contains(section) && sectionRows() > 0) {
+            notifyItemChanged(getStartPosition(section) + position);
+        } else {
+            notifyDataSetChanged();
         }
     }
 
