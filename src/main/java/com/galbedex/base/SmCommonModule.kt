@@ -51,7 +51,7 @@ class SmCommonModule : BaseClient<ICommonMode?>(), ICommonDialogHolder {
         @JvmStatic
         fun getInstance(): SmCommonModule {
             // Looks up the instance held by ModuleManager rather than constructing a new one.
-            return ModuleManager.getInstance().getClient(SmCommonModule::class.java)
+            return ModuleManager.getInstance().getModule(SmCommonModule::class.java)
         }
     }
 

@@ -60,7 +60,7 @@ class InteractionExpressAdFragment :BaseVmFragment<FragmentIntercationAdBinding,
                     activity!!,
                     mAd!!.ad!!,
                     mAd!!.adConfig?.kind,
-                    object : IAdHolder.OnInteractionExpressAdListener {
+                    object : IAdHolder.InteractionExpressAdListener {
                         override fun onAdDismiss() {
                         }
                         override fun onRenderFail(

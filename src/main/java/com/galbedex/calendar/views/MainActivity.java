@@ -253,7 +253,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
         isAdLoading = true;
         IAdHolder adHolder = ApiManager.getInstance().getApi(this,IAdHolder.class);
         final AdConfig adConfig = adHolder.getAdId(RouterUrl.get().ACTIVITY_MAIN_FRAGMENT,"2","KET_DIALOG_1_1");
-        adHolder.loadInteractionExpressAd(this,adConfig, false, wDp,0f, new IAdHolder.OnAdLoadListener() {
+        adHolder.loadInteractionExpressAd(this,adConfig, false, wDp,0f, new IAdHolder.InteractionExpressAdLoadListener() {
             @Override
             public void onAdLoaded(@Nullable List<?> list) {
                 isAdLoading = false;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
             IAdHolder adHolder = ApiManager.getInstance().getApi(this,IAdHolder.class);
 
             // The ad kind falls back to 0 when the preloaded ad has no config.
-            adHolder.bindInteractionExpressAd(this, preExitAd, preExitAd.getAdConfig()!=null?preExitAd.getAdConfig().getKind():0, new IAdHolder.OnAdRenderListener() {
+            adHolder.bindInteractionExpressAd(this, preExitAd, preExitAd.getAdConfig()!=null?preExitAd.getAdConfig().getKind():0, new IAdHolder.InteractionExpressAdListener() {
                 @Override
                 public void onAdDismiss() {
                     appBackground();
@@ -633,7 +633,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
     private void showCalendarTabAd(){
         final IAdHolder adHolder = ApiManager.getInstance().getApi(this,IAdHolder.class);
         final AdConfig config = adHolder.getAdId(RouterUrl.get().ROUTER_MAIN_CALENDAR_FRAGMENT,"3","KET_DIALOG_1_1");
-        adHolder.loadInteractionExpressAd(this, config, false, 300, 300,new IAdHolder.OnAdLoadListener() {
+        adHolder.loadInteractionExpressAd(this, config, false, 300, 300,new IAdHolder.InteractionExpressAdLoadListener() {
             @Override
             public void onAdLoaded(@Nullable List<?> list) {
                 IAdHolder holder = ApiManager.getInstance().getApi(MainActivity.this,IAdHolder.class);
@@ -646,7 +646,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
                 }
                 final Object o = list.get(0);
                 adList.add(o);
-                holder.bindInteractionExpressAd(MainActivity.this, o, config.getKind(), new IAdHolder.OnAdRenderListener() {
+                holder.bindInteractionExpressAd(MainActivity.this, o, config.getKind(), new IAdHolder.InteractionExpressAdListener() {
                     @Override
                     public void onAdDismiss() {
                         //do nothing

@@ -355,7 +355,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             return
         }
         ApiManager.getInstance().getApi(context, IAdHolder::class.java).bindAdListener(activity, ad?.ad, ad?.adConfig?.kind ?: 1, object : IAdHolder.AdListener {
-            override fun onAdDismissed() {
+            override fun onAdClosed() {
                 if (itemAdapterLazy.value.data.size > position) {
                     // The row is marked and rebound. ad stays non-null, so the row keeps typeAd.
                     itemAdapterLazy.value.data[position].ad = -1

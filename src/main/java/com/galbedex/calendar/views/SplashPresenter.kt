@@ -114,7 +114,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
                             // Stored so that once out of audit, later launches take the no-check
                             // branch above.
                             UserDataManager.getInstance().getUserSetting(activity)
-                                .isOutOfCheckStatus = !ApiManager.getAuditMode(false)
+                                .isOutOfCheckStatus = !ApiManager.consumeAuditMode(false)
                             hasCheckOnline = true
                         }
                     }.unShowDefaultMessage())
@@ -174,7 +174,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
         pollAdReady()
         //用户功能相关
         if (UserDataManager.getInstance().getUserSetting(activity).isReadPrivacy) {
-            ApiManager.getInstance().start(activity)
+            ApiManager.getInstance().startService2(activity)
         }
         // 打开本地数据库
         checkPrivacyPolicy()
@@ -199,7 +199,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
                             && hasCheckOnline) {
                         if (onLoadAdCallback != null) {
                             // true means not in audit mode.
-                            onLoadAdCallback?.onAdLoad(!ApiManager.getAuditMode(false))
+                            onLoadAdCallback?.onAdLoad(!ApiManager.consumeAuditMode(false))
                         }
                         if (disposable != null) {
                             disposable!!.dispose()

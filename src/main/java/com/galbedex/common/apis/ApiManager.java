@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import com.galbedex.common.service.TimerAdReceiver;
 import com.galbedex.lib.common.util.AppUtil;
 import com.galbedex.lib.common.util.SmLogger;
@@ -18,6 +20,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
+import org.jetbrains.annotations.NotNull;
 import org.joda.time.LocalDate;
 
 /**
@@ -32,8 +35,8 @@ public class ApiManager {
     private static final String joinKeyName = "happy_join_key";
     private static final String fullScreenAdTimeKey = "happy_full_screen_ad_time";
 
-    private static Map<String, SoftReference<BaseApiHolder>> softRefCache = new d.b.a<>();
-    private static Map<String, ApiFactory> factories = new d.b.a<>();
+    private static Map<String, SoftReference<BaseApiHolder>> softRefCache = new ArrayMap<>();
+    private static Map<String, ApiFactory> factories = new ArrayMap<>();
     private static Context appContext;
 
     /**
@@ -86,7 +89,7 @@ public class ApiManager {
     }
 
     public static void saveJoinTime(Context context){
-        Map<String, String> map = new d.b.a<>();
+        Map<String, String> map = new ArrayMap<>();
         map.put(joinKeyName, System.currentTimeMillis() + "");
         AppUtil.saveToSharePreference(context, joinSpName, map);
     }
@@ -164,7 +167,7 @@ public class ApiManager {
      * @param <T>
      * @return
      */
-    @n.c.a.d_2
+    @NotNull
     public synchronized  <T extends BaseApiHolder> T getApi(Context context, Class<T> clazz) {
         // Keyed by interface name, the same key registerFactory uses.
         String key = clazz.getName();
@@ -219,7 +222,7 @@ public class ApiManager {
         // Must match the date string built in onTouch exactly, or the once-a-day check never
         // matches.
         String time = today.getYear() + "-" + today.getMonthOfYear() + "-" + today.getDayOfMonth();
-        Map<String, String> map = new d.b.a<>();
+        Map<String, String> map = new ArrayMap<>();
         map.put(fullScreenAdTimeKey, time);
         // Stored in the same preference file as the join time, under its own key.
         AppUtil.saveToSharePreference(context, joinSpName, map);
@@ -271,7 +274,7 @@ public class ApiManager {
     }
 
     public interface BackInterceptor{
-        boolean notInterceptActivityBack(@n.c.a.d_2 Activity activity);
+        boolean notInterceptActivityBack(@NotNull Activity activity);
     }
 
     public interface ApiFactory<T extends BaseApiHolder> {

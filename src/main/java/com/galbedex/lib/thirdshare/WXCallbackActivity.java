@@ -63,7 +63,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(final BaseResp resp) {
-        final IShareHolder.PlatformInfoListener listener = ApiManager.getInstance().getApi(this, IShareHolder.class).getPlatformInfoListener();
+        final IShareHolder.AuthListener listener = ApiManager.getInstance().getApi(this, IShareHolder.class).getPlatformInfoListener();
         final int errCode = resp.errCode;
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK:

@@ -8,7 +8,7 @@ import com.galbedex.base.router.RouterUrl
 import com.galbedex.base.util.SmCompat
 import com.galbedex.common.GsonSingleton
 import com.galbedex.common.modules.BaseClient
-import com.galbedex.common.modules.ModuleClientManager
+import com.galbedex.common.modules.ModuleManager
 import com.galbedex.lib.common.util.AppUtil
 import com.jaldalin.app.calendar.entity.ForbiddenCityJson
 import com.jaldalin.app.calendar.info.CalendarModelClient
@@ -200,7 +200,7 @@ class AppCalendarModule : BaseClient<CalendarModelClient>() {
 
         @JvmStatic
         fun getInstance(): AppCalendarModule {
-            return ModuleClientManager.getInstance().getInstanceByClass(AppCalendarModule::class.java)
+            return ModuleManager.getInstance().getModule(AppCalendarModule::class.java)
         }
     }
 }

@@ -79,21 +79,21 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * binding must happen before the banner shows or onRenderSuccess and onAdClosed are not
      * delivered.
      */
-    private void bindBannerView(Activity activity, BannerAd ad, IAdHolder.ExpressAdInteractionListener listener) {
+    private void bindBannerView(Activity activity, BannerAd ad, IAdHolder.AdListener listener) {
         ad.setAdListener(listener);
     }
 
     /**
      * Express ads are never rendered here, so binding always reports a render failure.
      */
-    private void bindExpressView(Activity activity, ExpressAd ad, IAdHolder.ExpressAdInteractionListener listener) {
+    private void bindExpressView(Activity activity, ExpressAd ad, IAdHolder.AdListener listener) {
         if (listener != null) {
             listener.onRenderFail(null, "no ad ", 0);
         }
     }
 
     @Override
-    public void bindAdListener(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Object view, Integer kind, @androidx.annotation.Nullable IAdHolder.ExpressAdInteractionListener listener) {
+    public void bindAdListener(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Object view, Integer kind, @androidx.annotation.Nullable IAdHolder.AdListener listener) {
         // With no running activity the caller gets a render failure. View types other than
         // BannerAd and ExpressAd get no callback at all.
         if (activity != null && !AppUtil.isActivityNotRun(activity)) {
@@ -117,7 +117,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * Feed ads are never rendered here, so this always reports a render failure.
      */
     @Override
-    public void bindFeedAd(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Integer kind, @androidx.annotation.Nullable FrameLayout adContainer, View view, @androidx.annotation.Nullable Object ad, @androidx.annotation.Nullable IAdHolder.ExpressAdInteractionListener listener) {
+    public void bindFeedAd(@androidx.annotation.Nullable Activity activity, @androidx.annotation.Nullable Integer kind, @androidx.annotation.Nullable FrameLayout adContainer, View view, @androidx.annotation.Nullable Object ad, @androidx.annotation.Nullable IAdHolder.AdListener listener) {
         if (listener != null) {
             listener.onRenderFail(null, "no ad ", 0);
         }
@@ -129,7 +129,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * maps to onSkippedVideo.
      */
     @Override
-    public void bindFullScreenVideoAd(@NotNull final Activity activity, final Object fullVideoAd, final Integer kind, final IAdHolder.FullScreenVideoInteractionListener listener) {
+    public void bindFullScreenVideoAd(@NotNull final Activity activity, final Object fullVideoAd, final Integer kind, final IAdHolder.FullScreenVideoListener listener) {
         bindInteractionExpressAd(activity, fullVideoAd, kind, new IAdHolder.InteractionExpressAdListener() {
             @Override
             public void onAdDismiss() {
@@ -190,7 +190,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     @Override
-    public void bindRewardVideo(@NotNull Activity activity, @androidx.annotation.Nullable Object ad, Integer kind, @androidx.annotation.Nullable IAdHolder.RewardVideoInteractionListener listener) {
+    public void bindRewardVideo(@NotNull Activity activity, @androidx.annotation.Nullable Object ad, Integer kind, @androidx.annotation.Nullable IAdHolder.RewardVideoListener listener) {
 
         // Anything not produced by loadRewardVideoAd is reported as a video error.
         if (!(ad instanceof com.jaldalin.lib.ad.baidu.RewardVideoAd2)) {
@@ -509,7 +509,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * while errors from the interstitial pass through with their own code.
      */
     @Override
-    public void loadFullScreenVideoAd(@NotNull Activity activity, final AdConfig fullscreenVideoConfig, boolean isForce, int expectedTime, final IAdHolder.FullScreenVideoAdLoadListener listener) {
+    public void loadFullScreenVideoAd(@NotNull Activity activity, final AdConfig fullscreenVideoConfig, boolean isForce, int expectedTime, final IAdHolder.FullScreenVideoLoadListener listener) {
         if (ApiManager.consumeAuditMode(false) && !isForce) {
             if (listener != null) {
                 listener.onError(40001, "no ad");
@@ -529,7 +529,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
                     // Only the first loaded ad is passed on; an empty or null list becomes error
                     // 0.
                     if (ads != null && !ads.isEmpty()) {
-                        listener.onFullScreenVideoAdLoad(ads.get(0));
+                        listener.onAdLoaded(ads.get(0));
                     } else {
                         listener.onError(0, "no ad ");
                     }
@@ -617,7 +617,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
      * no callback.
      */
     @Override
-    public void loadRewardVideoAd(@androidx.annotation.Nullable final Context context, @androidx.annotation.Nullable String reward, @androidx.annotation.Nullable final AdConfig ad, @androidx.annotation.Nullable String msg, boolean isForce, @androidx.annotation.Nullable final RewardVideoAdLoadListener listener) {
+    public void loadRewardVideoAd(@androidx.annotation.Nullable final Context context, @androidx.annotation.Nullable String reward, @androidx.annotation.Nullable final AdConfig ad, @androidx.annotation.Nullable String msg, boolean isForce, @androidx.annotation.Nullable final RewardVideoLoadListener listener) {
         if (ApiManager.consumeAuditMode(false) && !isForce) {
             if (listener != null) {
                 listener.onError(0, "first time no ad ");
@@ -653,7 +653,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
                     @Override
                     public void onVideoDownloadSuccess() {
                         if (listener != null) {
-                            listener.onRewardVideoCached(rewardVideoAd2);
+                            listener.onAdLoaded(rewardVideoAd2);
                         }
                     }
 

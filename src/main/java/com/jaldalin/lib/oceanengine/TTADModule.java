@@ -119,7 +119,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
     }
 
     @Override
-    public void bindAdListener(@Nullable final Activity context, @Nullable Object adObj, Integer kind, @Nullable final ExpressRenderListener listener) {
+    public void bindAdListener(@Nullable final Activity context, @Nullable Object adObj, Integer kind, @Nullable final AdListener listener) {
         // A missing or stopped activity, or no ad object, is reported as a render failure with
         // code 0.
         if (context == null || AppUtil.isActivityNotRun(context) || adObj == null) {
@@ -222,7 +222,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
     }
 
     @Override
-    public void bindFeedAd(@Nullable final Activity activity, @Nullable Integer kind, @Nullable FrameLayout container, View adView, @Nullable Object adObj, @Nullable ExpressRenderListener listener) {
+    public void bindFeedAd(@Nullable final Activity activity, @Nullable Integer kind, @Nullable FrameLayout container, View adView, @Nullable Object adObj, @Nullable AdListener listener) {
         // The container must contain views with the ids ad_logo, ad_title and ad_image.
         if (adObj instanceof TTFeedAd) {
             TTFeedAd ad = (TTFeedAd) adObj;
@@ -274,7 +274,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
     }
 
     @Override
-    public void bindInteractionExpressAd(@NotNull final Activity context, @NotNull final Object adObj, Integer kind, @Nullable final InteractionAdListener listener) {
+    public void bindInteractionExpressAd(@NotNull final Activity context, @NotNull final Object adObj, Integer kind, @Nullable final InteractionExpressAdListener listener) {
         // Anything other than an express ad, or one whose check fails, is reported as dismissed so
         // the caller can move on.
         if (adObj instanceof TTNativeExpressAd) {
@@ -349,7 +349,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
             public void onAdClose() {
                 // The reward reaches the caller at most once, only when the ad closes, and only if
                 // onRewardVerify was called at some point during this show.
-                if (rewarded && listener != null) listener.onRewarded();
+                if (rewarded && listener != null) listener.onRewardFinished();
             }
 
             @Override
@@ -407,9 +407,9 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
     }
 
     @Override
-    public void bindSplashAd(@NotNull final Activity activity, FrameLayout container, @NotNull Object adObj, Integer kind, @Nullable final SplashShowListener listener) {
+    public void bindSplashAd(@NotNull final Activity activity, FrameLayout container, @NotNull Object adObj, Integer kind, @Nullable final SplashAdInteractionListener listener) {
         if (!(adObj instanceof TTSplashAd)) {
-            if (listener != null) listener.onFinish();
+            if (listener != null) listener.onAdDismiss();
             return;
         }
         TTSplashAd ad = (TTSplashAd) adObj;
@@ -417,16 +417,16 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
         // A splash view that already has a parent ends the call with no listener callback and no
         // interaction listener.
         if (splashView.getParent() != null) return;
-        // For a finishing activity, the listener gets onFinish, yet the interaction listener below
+        // For a finishing activity, the listener gets onAdDismiss, yet the interaction listener below
         // is still installed.
         if (activity.isFinishing()) {
-            if (listener != null) listener.onFinish();
+            if (listener != null) listener.onAdDismiss();
         } else {
             ad.setNotAllowSdkCountdown();
             // The container is emptied first so it holds only the splash view.
             container.removeAllViews();
             container.addView(splashView);
-            if (listener != null) listener.onShow();
+            if (listener != null) listener.onAdShow();
         }
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
@@ -439,15 +439,15 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
 
             }
 
-            // Skip and time-over both end the splash through onFinish.
+            // Skip and time-over both end the splash through onAdDismiss.
             @Override
             public void onAdSkip() {
-                if (listener != null) listener.onFinish();
+                if (listener != null) listener.onAdDismiss();
             }
 
             @Override
             public void onAdTimeOver() {
-                if (listener != null) listener.onFinish();
+                if (listener != null) listener.onAdDismiss();
             }
         });
         // 4: download interaction type
@@ -746,7 +746,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                if (listener != null) listener.onFullScreenVideoLoad(ad);
+                if (listener != null) listener.onAdLoaded(ad);
             }
 
             @Override
@@ -757,7 +757,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
     }
 
     @Override
-    public void loadInteractionExpressAd(@Nullable final Activity activity, @Nullable AdConfig AdConfig, boolean force, float atLeastWidthDp, float atLeastheightPx, @Nullable final InteractionAdLoadListener listener) {
+    public void loadInteractionExpressAd(@Nullable final Activity activity, @Nullable AdConfig AdConfig, boolean force, float atLeastWidthDp, float atLeastheightPx, @Nullable final InteractionExpressAdLoadListener listener) {
         if (ApiManager.consumeAuditMode(false) && !force) {
             if (listener != null) listener.onError(0, "first time no ad ");
             return;
@@ -837,7 +837,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
                     public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                         if (context instanceof Activity && AppUtil.isActivityNotRun((Activity) context))
                             return;
-                        if (listener != null) listener.onRewardVideoLoad(rewardVideoAd);
+                        if (listener != null) listener.onAdLoaded(rewardVideoAd);
                     }
 
                     @Override
@@ -851,7 +851,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
         // When the listener intercepts, it owns the task and no dialog is shown. Otherwise the
         // request starts only after the user confirms, and cancelling produces no listener
         // callback.
-        if (listener != null && listener.onIntercept(task)) return;
+        if (listener != null && listener.interceptLoad(task)) return;
         new SmDefaultDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.msg_watch), new SmDefaultDialog.OnClickListener() {
@@ -892,7 +892,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
             public void onSplashAdLoad(TTSplashAd ad) {
                 // Unlike onError, a loaded splash is delivered even if the activity has stopped
                 // running.
-                if (listener != null) listener.onSplashLoaded(ad);
+                if (listener != null) listener.onSplashAdLoad(ad);
             }
 
             /**

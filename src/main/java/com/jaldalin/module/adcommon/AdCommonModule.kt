@@ -46,7 +46,7 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
         @JvmStatic
         fun getInstance(): AdCommonModule {
             // The cast throws if ModuleManager returns null or a client of another type.
-            return ModuleManager.getInstance().getClient(AdCommonModule::class.java) as AdCommonModule
+            return ModuleManager.getInstance().getModule(AdCommonModule::class.java) as AdCommonModule
         }
     }
 
@@ -182,31 +182,31 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
         return ad!!
     }
 
-    override fun loadExpressAd(context: Context?, ad: AdConfig?, with: Float, height: Float, loadCount: Int, listener: IAdHolder.LoadCompleteListener?) {
+    override fun loadExpressAd(context: Context?, ad: AdConfig?, with: Float, height: Float, loadCount: Int, listener: IAdHolder.ExpressAdLoadListener?) {
         getCurrentAdHolder(ad?.kind)?.loadExpressAd(context, ad, with, height, loadCount, listener)
     }
 
-    override fun loadBannerAd(context: Context, ad: AdConfig?, with: Float, height: Float, listener: IAdHolder.LoadCompleteListener?) {
+    override fun loadBannerAd(context: Context, ad: AdConfig?, with: Float, height: Float, listener: IAdHolder.ExpressAdLoadListener?) {
         getCurrentAdHolder(ad?.kind)?.loadBannerAd(context, ad, with, height, listener)
     }
 
-    override fun loadFeedAd(context: Context?, ad: AdConfig?, with: Float, height: Float, loadCount: Int, listener: IAdHolder.LoadCompleteListener?) {
+    override fun loadFeedAd(context: Context?, ad: AdConfig?, with: Float, height: Float, loadCount: Int, listener: IAdHolder.ExpressAdLoadListener?) {
         getCurrentAdHolder(ad?.kind)?.loadFeedAd(context, ad, with, height, loadCount, listener)
     }
 
-    override fun bindFeedAd(activity: Activity?, kind: Int?, feedContainer: FrameLayout?, view: View?, item: Any?, listener: IAdHolder.OnAdShownListener?) {
+    override fun bindFeedAd(activity: Activity?, kind: Int?, feedContainer: FrameLayout?, view: View?, item: Any?, listener: IAdHolder.AdListener?) {
         getCurrentAdHolder(kind)?.bindFeedAd(activity, kind, feedContainer, view, item, listener)
     }
 
-    override fun loadSplashAd(activity: Activity, ad: AdConfig?, expressViewWidth: Float, expressViewHeight: Float, listener: IAdHolder.SplashLoadListener?) {
+    override fun loadSplashAd(activity: Activity, ad: AdConfig?, expressViewWidth: Float, expressViewHeight: Float, listener: IAdHolder.SplashAdLoadListener?) {
         getCurrentAdHolder(ad?.kind)?.loadSplashAd(activity, ad, expressViewWidth, expressViewHeight, listener)
     }
 
-    override fun loadDrawFeedAd(context: Context?, ad: AdConfig?, listener: IAdHolder.DrawFeedLoadListener?) {
+    override fun loadDrawFeedAd(context: Context?, ad: AdConfig?, listener: IAdHolder.DrawFeedAdLoadListener?) {
         getCurrentAdHolder(ad?.kind)?.loadDrawFeedAd(context, ad, listener)
     }
 
-    override fun bindSplashAd(activity: Activity, splashContainer: FrameLayout, item: Any?, kind: Int?, listener: IAdHolder.SplashPassListener?) {
+    override fun bindSplashAd(activity: Activity, splashContainer: FrameLayout, item: Any?, kind: Int?, listener: IAdHolder.SplashAdInteractionListener?) {
         getCurrentAdHolder(kind)?.bindSplashAd(activity, splashContainer, item, kind, listener)
     }
 
@@ -225,20 +225,20 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
         getCurrentAdHolder(kind)?.setConfig(key, value, kind)
     }
 
-    override fun loadFullScreenVideoAd(activity: Activity, config: AdConfig?, forceLoad: Boolean, orientation: Int, listener: IAdHolder.OnFullScreenVideoAdListener?) {
+    override fun loadFullScreenVideoAd(activity: Activity, config: AdConfig?, forceLoad: Boolean, orientation: Int, listener: IAdHolder.FullScreenVideoLoadListener?) {
         getCurrentAdHolder(config?.kind)?.loadFullScreenVideoAd(activity, config, forceLoad, orientation, listener)
     }
 
-    override fun bindFullScreenVideoAd(activity: Activity, item: Any?, for_active_pay_to_vip: Int?, listener: IAdHolder.FullScreenBindListener?) {
+    override fun bindFullScreenVideoAd(activity: Activity, item: Any?, for_active_pay_to_vip: Int?, listener: IAdHolder.FullScreenVideoListener?) {
         // The for_active_pay_to_vip value is what selects the holder here, as the ad kind.
         getCurrentAdHolder(for_active_pay_to_vip)?.bindFullScreenVideoAd(activity, item, for_active_pay_to_vip, listener)
     }
 
-    override fun loadInteractionExpressAd(activity: Activity?, config: AdConfig?, forceLoad: Boolean, width: Float, height: Float, listener: IAdHolder.InteractionExpressLoadListener?) {
+    override fun loadInteractionExpressAd(activity: Activity?, config: AdConfig?, forceLoad: Boolean, width: Float, height: Float, listener: IAdHolder.InteractionExpressAdLoadListener?) {
         getCurrentAdHolder(config?.kind)?.loadInteractionExpressAd(activity, config, forceLoad, width, height, listener)
     }
 
-    override fun bindInteractionExpressAd(activity: Activity, item: Any, kind: Int?, listener: IAdHolder.InteractionBindListener?) {
+    override fun bindInteractionExpressAd(activity: Activity, item: Any, kind: Int?, listener: IAdHolder.InteractionExpressAdListener?) {
         getCurrentAdHolder(kind)?.bindInteractionExpressAd(activity, item, kind, listener)
     }
 
@@ -255,7 +255,7 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
         getCurrentAdHolder(for_active_pay_to_vip)?.bindRewardVideo(activity, item, for_active_pay_to_vip, listener)
     }
 
-    override fun bindAdListener(activity: Activity?, item: Any?, kind: Int?, listener: IAdHolder.OnAdShownListener?) {
+    override fun bindAdListener(activity: Activity?, item: Any?, kind: Int?, listener: IAdHolder.AdListener?) {
         getCurrentAdHolder(kind)?.bindAdListener(activity, item, kind, listener)
     }
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the state from FullScreenVideoRunnable until the ad loads.
  */
-class FullScreenLoadCallback implements IAdHolder.FullScreenVideoLoadCallback {
+class FullScreenLoadCallback implements IAdHolder.FullScreenVideoLoadListener {
     final FullScreenVideoRunnable runnable;
     final IAdHolder holder;
     final Activity activity;
@@ -26,7 +26,7 @@ class FullScreenLoadCallback implements IAdHolder.FullScreenVideoLoadCallback {
     }
 
     @Override
-    public void onFullScreenLoaded(@Nullable Object fullScreenAd) {
+    public void onAdLoaded(@Nullable Object fullScreenAd) {
         // The close listener ties the page callback to the ad's close or skip.
         holder.bindFullScreenVideoAd(activity, fullScreenAd, config.getKind(), new FullScreenCloseListener(this));
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Carries everything from showTTVideo through ad loading to the reward listener.
  */
-class RewardVideoCallback implements IAdHolder.RewardVideoLoadCallback {
+class RewardVideoCallback implements IAdHolder.RewardVideoLoadListener {
     final AdJavaScrip scrip;
     final Activity activity;
     final IAdHolder holder;
@@ -39,7 +39,7 @@ class RewardVideoCallback implements IAdHolder.RewardVideoLoadCallback {
     }
 
     @Override
-    public boolean checkUnlock(@Nullable Runnable runnable) {
+    public boolean interceptLoad(@Nullable Runnable runnable) {
         // dialog "1" shows an unlock dialog that runs the playback runnable on confirmation. Any
         // other value plays at once. Either way this returns true.
         if ("1".equals(json.getDialog())) {
@@ -54,7 +54,7 @@ class RewardVideoCallback implements IAdHolder.RewardVideoLoadCallback {
     }
 
     @Override
-    public void onRewardVideoLoaded(@Nullable Object ad) {
+    public void onAdLoaded(@Nullable Object ad) {
         // The finish listener writes the unlock row and runs the page callback.
         holder.bindRewardVideo(activity, ad, config.getKind(), new RewardFinishCallback(this));
     }

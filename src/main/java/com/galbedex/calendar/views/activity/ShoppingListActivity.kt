@@ -261,8 +261,8 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
         if (adverttype == 1) {
             SmClickAgent.onEvent(this, "shop_list_video", "商品列表-激励视频-开始播放")
             mAdHandler?.bindRewardVideo(
-                this, videoAdMap[token], config.kind, object : IAdHolder.RewardVideoPlayCallback {
-                    override fun onAdComplete() {
+                this, videoAdMap[token], config.kind, object : IAdHolder.RewardVideoListener {
+                    override fun onRewardFinished() {
                         // A played reward ad is destroyed and its entry cleared before reloading,
                         // so the reload guard does not treat it as still cached.
                         mAdHandler?.destroyAd(videoAdMap[token])
@@ -294,7 +294,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                 this@ShoppingListActivity,
                 videoAdMap[token],
                 config.kind,
-                object : IAdHolder.FullScreenVideoPlayCallback {
+                object : IAdHolder.FullScreenVideoListener {
                     override fun onAdClose() {
                         SmClickAgent.onEvent(
                             this@ShoppingListActivity,
@@ -331,9 +331,9 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
         videoAdMap[token] = ""
         if (adverttype==1) {
             mAdHandler?.loadRewardVideoAd(
-                this, "", config, "", true, object : IAdHolder.RewardVideoLoadCallback {
+                this, "", config, "", true, object : IAdHolder.RewardVideoLoadListener {
                     // Runs the reward action the holder passes in and reports it as handled.
-                    override fun onRewardVerify(runnable: Runnable?): Boolean {
+                    override fun interceptLoad(runnable: Runnable?): Boolean {
                         runnable?.run()
                         return true
                     }
@@ -351,7 +351,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                 })
         } else if (adverttype==2){
             mAdHandler?.loadFullScreenVideoAd(
-                this, config, true, 2, object : IAdHolder.FullScreenVideoLoadCallback {
+                this, config, true, 2, object : IAdHolder.FullScreenVideoLoadListener {
                     override fun onAdLoaded(ad: Any?) {
                         videoAdMap[token] = ad
                     }

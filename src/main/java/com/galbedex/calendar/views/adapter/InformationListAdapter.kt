@@ -11,7 +11,7 @@ import com.galbedex.base.views.widget.rv.BaseRVAdapter
 import com.galbedex.base.views.widget.rv.SparseArrayViewHolder
 import com.galbedex.calendar.R
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.entity.AdContent
 import com.galbedex.lib.common.util.ScreenUtils
 import com.galbedex.lib.db.entity.MainInfoJson
@@ -64,7 +64,7 @@ class InformationListAdapter(
             return
         }
         adLoading = true
-        val holder = SmApisManager.getInstance().getApi(
+        val holder = ApiManager.getInstance().getApi(
             container.context,
             IAdHolder::class.java
         )
@@ -77,7 +77,7 @@ class InformationListAdapter(
         holder.loadExpressAd(container.context,
             ad,
             ScreenUtils.getWidth(container.context), 0F, 10,
-            object : IAdHolder.ExpressAdListener {
+            object : IAdHolder.ExpressAdLoadListener {
                 override fun onError(code: Int, message: String?) {
                     container.visibility = View.GONE
                     adLoading = false
@@ -108,7 +108,7 @@ class InformationListAdapter(
         // Tagging before the render callbacks arrive stops a second bind of the same container
         // while rendering is still pending.
         container.setTag(R.id.tag_progress, ad)
-        val holder = SmApisManager.getInstance().getApi(container.context, IAdHolder::class.java)
+        val holder = ApiManager.getInstance().getApi(container.context, IAdHolder::class.java)
         holder.bindAdListener(
             smContextWrap.activity, ad.ad, ad.adConfig?.kind ?: 1,
             object : IAdHolder.AdListener {

@@ -114,13 +114,13 @@ class WeatherListViewModel : BaseViewModel() {
         val iAdHolder = ApiManager.getInstance().getApi(context, IAdHolder::class.java)
         val adConfig = iAdHolder.getAdId(RouterUrl.get().ROUTER_MAIN_WEATHER_FRAGMENT, "1", "express_1_78")
         // Requests three ads at the given width with height 0f.
-        iAdHolder.loadExpressAd(context, adConfig, width, 0f, 3, object : IAdHolder.ExpressAdCallback() {
+        iAdHolder.loadExpressAd(context, adConfig, width, 0f, 3, object : IAdHolder.ExpressAdLoadListener {
             override fun onError(code: Int, message: String?) {
                 SmLogger.i("首页信息流广告加载失败:$message")
                 isAdLoading = false
             }
 
-            override fun onNativeExpressAdLoad(ad: MutableList<Any>?) {
+            override fun onNativeExpressAdLoad(ad: MutableList<Any?>?) {
                 isAdLoading = true
                 if (ad != null) {
                     // Null entries are skipped.

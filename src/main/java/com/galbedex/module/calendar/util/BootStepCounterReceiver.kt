@@ -8,7 +8,7 @@ import com.galbedex.base.UserDataManager
 import com.galbedex.common.GsonSingleton
 import com.galbedex.common.apis.IStepHolder
 import com.galbedex.common.apis.IWeatherHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.lib.common.util.SmLogger
 import com.galbedex.lib.db.entity.SmLocationJson
 import com.galbedex.lib.net.retrofit.ResponseData
@@ -22,7 +22,7 @@ class BootStepCounterReceiver : BroadcastReceiver() {
         // received action.
         if (Intent.ACTION_BOOT_COMPLETED == intent?.action) {
             SmLogger.i("自启动")
-            val iApi: IStepHolder? =SmApisManager.getInstance().getApi(context, IStepHolder::class.java)
+            val iApi: IStepHolder? =ApiManager.getInstance().getApi(context, IStepHolder::class.java)
             iApi?.initApi(context)
             iApi?.registerStepCounter(context, false)
         }
@@ -41,7 +41,7 @@ class BootStepCounterReceiver : BroadcastReceiver() {
                 json
             }
             if (smLocationJson != null) {
-                (SmApisManager.getInstance().getApi(context, IWeatherHolder::class.java)).startWeatherNotificationWithCity(context, GsonSingleton.getInstance().toJson(smLocationJson))
+                (ApiManager.getInstance().getApi(context, IWeatherHolder::class.java)).startWeatherNotificationWithCity(context, GsonSingleton.getInstance().toJson(smLocationJson))
             }
         }
     }

@@ -27,7 +27,7 @@ class WeatherPresenter : BasePresenter<CityManageView>() {
     }
 
     fun searchCity(key: String?) {
-        val api = WeatherModule.getInstance().getModelClient<WeatherModelApi>()
+        val api = WeatherModule.getInstance().modelClient
         // Spaces are removed before searching, so "San Ya" becomes "SanYa". A null key searches
         // for an empty string. Default error messages are suppressed.
         api.searchCities(key?.replace(" ", "") ?: "", object : ResultUICallback<List<WeatherCityJson>>(view) {
@@ -52,7 +52,7 @@ class WeatherPresenter : BasePresenter<CityManageView>() {
      * 添加城市
      */
     fun addCity(uid: Long, city: WeatherCityJson?) {
-        val api = WeatherModule.getInstance().getModelClient<WeatherModelApi>()
+        val api = WeatherModule.getInstance().modelClient
         // A null city is sent as an empty name and code, and onAddCitySuccess still receives that
         // null city.
         api.addMyCity(uid, city?.name ?: "", city?.namecode ?: "", object : ResultUICallback<ReturnJson>(view, true, false) {
@@ -72,7 +72,7 @@ class WeatherPresenter : BasePresenter<CityManageView>() {
     }
 
     fun loadHotCities() {
-        val api = WeatherModule.getInstance().getModelClient<WeatherModelApi>()
+        val api = WeatherModule.getInstance().modelClient
         api.getHotCities(object : ResultUICallback<List<WeatherCityJson>>(view) {
 
             override fun onNext(t: List<WeatherCityJson>) {

@@ -129,7 +129,7 @@ class WeatherViewModel : BaseViewModel() {
             "Express_1_52"
         )
         // Asks for a single ad; any extra ones returned are destroyed below.
-        adHolder.loadExpressAd(context, adId1, width, 0f, 1, object : IAdHolder.b {
+        adHolder.loadExpressAd(context, adId1, width, 0f, 1, object : IAdHolder.ExpressAdLoadListener {
             override fun onError(errorCode: Int, message: String?) {
                 SmLogger.i("天气banner广告加载失败:${message}")
             }
@@ -174,7 +174,7 @@ class WeatherViewModel : BaseViewModel() {
             "express_1_78"
         )
         // Asks for up to three ads at once to fill the queue.
-        adHolder.loadExpressAd(context, adId1, width, 0f, 3, object : IAdHolder.b {
+        adHolder.loadExpressAd(context, adId1, width, 0f, 3, object : IAdHolder.ExpressAdLoadListener {
             override fun onError(errorCode: Int, message: String?) {
                 SmLogger.i("首页信息流广告加载失败:${message}")
             }

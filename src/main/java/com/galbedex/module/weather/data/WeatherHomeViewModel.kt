@@ -9,7 +9,7 @@ import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.presenter.ICommonMode
 import com.galbedex.base.router.RouterUrl
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.entity.AdConfig
 import com.galbedex.common.entity.AdContent
 import com.galbedex.lib.common.util.SmLogger
@@ -135,7 +135,7 @@ class WeatherHomeViewModel : BaseViewModel() {
      */
     fun loadExpressAd(context: Context, width: Int) {
         val adHolder =
-            SmApisManager.getInstance().getApi(context, IAdHolder::class.java) as IAdHolder
+            ApiManager.getInstance().getApi(context, IAdHolder::class.java) as IAdHolder
         val adConfig: AdConfig? = adHolder.getAdId(
             RouterUrl.get().ACTIVITY_MAIN_FRAGMENT,
             "hx_1",
@@ -174,7 +174,7 @@ class WeatherHomeViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         val weatherModule = WeatherModule.getInstance()
-        val adHolder = SmApisManager.getInstance()
+        val adHolder = ApiManager.getInstance()
             .getApi(weatherModule.applicationContext, IAdHolder::class.java) as IAdHolder
         // Both queues are destroyed, so ads already handed out by takeNextExpressAd are still
         // released here and not only the ones never shown.

@@ -42,7 +42,7 @@ class MainInfoAdapter  constructor(private val smContextWrap: SmContextWrap, pri
     private fun showAd(position:Int,flAd:FrameLayout,adContent:AdContent) {
         val adHolder = ApiManager.getInstance().getApi(flAd.context, IAdHolder::class.java)
         flAd.setTag(R.id.tag_progress, adContent)
-        adHolder.bindAdListener(smContextWrap.activity, adContent.ad, adContent.adConfig?.kind?:0,object : IAdHolder.AdRenderListener {
+        adHolder.bindAdListener(smContextWrap.activity, adContent.ad, adContent.adConfig?.kind?:0,object : IAdHolder.AdListener {
 
             // tag_progress stays set, so the closed container is not refilled on rebind.
             override fun onAdClosed() {

@@ -22,7 +22,7 @@ import com.galbedex.base.views.widget.rv.BaseRVAdapter
 import com.galbedex.base.views.widget.rv.SparseArrayViewHolder
 import com.galbedex.common.GsonSingleton
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.lib.common.util.ScreenUtils
 import com.galbedex.lib.common.util.StringUtil
 import com.galbedex.module.calendar.mode.entity.CalendarModernBean
@@ -99,7 +99,7 @@ class OldCalendarAdapter(
             //广告位加载
             val itemFlag = bindCalendar.scAdLayout
             // An ad is requested only while none is attached and the user has not closed one.
-            // After onAdClose sets hasCloseAd, this item never asks for an ad again.
+            // After onAdClosed sets hasCloseAd, this item never asks for an ad again.
             if (data.ad == null  && !data.hasCloseAd) {
                 // 广告位的宽是动态的, 先测量
                 itemFlag.post {
@@ -112,7 +112,7 @@ class OldCalendarAdapter(
                     onCalendarDateListener?.onAdLayoutReady(data, position, width)
                 }
             }else if (itemFlag.childCount == 0 || itemFlag.tag != data.ad) {
-                    (SmApisManager.getInstance().getApi(activity, IAdHolder::class.java) as IAdHolder).bindAdListener(
+                    (ApiManager.getInstance().getApi(activity, IAdHolder::class.java) as IAdHolder).bindAdListener(
                         activity,
                         data.ad,
                         data.ad?.adConfig?.kind ?: 1,
@@ -141,9 +141,9 @@ class OldCalendarAdapter(
         private val data: CcOldCalendarData,
         private val position: Int
     ) :
-        IAdHolder.OnAdRenderListener {
+        IAdHolder.AdListener {
 
-        override fun onAdClose() {
+        override fun onAdClosed() {
             //广告关闭
             binding.scAdLayout.visibility = View.GONE
             data.ad = null
@@ -165,7 +165,7 @@ class OldCalendarAdapter(
 
         override fun onRenderFail(view: View?, msgError: String, code: Int) {
             binding.scAdLayout.visibility = View.GONE
-            // Unlike onAdClose, this leaves hasCloseAd false, so the next bind of this item
+            // Unlike onAdClosed, this leaves hasCloseAd false, so the next bind of this item
             // requests an ad again.
             data.ad = null
             binding.scAdLayout.tag = null

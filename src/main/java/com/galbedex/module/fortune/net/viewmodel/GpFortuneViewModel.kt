@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.router.RouterUrl
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.entity.AdContent
 import com.galbedex.lib.common.util.SmLogger
 import com.galbedex.lib.db.entity.MainSm6GpFortune
@@ -159,7 +159,7 @@ class GpFortuneViewModel : BaseViewModel() {
      * 加载广告
      */
     fun loadExpressAd(context: Context, width: Int) {
-        val adHolder = SmApisManager.getInstance().getApi(context, IAdHolder::class.java)
+        val adHolder = ApiManager.getInstance().getApi(context, IAdHolder::class.java)
         val adConfig =
             (adHolder as IAdHolder).getAdId(
                 RouterUrl.get().ROUTER_MAIN_FORTUNE_FRAGMENT,
@@ -168,7 +168,7 @@ class GpFortuneViewModel : BaseViewModel() {
             )
         // Asks for up to three ads; loaded ads are appended to the list, never replacing earlier
         // ones.
-        adHolder.loadExpressAd(context, adConfig, width, 0f, 3, object : IAdHolder.ExpressAdListener {
+        adHolder.loadExpressAd(context, adConfig, width, 0f, 3, object : IAdHolder.ExpressAdLoadListener {
             override fun onError(errorCode: Int, s: String?) {
                 SmLogger.i("运势广告加载失败:" + s)
             }
@@ -251,7 +251,7 @@ class GpFortuneViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        SmApisManager.getInstance().let {
+        ApiManager.getInstance().let {
             val adHolder = it.getApi(FortuneModule.getInstance().applicationContext, IAdHolder::class.java)
             (adHolder as IAdHolder).apply {
                 // Only ads still in the list are destroyed here; ads already taken out with

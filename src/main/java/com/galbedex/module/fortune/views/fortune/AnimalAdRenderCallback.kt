@@ -10,7 +10,7 @@ class AnimalAdRenderCallback internal constructor(
     private val fragment: AnimalFortuneFragment,
     private val holder: IAdHolder
 ) :
-    IAdHolder.AdRenderCallback {
+    IAdHolder.AdListener {
     override fun onAdClosed() {
         // View.post runs the adapter change on the UI thread, whatever thread the callback arrives
         // on.

@@ -10,7 +10,7 @@ class ConstellationAdRenderCallback internal constructor(
     private val fragment: ConstellationFortuneFragment,
     private val holder: IAdHolder
 ) :
-    IAdHolder.AdRenderCallback {
+    IAdHolder.AdListener {
     override fun onAdClosed() {
         // Closing or failing to render empties the list, so the ad slot collapses.
         fragment.mBinding.recyclerView.post {

@@ -14,8 +14,8 @@ class AdRenderCallback(
     private val content: AdContent,
     private val fragment: WeatherDetailCCFragment,
     private val holder: IAdHolder
-) : IAdHolder.OnExpressAdRenderListener {
-    override fun onAdClose() {
+) : IAdHolder.AdListener {
+    override fun onAdClosed() {
         layout.visibility = View.GONE
         // The tag is set only after a successful render, so a failure before that releases
         // nothing.

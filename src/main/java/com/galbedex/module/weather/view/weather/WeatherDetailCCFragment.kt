@@ -34,7 +34,7 @@ import com.galbedex.base.views.widget.rv.IconGridAdapter
 import com.galbedex.base.views.widget.rv.PtrSmLoadingHeader
 import com.galbedex.base.views.widget.rv.SparseArrayViewHolder
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.entity.AdConfig
 import com.galbedex.common.entity.AdContent
 import com.galbedex.lib.common.util.ScreenUtils
@@ -326,7 +326,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         // Each slot in adAdapterList takes the next ad from the view model in order. A slot whose
         // takeNextAd() returns null is left unchanged.
         val smAdHolderHolder: IAdHolder =
-            SmApisManager.getInstance().getApi(
+            ApiManager.getInstance().getApi(
                 context,
                 IAdHolder::class.java
             ) as IAdHolder
@@ -439,7 +439,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         if (videoAdMap[key] != null) {
             return
         }
-        val smAdHolderHolder = SmApisManager.getInstance().getApi(
+        val smAdHolderHolder = ApiManager.getInstance().getApi(
             context,
             IAdHolder::class.java
         ) as IAdHolder
@@ -451,7 +451,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         if (type == 1) {
             smAdHolderHolder.loadRewardVideoAd(
                 context, "", adConfig, "", true,
-                object : IAdHolder.RewardVideoListener{
+                object : IAdHolder.RewardVideoLoadListener{
                     override fun onError(code: Int, message: String?) {
                         SmLogger.i(message)
                         videoAdMap[key] = null
@@ -462,14 +462,14 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                     }
 
                     // Runs the supplied task at once and reports it as handled.
-                    override fun onBehavior(behaviorTask: Runnable?): Boolean {
+                    override fun interceptLoad(behaviorTask: Runnable?): Boolean {
                         behaviorTask?.run()
                         return true
                     }
                 })
         } else if (type == 2) {
             smAdHolderHolder.loadFullScreenVideoAd(activity!!, adConfig, true, 2,
-                object : IAdHolder.FullScreenVideoListener{
+                object : IAdHolder.FullScreenVideoLoadListener{
                     override fun onError(code: Int, message: String?) {
                         SmLogger.i(message)
                         videoAdMap[key] = null
@@ -715,7 +715,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                     mBinding.adLayout0.visibility = View.GONE
                     if (b.data != null) {
                         val smAdHolderHolder: IAdHolder =
-                            SmApisManager.getInstance()
+                            ApiManager.getInstance()
                                 .getApi(
                                     context,
                                     IAdHolder::class.java
@@ -779,7 +779,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                     // When there is no data, or consumeAuditMode(false) returns true, the tabs are
                     // hidden and ColorImageAdapter is shown instead. Since renderShopList stops
                     // when any adapter is set, the shop list is not rendered after this.
-                    if(data.data != null && !SmApisManager.consumeAuditMode(false)){
+                    if(data.data != null && !ApiManager.consumeAuditMode(false)){
                         mBinding.indicator.visibility = View.VISIBLE
                         mBinding.shoppingRv.visibility = View.VISIBLE
 
@@ -806,7 +806,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
 
         val key: String = adConfig.advertcode + adConfig.kind
         val smAdHolderHolder: IAdHolder =
-            SmApisManager.getInstance().getApi(
+            ApiManager.getInstance().getApi(
                 context,
                 IAdHolder::class.java
             ) as IAdHolder
@@ -823,7 +823,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                 activity!!,
                 videoAdMap[key],
                 adConfig.kind,
-                object : IAdHolder.ShopVideoListener{
+                object : IAdHolder.RewardVideoListener{
                     override fun onVideoError() {
                         // The entry is destroyed and cleared before reloading. Otherwise
                         // loadVideoAd would find a non-null entry and return without loading.
@@ -833,7 +833,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                         loadVideoAd(adConfig, type)
                     }
 
-                    override fun onVideoComplete() {
+                    override fun onRewardFinished() {
                         smAdHolderHolder.destroyAd(videoAdMap[key])
                         videoAdMap[key] = null
                         SmClickAgent.onEvent(
@@ -857,7 +857,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                 activity!!,
                 videoAdMap[key],
                 adConfig.kind,
-                object : IAdHolder.FullScreenCloseListener {
+                object : IAdHolder.FullScreenVideoListener {
                     override fun onSkippedVideo() {
                         SmClickAgent.onEvent(
                             context,

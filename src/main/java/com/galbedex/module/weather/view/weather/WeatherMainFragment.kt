@@ -34,7 +34,7 @@ import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter
 import com.galbedex.base.views.widget.rv.BaseRVAdapter
 import com.galbedex.base.views.widget.rv.SparseArrayViewHolder
 import com.galbedex.common.apis.IAdHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.entity.AdConfig
 import com.galbedex.lib.common.permission.PermissionUtil
 import com.galbedex.lib.common.util.ScreenUtils
@@ -106,7 +106,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
     private var is178Loading = false
     private val TV_ALPHA = 0.8f
     private val mAdList = arrayListOf<Any>()
-    private val onAdLoadCompleteListeners = arrayListOf<IAdHolder.AdLoadCompleteListener>()
+    private val onAdLoadCompleteListeners = arrayListOf<IAdHolder.ExpressAdLoadListener>()
 
     override fun loadAd(
         holder: IAdHolder?,
@@ -114,7 +114,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
         width: Float,
         height: Float,
         count: Int,
-        listener: IAdHolder.AdLoadCompleteListener
+        listener: IAdHolder.ExpressAdLoadListener
     ) {
         // Ads left over from an earlier batch are served one per call before any new request is
         // made.
@@ -133,7 +133,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
             return
         }
         isLoading = true
-        holder?.loadExpressAd(context, mconfig, width, height, count, object : IAdHolder.AdLoadCompleteListener {
+        holder?.loadExpressAd(context, mconfig, width, height, count, object : IAdHolder.ExpressAdLoadListener {
             override fun onNativeExpressAdLoad(list: MutableList<*>?) {
                 isLoading = false
                 val copyList = list!!.toMutableList()
@@ -664,14 +664,14 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
     }
 
     private val mAd178List = arrayListOf<Any>()
-    private val on178AdLoadCompleteListeners = arrayListOf<IAdHolder.AdLoadCompleteListener>()
+    private val on178AdLoadCompleteListeners = arrayListOf<IAdHolder.ExpressAdLoadListener>()
     override fun loadAd178(
         holder: IAdHolder?,
         mconfig: AdConfig?,
         width: Float,
         height: Float,
         count: Int,
-        listener: IAdHolder.AdLoadCompleteListener
+        listener: IAdHolder.ExpressAdLoadListener
     ) {
         // Same caching and single-request queueing as loadAd, with its own cache, queue and
         // loading flag.
@@ -688,7 +688,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
             return
         }
         is178Loading = true
-        holder?.loadExpressAd(context, mconfig, width, height, count, object : IAdHolder.AdLoadCompleteListener {
+        holder?.loadExpressAd(context, mconfig, width, height, count, object : IAdHolder.ExpressAdLoadListener {
             override fun onNativeExpressAdLoad(list: MutableList<*>?) {
                 is178Loading = false
                 val copyList = list!!.toMutableList()
@@ -713,7 +713,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
     }
 
     override fun onDestroyView() {
-        val adHolder = SmApisManager.getInstance().getApi(
+        val adHolder = ApiManager.getInstance().getApi(
             context,
             IAdHolder::class.java
         ) as IAdHolder

@@ -48,7 +48,7 @@ import com.galbedex.base.views.widget.SlidingCloseViewHelper
 import com.galbedex.base.views.widget.rv.ImageLoadRvListener
 import com.galbedex.base.views.widget.simplelistener.AutoLoadMoreScrollListener
 import com.galbedex.common.apis.INewsLoadHolder
-import com.galbedex.common.apis.SmApisManager
+import com.galbedex.common.apis.ApiManager
 import com.galbedex.lib.common.util.ScreenUtils
 import com.galbedex.lib.common.util.SmLogger
 import com.galbedex.lib.common.util.StringUtil
@@ -315,7 +315,7 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
             currentPage = 1
         }
         val loadHolder =
-            SmApisManager.getInstance().getApi(this, INewsLoadHolder::class.java) as INewsLoadHolder
+            ApiManager.getInstance().getApi(this, INewsLoadHolder::class.java) as INewsLoadHolder
         loadHolder.loadData(
             this, "1022", currentPage, object : INewsLoadHolder.LoadCallback {
                 override fun onLoadFailed(code: Int, msg: String) {

@@ -1,0 +1,5 @@
+package com.galbedex.common.apis;
+
+public interface IErrorPostHolder extends BaseApiHolder {
+    void postError(Throwable throwable);
+}

@@ -1,0 +1,7 @@
+package com.galbedex.common.apis;
+
+import android.app.Activity;
+
+public interface ISmUpdate extends BaseApiHolder {
+    void checkUpgrade(Activity activity, boolean auto);
+}

@@ -1,0 +1,5 @@
+package com.galbedex.common.apis;
+
+public interface OaidCallback {
+    void onOaidGot(String oaid);
+}
