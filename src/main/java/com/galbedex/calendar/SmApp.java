@@ -133,7 +133,10 @@ public class SmApp extends Application {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_POWER_CONNECTED);
         registerReceiver(screenReceiver, filter);
+        screenReceiverRegistered = true;
     }
+
+    private boolean screenReceiverRegistered = false;
 
 
     /**
@@ -196,7 +199,10 @@ public class SmApp extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        unregisterReceiver(screenReceiver);
+        if (screenReceiverRegistered) {
+            unregisterReceiver(screenReceiver);
+            screenReceiverRegistered = false;
+        }
 
         // 模拟进程被杀
         ApiManager.getInstance().getApi(this, IStatisticsHolder.class).onKillProcess(this);

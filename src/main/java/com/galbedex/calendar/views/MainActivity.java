@@ -322,7 +322,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
             IAdHolder adHolder = ApiManager.getInstance().getApi(this,IAdHolder.class);
 
             // The ad kind falls back to 0 when the preloaded ad has no config.
-            adHolder.bindInteractionExpressAd(this, preExitAd, preExitAd.getAdConfig()!=null?preExitAd.getAdConfig().getKind():0, new IAdHolder.InteractionExpressAdListener() {
+            adHolder.bindInteractionExpressAd(this, preExitAd.getAd(), preExitAd.getAdConfig()!=null?preExitAd.getAdConfig().getKind():0, new IAdHolder.InteractionExpressAdListener() {
                 @Override
                 public void onAdDismiss() {
                     appBackground();
@@ -515,13 +515,10 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
     }
 
     /**
-     * Returns on a null argument, then reads the URI from getIntent().
+     * Returns on a null argument. The tab extra is read from getIntent(), which onNewIntent sets to
+     * the new intent first.
      */
     private void handlerUri(Uri data) {
-        if (data == null) {
-            return;
-        }
-        data = getIntent().getData();
         if (data == null) {
             return;
         }
@@ -579,6 +576,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
             return;
         }
         if (intent != null) {
+            setIntent(intent);
             handlerUri(intent.getData());
         }
     }

@@ -122,6 +122,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
         } else {
             //不检测，直接非审核模式
             ApiManager.setAuditMode(false, SmHttpClient.getChannel(activity))
+            hasCheckOnline = true
         }
         //设置当前用户号码
         SmClickAgent.setUserId(UserDataManager.getInstance().getUserId())
@@ -137,7 +138,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
         val currentCity = if (!TextUtils.isEmpty(UserDataManager.getCurrentCity()))
             UserDataManager.getCurrentCity()
         else
-            UserDataManager.getInstance().getUserSetting(activity).lastLocationCity
+            UserDataManager.getInstance().getUserSetting(activity).getLastLocationCity()
 
         val city = if (TextUtils.isEmpty(currentCity)) BaseConfig.DEFAULT_CITY else currentCity
 
@@ -173,7 +174,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
     fun start() {
         pollAdReady()
         //用户功能相关
-        if (UserDataManager.getInstance().getUserSetting(activity).isReadPrivacy) {
+        if (UserDataManager.getInstance().getUserSetting(activity).isReadPrivacy()) {
             ApiManager.getInstance().startService2(activity)
         }
         // 打开本地数据库
