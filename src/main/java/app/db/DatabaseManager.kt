@@ -91,6 +91,7 @@ object DatabaseManager {
                     // The callback must be non-null here.
                     val t: T = callback!!.createHelper()
                     t.setDatabase(database)
+                    helperMap[dbPath] = t
                     t
                 } else {
                     // Unchecked cast, so every caller of one path must use the same helper type.

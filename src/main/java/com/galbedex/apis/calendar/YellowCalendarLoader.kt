@@ -42,8 +42,8 @@ internal class YellowCalendarLoader<T>(
         val today = baZiUtil.dayIndexFromJiazi2
         // The day index modulo 10 picks the entry. For example, today = 23 uses slot 3 of each
         // array.
-        json1.csw = util.getCswArray()[today % 10]
-        json1.xsw = util.getXswArray()[today % 10]
+        json1.csw = util.getCaiShenArray()[today % 10]
+        json1.xsw = util.getXiShenArray()[today % 10]
         json1.fsw = util.getFswArray()[today % 10]
         json1.ygr1 = util.getYgr1Array()[today % 10]
         json1.ygr2 = util.getYgr2Array()[today % 10]
@@ -51,7 +51,7 @@ internal class YellowCalendarLoader<T>(
         // strings.
         var arr = arrayOf(((chineseZodiac + 2) % 12).toString() + "", today.toString() + "")
         // Only the first matching row is read. With no row, jrsy and jrsj stay unset.
-        var rows = dao.query("yxhuangli2020", " jx=? and gz=? ", arr)
+        var rows = dao.query("yxhuangli2020", " jx=? and gz=? ", *arr)
         if (rows.isNotEmpty()) {
             val gson = GsonSingleton.getInstance()
             val gsonMap = gson.fromJson<Map<String, String>>(
@@ -69,7 +69,7 @@ internal class YellowCalendarLoader<T>(
         // Adding 12 before the modulo keeps the key non-negative: month 1 gives 11 and month 0
         // gives 10.
         arr = arrayOf(((month - 2 + 12) % 12).toString() + "", today.toString() + "")
-        rows = dao.query("yxhuanglijixiong", " jx=? and gz=? ", arr)
+        rows = dao.query("yxhuanglijixiong", " jx=? and gz=? ", *arr)
         if (rows.isNotEmpty()) {
             val gson = GsonSingleton.getInstance()
             val gsonMap = gson.fromJson<Map<String, String>>(
@@ -126,7 +126,7 @@ internal class YellowCalendarLoader<T>(
             json3.left = "\n十二神\n"
             // The 十二神 entry is still added when no matching row exists, but its right text is then
             // left unset.
-            val bh = dao.query("yxhuanglibaihua", " key=? ", arrayOf(json2))
+            val bh = dao.query("yxhuanglibaihua", " key=? ", json2)
             if (bh.isNotEmpty()) {
                 val baiHuaMap = GsonSingleton.getInstance().fromJson<Map<String, String>>(
                     bh[0] as String, StringMapTypeToken().type

@@ -62,7 +62,7 @@ class HuangLiSource(private val date: LocalDate, private val dao: AlmanacDao) : 
 
             val oldCalendarUtil = OldCalendarUtil
             val chongshaArray = oldCalendarUtil.getChongShaIndexes(index)
-            val chongshaMap = oldCalendarUtil.getChongInfo(WeatherModule.getInstance().applicationContext,
+            val chongshaMap = oldCalendarUtil.getAlmanacMap(WeatherModule.getInstance().applicationContext,
                     chongshaArray[0], 2)
             // Entry 1 of chongshaArray picks the sha name, with every "正" removed.
             val shen = oldCalendarUtil.getShaArray()[chongshaArray[1]].replace("正", "")

@@ -36,7 +36,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         // The jx key is the twelve-value index shifted by two and wrapped, so 11 gives "1" and 3
         // gives "5". Both keys are passed as strings because they are SQL selection arguments.
         val array = arrayOf(((shengxiao+2) % 12).toString(),dayZhiId.toString())
-        val jiList = dao.queryValues("yxhuangli2020"," jx=? and gz=? ", array)
+        val jiList = dao.query("yxhuangli2020"," jx=? and gz=? ", *array)
         //宜忌
         if(jiList.isNotEmpty()){
             val row = jiList[0]
@@ -63,7 +63,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
                     var modernChildYi = CalendarModernBean.ModernContentJson.ChildlistBean()
                     modernChildYi.title=it
                     modernChildYi.titlecolor="#4d9143"
-                    val itemyi = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+                    val itemyi = dao.query("yxhuanglibaihua"," key=? ", it)
                     if(itemyi.isNotEmpty()){
                         val yiMap = GsonSingleton.getInstance().fromJson<Map<String, String>>(itemyi[0], object : TypeToken<Map<String, String>>() {}.type)
                         modernChildYi.content=yiMap["value"]
@@ -81,7 +81,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
                 var modernChildJi = CalendarModernBean.ModernContentJson.ChildlistBean()
                 modernChildJi.title=it
                 modernChildJi.titlecolor="#ec1620"
-                val itemji = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+                val itemji = dao.query("yxhuanglibaihua"," key=? ", it)
                 modernChildJi.content=""
                 if(itemji.isNotEmpty()){
                     val jiMap = GsonSingleton.getInstance().fromJson<Map<String, String>>(itemji[0], object : TypeToken<Map<String, String>>() {}.type)
@@ -100,10 +100,10 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         var modernChongDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
 
         var chongArray = OldCalendarUtil.getChongShaIndexes(dayZhiId)
-        var chongshen = OldCalendarUtil.getItemMap(context,chongArray[0],2)
+        var chongshen = OldCalendarUtil.getAlmanacMap(context,chongArray[0],2)
         // "正" is removed so the same bare direction appears in the title and in both format
         // arguments.
-        var chongFangwei = OldCalendarUtil.getDirections()[chongArray[1]].replace("正","")
+        var chongFangwei = OldCalendarUtil.getShaArray()[chongArray[1]].replace("正","")
         var nameps = try {
             chongshen?.get("name") + "\t煞" + chongFangwei
         } catch (e: Exception) {
@@ -128,14 +128,14 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         modernWuxing.title ="五行"
         modernWuxing.stitlte="五行"
         modernWuxing.tip="今日的日柱干支"
-        var wuxingMap = OldCalendarUtil.getItemMap(context,dayZhiId,5)
+        var wuxingMap = OldCalendarUtil.getAlmanacMap(context,dayZhiId,5)
         var modernPinglunJsonList = CalendarModernBean.ModernContentJson()
         var modernWuxingDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
         modernWuxingDetail.title=wuxingMap?.get("name")
         modernWuxingDetail.content=""
         // The explanation is looked up only when a name was found; otherwise content stays empty.
         modernWuxingDetail?.title?.let {
-            val wuxing = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val wuxing = dao.query("yxhuanglibaihua"," key=? ", it)
             if(wuxing.isNotEmpty()){
                 var itmWxsud = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(wuxing[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernWuxingDetail.content=itmWxsud["value"]
@@ -154,13 +154,13 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         var modernZhishenJsonList = CalendarModernBean.ModernContentJson()
 
         // Both indexes are wrapped into 0..11 before the 值神 lookup.
-        var zsId = OldCalendarUtil.getZhiShenIndex(context,yueId%12,dayZhiId%12)
-        var zhishenMap = OldCalendarUtil.getItemMap(context,zsId,4)
+        var zsId = OldCalendarUtil.getDutyStarIndex(context,yueId%12,dayZhiId%12)
+        var zhishenMap = OldCalendarUtil.getAlmanacMap(context,zsId,4)
         var modernZhishenDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
         modernZhishenDetail.title=zhishenMap?.get("name")
         modernZhishenDetail.content=""
         zhishenMap?.get("name")?.let{
-            val zs = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val zs = dao.query("yxhuanglibaihua"," key=? ", it)
             if(zs.isNotEmpty()){
                 val zsma = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(zs[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernZhishenDetail.content=zsma["value"]
@@ -176,7 +176,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         // Adding 12 before the modulo keeps the key from going negative for the first two months.
         // A yueId of 1 gives 11, and 0 gives 10.
         val jixiongArray = arrayOf(((yueId - 2 + 12) % 12).toString(),dayZhiId.toString())
-        val jishenyiqiv2 = dao.queryValues("yxhuanglijixiong"," jx=? and gz=? ", jixiongArray)
+        val jishenyiqiv2 = dao.query("yxhuanglijixiong"," jx=? and gz=? ", *jixiongArray)
         //吉神宜趋
         if(jishenyiqiv2.isNotEmpty()){
             // The 吉神 and 凶神 cards both come from this single row, via its "js" and "xs" fields.
@@ -194,7 +194,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
                 var modernChildjsyi = CalendarModernBean.ModernContentJson.ChildlistBean()
                 modernChildjsyi.title=it
                 modernChildjsyi.titlecolor="#4d9143"
-                val itemjs = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+                val itemjs = dao.query("yxhuanglibaihua"," key=? ", it)
                 modernChildjsyi.content=""
                 if(itemjs.isNotEmpty()){
                     val itjs = GsonSingleton.getInstance().fromJson<Map<String, String>>(itemjs[0], object : TypeToken<Map<String, String>>() {}.type)
@@ -218,7 +218,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
                 var modernChildjsji = CalendarModernBean.ModernContentJson.ChildlistBean()
                 modernChildjsji.title=it
                 modernChildjsji.titlecolor="#ec1620"
-                val itemxs = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+                val itemxs = dao.query("yxhuanglibaihua"," key=? ", it)
                 modernChildjsji.content=""
                 if(itemxs.isNotEmpty()){
                     val itxs = GsonSingleton.getInstance().fromJson<Map<String, String>>(itemxs[0], object : TypeToken<Map<String, String>>() {}.type)
@@ -243,14 +243,14 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         var tianganId = dayZhiId%10
         var dizhiId = dayZhiId%12
 
-        val tigan = OldCalendarUtil.getItemText(context, tianganId, 0)
-        val dizhi = OldCalendarUtil.getItemText(context, dizhiId, 1)
+        val tigan = OldCalendarUtil.getAlmanacText(context, tianganId, 0)
+        val dizhi = OldCalendarUtil.getAlmanacText(context, dizhiId, 1)
 
         var modernGanBaiji = CalendarModernBean.ModernContentJson.ChildlistBean()
         modernGanBaiji.title=tigan
         modernGanBaiji.content=""
         modernGanBaiji?.title?.let{
-            val ganArray = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val ganArray = dao.query("yxhuanglibaihua"," key=? ", it)
             if(ganArray.isNotEmpty()){
                 val ga = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(ganArray[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernGanBaiji.content=ga["value"]
@@ -262,7 +262,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         modernZhiBaiji.titlecolor="#dea887"
         modernZhiBaiji.content=""
         modernZhiBaiji?.title?.let{
-            val zhiArr = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val zhiArr = dao.query("yxhuanglibaihua"," key=? ", it)
             if(zhiArr.isNotEmpty()){
                 val ma = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(zhiArr[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernZhiBaiji.content=ma["value"]
@@ -282,13 +282,13 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         val modernJianchuDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
         // Here the twelve-value index is used unshifted, unlike the jx query key built from it
         // above.
-        var jiancstr = OldCalendarUtil.getItemText(context,shengxiao,6)
+        var jiancstr = OldCalendarUtil.getAlmanacText(context,shengxiao,6)
 
         modernJianchuDetail.title=jiancstr
         modernJianchuDetail.titlecolor="#dea887"
         modernJianchuDetail.content=""
         jiancstr?.let {
-            val jianArr = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val jianArr = dao.query("yxhuanglibaihua"," key=? ", it)
             if(jianArr.isNotEmpty()){
                 val ma = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(jianArr[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernJianchuDetail.content=ma["value"]
@@ -300,16 +300,16 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         modernList.add(modernJianchu)
 
         //星宿
-        val jZId = OldCalendarUtil.getXingXiuIndex(context,calcurrent,dayZhiId)
+        val jZId = OldCalendarUtil.getMansionIndex(context,calcurrent,dayZhiId)
         val modernXinSu = CalendarModernBean()
         modernXinSu.title ="二十八星宿"
         modernXinSu.stitlte="星宿"
         val modernXinsuList = CalendarModernBean.ModernContentJson()
 
         val modernXinsuDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
-        modernXinsuDetail.title=OldCalendarUtil.getItemText(context,jZId,30)
+        modernXinsuDetail.title=OldCalendarUtil.getAlmanacText(context,jZId,30)
         modernXinsuDetail.titlecolor="#dea887"
-        modernXinsuDetail.content=OldCalendarUtil.getItemText(context,jZId,31)
+        modernXinsuDetail.content=OldCalendarUtil.getAlmanacText(context,jZId,31)
         modernXinsuList.childlist= listOf(modernXinsuDetail)
         modernXinSu.list= listOf(modernXinsuList)
         modernList.add(modernXinSu)
@@ -323,11 +323,11 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         val modernTaishenlist = CalendarModernBean.ModernContentJson()
 
         val modernTaishenDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
-        val taishen = OldCalendarUtil.getItemText(context,dayZhiId1,8)
+        val taishen = OldCalendarUtil.getAlmanacText(context,dayZhiId1,8)
         modernTaishenDetail.title=taishen
         modernTaishenDetail.content=""
         taishen?.let {
-            val tsArr = dao.queryValues("yxhuanglibaihua"," key=? ", arrayOf(it))
+            val tsArr = dao.query("yxhuanglibaihua"," key=? ", it)
             if(tsArr.isNotEmpty()){
                 val ma = GsonSingleton.getInstance().fromJson<MutableMap<String,String>>(tsArr[0], object : TypeToken<Map<String, String>>() {}.type)
                 modernTaishenDetail.content=ma["value"]
@@ -347,8 +347,8 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         val modernZiBaiDetail = CalendarModernBean.ModernContentJson.ChildlistBean()
         // The 紫白 entry is chosen from the date alone. Its name and content come straight from the
         // item map with no database lookup.
-        val ziBai = OldCalendarUtil.getZiBaiIndex(date)
-        var zibaiMap = OldCalendarUtil.getItemMap(context,ziBai,9)
+        val ziBai = OldCalendarUtil.getNineStarIndex(date)
+        var zibaiMap = OldCalendarUtil.getAlmanacMap(context,ziBai,9)
         modernZiBaiDetail.title=zibaiMap?.get("name")
         modernZiBaiDetail.titlecolor="#dea887"
         modernZiBaiDetail.content=zibaiMap?.get("content")
@@ -358,7 +358,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
 
         //六曜
         var liuIndex = (date.getMonthOfYear() + date.getDayOfMonth()) % 6
-        var liuyaoMap = OldCalendarUtil.getItemMap(context,liuIndex,7)
+        var liuyaoMap = OldCalendarUtil.getAlmanacMap(context,liuIndex,7)
         var modernLiuyao = CalendarModernBean()
         modernLiuyao.title ="六耀"
         modernLiuyao.stitlte="六耀"

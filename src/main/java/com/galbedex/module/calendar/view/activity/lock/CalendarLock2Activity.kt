@@ -207,7 +207,7 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
         oldMonthTv?.text =
             "${yearGanZhiArray[1]}月\t\t${yearGanZhiArray[2]}日"
         val dayIndex = baziUtil.dayIndexFromJiazi2
-        val ld = OldCalendarUtil.getDayInfo(this, dayIndex, 5)
+        val ld = OldCalendarUtil.getAlmanacMap(this, dayIndex, 5)
         val ldName = ld?.get("name")
         val foImage = findViewById<View>(R.id.fo_image) as ImageView
         val foTextIv = findViewById<View>(R.id.fo_text_iv) as ImageView
@@ -440,8 +440,8 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
 
     private fun showHourInfo(oldInfoTv: TextView, hour: Int) {
         // The same index reads both LOCK_REMIND_LIST and diZhi, so both must share order and cover
-        // every index getHourIndex returns.
-        val hourIndex = OldCalendarUtil.getHourIndex(hour)
+        // every index getShichenIndex returns.
+        val hourIndex = OldCalendarUtil.getShichenIndex(hour)
         val remind: LockTimeRemind =
             CalendarScheduleUtil.LOCK_REMIND_LIST[hourIndex]
         val sp = SpannableString("${CalendarTransform.diZhi[hourIndex]}时：${remind.title}\n${remind.content}")

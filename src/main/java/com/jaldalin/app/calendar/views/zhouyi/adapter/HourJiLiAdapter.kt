@@ -60,7 +60,7 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
         // -1 means no hour chosen yet. The first bind picks the current clock hour, and later
         // binds keep whatever index a tap stored.
         if (currentHourIndex == -1) {
-            currentHourIndex = OldCalendarUtil.getHourIndex(calendar.get(Calendar.HOUR_OF_DAY))
+            currentHourIndex = OldCalendarUtil.getShichenIndex(calendar.get(Calendar.HOUR_OF_DAY))
         }
         // The modulo keeps the index inside sc, so sc must be non-null and non-empty.
         item = sc[currentHourIndex % sc.size]
