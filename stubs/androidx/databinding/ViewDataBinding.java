@@ -100,7 +100,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view == null ? null : (T) view.getTag(BINDING_TAG_KEY);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
@@ -171,15 +171,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             final ViewGroup viewGroup = (ViewGroup) view;
             final int count = viewGroup.getChildCount();
+            // a layout included several times fills its slots in order
+            int minInclude = 0;
             for (int i = 0; i < count; i++) {
                 final View child = viewGroup.getChildAt(i);
                 boolean isInclude = false;
                 if (indexInIncludes >= 0 && child.getTag() instanceof String) {
                     String childTag = (String) child.getTag();
                     if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, includes.layouts[indexInIncludes]);
+                        int includeIndex = findIncludeIndex(childTag, minInclude, includes.layouts[indexInIncludes]);
                         if (includeIndex >= 0) {
                             isInclude = true;
+                            minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
                             if (bindings[index] == null) {
@@ -195,10 +198,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    private static int findIncludeIndex(String tag, String[] layouts) {
+    private static int findIncludeIndex(String tag, int minInclude, String[] layouts) {
         final int slashIndex = tag.indexOf('/');
         final String layoutName = tag.substring(slashIndex + 1, tag.length() - 2);
-        for (int i = 0; i < layouts.length; i++) {
+        for (int i = minInclude; i < layouts.length; i++) {
             if (layoutName.equals(layouts[i])) {
                 return i;
             }

@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedex.module.calendar.binding.ActivityBacklogEditBinding;
+import com.galbedex.module.calendar.binding.BacklogEditBinding;
 import com.galbedex.module.calendar.binding.BirthdayTotalPagerBinding;
 import com.galbedex.module.calendar.binding.DialogScheduleRemindEditBinding;
-import com.galbedex.module.calendar.binding.IncludeScheduleEditItemBinding;
+import com.galbedex.module.calendar.binding.ScheduleTabBinding;
 import com.galbedex.module.calendar.binding.FragmentBeautyDetailItemBinding;
 import com.galbedex.module.calendar.binding.ItemCalendarScYijiBinding;
 import com.galbedex.module.calendar.binding.ActivityBacklogListBinding;
@@ -27,14 +27,14 @@ import com.galbedex.module.calendar.binding.CalendarLockBindingImpl;
 import com.galbedex.module.calendar.binding.CalendarModernBindingImpl;
 import com.galbedex.module.calendar.binding.CalendarHolderBindingImpl;
 import com.galbedex.module.calendar.binding.ActivityCalendarScBinding;
-import com.galbedex.module.calendar.binding.FragmentHxCcCalendarHolderBinding;
+import com.galbedex.module.calendar.binding.HxCcCalendarHolderBinding;
 import com.galbedex.module.calendar.binding.ActivityFestivalTotalBinding;
 import com.galbedex.module.calendar.binding.FragmentMyScheduleBinding;
 import com.galbedex.module.calendar.binding.HolidayItemBindingImpl;
 import com.galbedex.module.calendar.binding.TimeSelectBindingImpl;
 import com.galbedex.module.calendar.binding.MyScheduleBindingImpl;
 import com.galbedex.module.calendar.binding.YellowCalendarBindingImpl;
-import com.galbedex.module.calendar.binding.ActivityScheduleEditBinding;
+import com.galbedex.module.calendar.binding.ScheduleEditBinding2Impl;
 import com.galbedex.module.calendar.binding.FragmentYellowCalendarOnlyBinding;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // throws instead of being bound with the wrong class. Every case below does the same
           // check.
           if ("layout/activity_backlog_edit_0".equals(tag)) {
-            return new ActivityBacklogEditBinding(bindingComponent, view);
+            return new BacklogEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_backlog_edit is invalid. Received: " + tag);
         }
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  ACTIVITY_SCHEDULE_EDIT: {
           if ("layout/activity_schedule_edit_0".equals(tag)) {
-            return new ActivityScheduleEditBinding(bindingComponent, view);
+            return new ScheduleEditBinding2Impl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_schedule_edit is invalid. Received: " + tag);
         }
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  FRAGMENT_HX_CC_CALENDAR_HOLDER: {
           if ("layout/fragment_hx_cc_calendar_holder_0".equals(tag)) {
-            return new FragmentHxCcCalendarHolderBinding(bindingComponent, view);
+            return new HxCcCalendarHolderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hx_cc_calendar_holder is invalid. Received: " + tag);
         }
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  INCLUDE_SCHEDULE_EDIT_ITEM: {
           if ("layout/include_schedule_edit_item_0".equals(tag)) {
-            return new IncludeScheduleEditItemBinding(bindingComponent, view);
+            return new ScheduleTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_schedule_edit_item is invalid. Received: " + tag);
         }
@@ -426,11 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * built on first use.
    */
   private static class BrIdLookup {
-    static final SparseArray<String> idToName = new SparseArray<String>(2);
+    static final SparseArray<String> idToName = new SparseArray<String>(3);
 
     static {
       idToName.put(0, "_all");
       idToName.put(1, "data");
+      idToName.put(2, "holidayItem");
     }
   }
 }

@@ -131,11 +131,11 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(firstItem);
-        executeBindingsOn(secondItem);
-        executeBindingsOn(thirdItem);
-        executeBindingsOn(fourthItem);
-        executeBindingsOn(fifthItem);
+        executeBindingsOn(birthdayBeforeTimeLayout);
+        executeBindingsOn(birthdayNameLayout);
+        executeBindingsOn(birthdayNoticeLayout);
+        executeBindingsOn(birthdayRemainTimeLayout);
+        executeBindingsOn(currentBirthdayTimeLayout);
     }
 
     @Override
@@ -147,19 +147,19 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
                 return true;
             }
         }
-        if (firstItem.hasPendingBindings()) {
+        if (birthdayBeforeTimeLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.hasPendingBindings()) {
+        if (birthdayNameLayout.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.hasPendingBindings()) {
+        if (birthdayNoticeLayout.hasPendingBindings()) {
             return true;
         }
-        if (fourthItem.hasPendingBindings()) {
+        if (birthdayRemainTimeLayout.hasPendingBindings()) {
             return true;
         }
-        if (fifthItem.hasPendingBindings()) {
+        if (currentBirthdayTimeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,11 +172,11 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
             // the per-item bits 1 to 16 redundant.
             dirtyFlags = 32L;
         }
-        firstItem.invalidateAll();
-        secondItem.invalidateAll();
-        thirdItem.invalidateAll();
-        fourthItem.invalidateAll();
-        fifthItem.invalidateAll();
+        birthdayBeforeTimeLayout.invalidateAll();
+        birthdayNameLayout.invalidateAll();
+        birthdayNoticeLayout.invalidateAll();
+        birthdayRemainTimeLayout.invalidateAll();
+        currentBirthdayTimeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -206,11 +206,11 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
         // Each included item keeps its own lifecycle owner, so the owner must be forwarded to all
         // five as well as set here.
         super.setLifecycleOwner(lifecycleOwner);
-        firstItem.setLifecycleOwner(lifecycleOwner);
-        secondItem.setLifecycleOwner(lifecycleOwner);
-        thirdItem.setLifecycleOwner(lifecycleOwner);
-        fourthItem.setLifecycleOwner(lifecycleOwner);
-        fifthItem.setLifecycleOwner(lifecycleOwner);
+        birthdayBeforeTimeLayout.setLifecycleOwner(lifecycleOwner);
+        birthdayNameLayout.setLifecycleOwner(lifecycleOwner);
+        birthdayNoticeLayout.setLifecycleOwner(lifecycleOwner);
+        birthdayRemainTimeLayout.setLifecycleOwner(lifecycleOwner);
+        currentBirthdayTimeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -231,11 +231,11 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
         // -1 marks every bit dirty until invalidateAll below narrows it to 32.
         this.dirtyFlags = -1L;
         // Registers each item as contained in this binding, so its rebinds are driven from here.
-        setContainedBinding(fourthItem);
-        setContainedBinding(firstItem);
-        setContainedBinding(fifthItem);
-        setContainedBinding(thirdItem);
-        setContainedBinding(secondItem);
+        setContainedBinding(birthdayRemainTimeLayout);
+        setContainedBinding(birthdayBeforeTimeLayout);
+        setContainedBinding(currentBirthdayTimeLayout);
+        setContainedBinding(birthdayNoticeLayout);
+        setContainedBinding(birthdayNameLayout);
         this.rootLayout = (LinearLayout) objects[0];
         // The tag was only needed for mapBindings to find the view, so it is cleared now.
         this.rootLayout.setTag(null);

@@ -14,94 +14,56 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedex.module.calendar.R;
 
 /**
- * Typed references for activity_schedule_edit. startTab, endTab, repeatTab, alarmTab and noteTab
- * hold nested ScheduleTabBinding objects, not views.
+ * Typed references for activity_schedule_edit. The five schedule*Layout rows hold nested
+ * ScheduleTabBinding objects, not views.
  */
 public abstract class ScheduleEditBinding2 extends ViewDataBinding {
   @NonNull
   public final CheckBox allDayCheck;
 
   @NonNull
+  public final TextView deleteBtn;
+
+  @NonNull
+  public final CheckBox nongliCheck;
+
+  @NonNull
+  public final TextView notThisUidTip;
+
+  @NonNull
+  public final ScheduleTabBinding scheduleEndTimeLayout;
+
+  @NonNull
+  public final ScheduleTabBinding scheduleNameLayout;
+
+  @NonNull
+  public final ScheduleTabBinding scheduleNoticeLayout;
+
+  @NonNull
+  public final ScheduleTabBinding scheduleRemainedTimeLayout;
+
+  @NonNull
+  public final ScheduleTabBinding scheduleStartTimeLayout;
+
+  @NonNull
   public final FrameLayout timeLayout;
 
-  @NonNull
-  public final TextView titleTv;
-
-  @NonNull
-  public final View dividerTop;
-
-  @NonNull
-  public final View dividerBottom;
-
-  @NonNull
-  public final View startTimeLine;
-
-  @NonNull
-  public final View endTimeLine;
-
-  @NonNull
-  public final View remindLine;
-
-  @NonNull
-  public final CheckBox remindCheck;
-
-  @NonNull
-  public final TextView remindTv;
-
-  /**
-   * Views inside the start tab are reached through this nested binding, not through fields on this
-   * class.
-   */
-  @NonNull
-  public final ScheduleTabBinding startTab;
-
-  @NonNull
-  public final ScheduleTabBinding endTab;
-
-  @NonNull
-  public final ScheduleTabBinding repeatTab;
-
-  @NonNull
-  public final ScheduleTabBinding alarmTab;
-
-  @NonNull
-  public final ScheduleTabBinding noteTab;
-
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final FrameLayout bottomLayout;
-
-  /**
-   * Parameter order is the contract with the implementing class. It has many View, CheckBox and
-   * ScheduleTabBinding parameters of the same type, so a swap still compiles and binds the wrong
-   * views.
-   */
   protected ScheduleEditBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox allDayCheck, FrameLayout timeLayout, TextView titleTv, View dividerTop,
-      View dividerBottom, View startTimeLine, View endTimeLine, View remindLine,
-      CheckBox remindCheck, TextView remindTv, ScheduleTabBinding startTab,
-      ScheduleTabBinding endTab, ScheduleTabBinding repeatTab, ScheduleTabBinding alarmTab,
-      ScheduleTabBinding noteTab, View divider, FrameLayout bottomLayout) {
+      CheckBox allDayCheck, TextView deleteBtn, CheckBox nongliCheck, TextView notThisUidTip,
+      ScheduleTabBinding scheduleEndTimeLayout, ScheduleTabBinding scheduleNameLayout,
+      ScheduleTabBinding scheduleNoticeLayout, ScheduleTabBinding scheduleRemainedTimeLayout,
+      ScheduleTabBinding scheduleStartTimeLayout, FrameLayout timeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allDayCheck = allDayCheck;
+    this.deleteBtn = deleteBtn;
+    this.nongliCheck = nongliCheck;
+    this.notThisUidTip = notThisUidTip;
+    this.scheduleEndTimeLayout = scheduleEndTimeLayout;
+    this.scheduleNameLayout = scheduleNameLayout;
+    this.scheduleNoticeLayout = scheduleNoticeLayout;
+    this.scheduleRemainedTimeLayout = scheduleRemainedTimeLayout;
+    this.scheduleStartTimeLayout = scheduleStartTimeLayout;
     this.timeLayout = timeLayout;
-    this.titleTv = titleTv;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.startTimeLine = startTimeLine;
-    this.endTimeLine = endTimeLine;
-    this.remindLine = remindLine;
-    this.remindCheck = remindCheck;
-    this.remindTv = remindTv;
-    this.startTab = startTab;
-    this.endTab = endTab;
-    this.repeatTab = repeatTab;
-    this.alarmTab = alarmTab;
-    this.noteTab = noteTab;
-    this.divider = divider;
-    this.bottomLayout = bottomLayout;
   }
 
   @NonNull
