@@ -22,22 +22,22 @@ public abstract class DangerousNewsItemBinding extends ViewDataBinding {
   public final CardView newsCard;
 
   @NonNull
-  public final TextView newsTitleTv;
+  public final TextView titleTv;
 
   @NonNull
-  public final TextView newsContentTv;
+  public final TextView tipTv;
 
   /**
-   * newsTitleTv and newsContentTv are both TextViews; swapping their order compiles but shows
+   * titleTv and tipTv are both TextViews; swapping their order compiles but shows
    * title and content in each other's place.
    */
   protected DangerousNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView newsImage, CardView newsCard, TextView newsTitleTv, TextView newsContentTv) {
+      ImageView newsImage, CardView newsCard, TextView titleTv, TextView tipTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.newsImage = newsImage;
     this.newsCard = newsCard;
-    this.newsTitleTv = newsTitleTv;
-    this.newsContentTv = newsContentTv;
+    this.titleTv = titleTv;
+    this.tipTv = tipTv;
   }
 
   /**

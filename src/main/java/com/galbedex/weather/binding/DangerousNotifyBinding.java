@@ -28,7 +28,7 @@ public abstract class DangerousNotifyBinding extends ViewDataBinding {
   public final TextView againstContentTv;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final ImageView backIv;
@@ -78,7 +78,7 @@ public abstract class DangerousNotifyBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected DangerousNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView againstCard, TextView againstContentTv, AppBarLayout appBar, ImageView backIv,
+      CardView againstCard, TextView againstContentTv, AppBarLayout appBarLayout, ImageView backIv,
       CollapsingToolbarLayout collapseToolLayout, View emptyLayout, RecyclerView indicatorRv,
       LinearLayout newsTopLayout, View notifyLoadingV, ImageView refreshIv, RecyclerView rv,
       TextView titleTv, ConstraintLayout toolBarLayout, View toolStatusBg, View toolStatusV,
@@ -86,7 +86,7 @@ public abstract class DangerousNotifyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.againstCard = againstCard;
     this.againstContentTv = againstContentTv;
-    this.appBar = appBar;
+    this.appBarLayout = appBarLayout;
     this.backIv = backIv;
     this.collapseToolLayout = collapseToolLayout;
     this.emptyLayout = emptyLayout;

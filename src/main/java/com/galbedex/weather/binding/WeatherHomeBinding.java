@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galbedex.base.views.widget.rv.AutoScrollRecyclerView;
 import com.galbedex.module.weather.view.widget.AirCircleView;
-import com.galbedex.weather.BindingVariables;
+import com.galbedex.weather.BR;
 import com.galbedex.weather.R;
 
 /**
@@ -203,7 +203,7 @@ public class WeatherHomeBinding extends FragmentWeatherDetailBinding  {
     private boolean onChangeLoadingBinding(WeatherLoadingBinding LoadingBinding, int fieldId) {
         // Only the loadingBinding field sets bit 0x1. Returning true tells the base class to
         // schedule a rebind.
-        if (fieldId == BindingVariables.loadingBinding) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

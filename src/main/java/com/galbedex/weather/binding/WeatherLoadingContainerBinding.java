@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galbedex.weather.BindingVariables;
+import com.galbedex.weather.BR;
 import com.galbedex.weather.R;
 
 /**
@@ -102,7 +102,7 @@ public class WeatherLoadingContainerBinding extends WeatherDetailListBinding  {
     private boolean onChangeLoadingBinding(WeatherLoadingBinding2 LoadingBinding, int fieldId) {
         // Only the loadingBinding field sets bit 0x1. Returning true tells the base class to
         // schedule a rebind.
-        if (fieldId == BindingVariables.loadingBinding) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

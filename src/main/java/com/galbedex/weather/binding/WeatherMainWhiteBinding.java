@@ -26,94 +26,94 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class WeatherMainWhiteBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout bottomFrameLayout;
+  public final FrameLayout adLayout0;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final RecyclerView topGridRv;
+  public final RecyclerView gridLayout;
 
   @NonNull
   public final MagicIndicator indicator;
 
   @NonNull
-  public final RecyclerView weekRv;
+  public final RecyclerView shoppingRv;
 
   @NonNull
-  public final TextView cityTv;
+  public final TextView todayBodyFeeling;
 
   @NonNull
-  public final TextView temperatureTv;
+  public final TextView todayBodyWet;
 
   @NonNull
-  public final TextView weatherTv;
+  public final TextView todayBodyWind;
 
   @NonNull
-  public final TextView dateTv;
+  public final TextView todayTempBetween;
 
   @NonNull
-  public final TextView airTv;
+  public final TextView todayTemperature;
 
   @NonNull
-  public final TextView windTv;
+  public final TextView todayWeather;
 
   @NonNull
-  public final TextView tipTv;
+  public final TextView todayWeatherRefreshTip;
 
   @NonNull
-  public final RecyclerView mainRv;
+  public final RecyclerView todayWeatherRv;
 
   @NonNull
-  public final RecyclerView dangerousRv;
+  public final RecyclerView todayZhishuRv;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final PtrFrameLayout refreshLayout;
+  public final PtrFrameLayout weatherScrollPtr;
 
   @NonNull
-  public final RecyclerView detailRv;
+  public final RecyclerView weekWeatherRv;
 
   @NonNull
-  public final FrameLayout topFrameLayout;
+  public final FrameLayout adLayout1;
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final FrameLayout adLayout2;
 
   /**
-   * Parameter order differs from field order. topFrameLayout and loadingLayout come right after
-   * bottomFrameLayout here but are declared last. Subclasses must follow this parameter list, not
+   * Parameter order differs from field order. adLayout1 and adLayout2 come right after
+   * adLayout0 here but are declared last. Subclasses must follow this parameter list, not
    * the field list.
    */
   protected WeatherMainWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout bottomFrameLayout, FrameLayout topFrameLayout, FrameLayout loadingLayout,
-      AppBarLayout appBar, RecyclerView topGridRv,
-      MagicIndicator indicator, RecyclerView weekRv, TextView cityTv, TextView temperatureTv,
-      TextView weatherTv, TextView dateTv, TextView airTv, TextView windTv, TextView tipTv,
-      RecyclerView mainRv, RecyclerView dangerousRv, Toolbar toolbar,
-      PtrFrameLayout refreshLayout, RecyclerView detailRv) {
+      FrameLayout adLayout0, FrameLayout adLayout1, FrameLayout adLayout2,
+      AppBarLayout appBar, RecyclerView gridLayout,
+      MagicIndicator indicator, RecyclerView shoppingRv, TextView todayBodyFeeling, TextView todayBodyWet,
+      TextView todayBodyWind, TextView todayTempBetween, TextView todayTemperature, TextView todayWeather, TextView todayWeatherRefreshTip,
+      RecyclerView todayWeatherRv, RecyclerView todayZhishuRv, Toolbar toolbar,
+      PtrFrameLayout weatherScrollPtr, RecyclerView weekWeatherRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomFrameLayout = bottomFrameLayout;
+    this.adLayout0 = adLayout0;
     this.appBar = appBar;
-    this.topGridRv = topGridRv;
+    this.gridLayout = gridLayout;
     this.indicator = indicator;
-    this.weekRv = weekRv;
-    this.cityTv = cityTv;
-    this.temperatureTv = temperatureTv;
-    this.weatherTv = weatherTv;
-    this.dateTv = dateTv;
-    this.airTv = airTv;
-    this.windTv = windTv;
-    this.tipTv = tipTv;
-    this.mainRv = mainRv;
-    this.dangerousRv = dangerousRv;
+    this.shoppingRv = shoppingRv;
+    this.todayBodyFeeling = todayBodyFeeling;
+    this.todayBodyWet = todayBodyWet;
+    this.todayBodyWind = todayBodyWind;
+    this.todayTempBetween = todayTempBetween;
+    this.todayTemperature = todayTemperature;
+    this.todayWeather = todayWeather;
+    this.todayWeatherRefreshTip = todayWeatherRefreshTip;
+    this.todayWeatherRv = todayWeatherRv;
+    this.todayZhishuRv = todayZhishuRv;
     this.toolbar = toolbar;
-    this.refreshLayout = refreshLayout;
-    this.detailRv = detailRv;
-    this.topFrameLayout = topFrameLayout;
-    this.loadingLayout = loadingLayout;
+    this.weatherScrollPtr = weatherScrollPtr;
+    this.weekWeatherRv = weekWeatherRv;
+    this.adLayout1 = adLayout1;
+    this.adLayout2 = adLayout2;
   }
 
   @NonNull

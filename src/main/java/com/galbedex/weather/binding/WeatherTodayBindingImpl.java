@@ -11,7 +11,7 @@ import com.galbedex.weather.R;
 
 /**
  * This binding is for a layout whose root is a PtrFrameLayout, exposed through the parent as
- * refreshLayout. It declares no variables and binds no data.
+ * weatherScrollPtr. It declares no variables and binds no data.
  */
 public class WeatherTodayBindingImpl extends WeatherMainWhiteBinding  {
 
@@ -74,7 +74,7 @@ public class WeatherTodayBindingImpl extends WeatherMainWhiteBinding  {
             );
         // Drops the tag the root carried for view mapping. setRootTag then registers this binding
         // on the root.
-        this.refreshLayout.setTag(null);
+        this.weatherScrollPtr.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

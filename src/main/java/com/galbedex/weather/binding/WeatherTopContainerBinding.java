@@ -23,7 +23,7 @@ import com.galbedex.weather.R;
  */
 public abstract class WeatherTopContainerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView cityNameTv;
+    public final TextView cityName;
     @NonNull
     public final RecyclerView indicatorRv;
     @NonNull
@@ -47,11 +47,11 @@ public abstract class WeatherTopContainerBinding extends ViewDataBinding {
    * passes 0.
    */
   protected WeatherTopContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cityNameTv, RecyclerView indicatorRv, ProgressBar loadingPb, TextView loadingTv,
+      TextView cityName, RecyclerView indicatorRv, ProgressBar loadingPb, TextView loadingTv,
       TextView locatingTv, View toolbarColor, ImageView weatherAddIv, View weatherStatus,
       ConstraintLayout weatherTopLayout, ViewPager weatherVp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cityNameTv = cityNameTv;
+    this.cityName = cityName;
     this.indicatorRv = indicatorRv;
     this.loadingPb = loadingPb;
     this.loadingTv = loadingTv;

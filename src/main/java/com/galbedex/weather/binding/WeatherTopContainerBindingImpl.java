@@ -29,7 +29,6 @@ public class WeatherTopContainerBindingImpl extends WeatherTopContainerBinding  
         sViewsWithIds.put(R.id.weather_status, 4);
         sViewsWithIds.put(R.id.weather_add_iv, 5);
         sViewsWithIds.put(R.id.locating_tv, 6);
-        // The view id is city_name, but it fills the parent's cityNameTv field through slot 7.
         sViewsWithIds.put(R.id.city_name, 7);
         sViewsWithIds.put(R.id.indicator_rv, 8);
         sViewsWithIds.put(R.id.loading_pb, 9);
@@ -44,7 +43,7 @@ public class WeatherTopContainerBindingImpl extends WeatherTopContainerBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private WeatherTopContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's parameter order, not slot order. For example, cityNameTv
+        // Arguments follow the parent's parameter order, not slot order. For example, cityName
         // comes first from slot 7, and weatherVp comes last from slot 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]

@@ -88,7 +88,7 @@ class DangerousNotifyActivity : BaseVmActivity<DangerousNotifyBinding, Dangerous
         mBinding.backIv.setOnClickListener {
             finish()
         }
-        mBinding.listTopIv.setOnClickListener {
+        mBinding.newsTopLayout.setOnClickListener {
             mBinding.rv.smoothScrollToPosition(0)
         }
         mViewModel?.setCityCode(cityCode)
@@ -115,7 +115,7 @@ class DangerousNotifyActivity : BaseVmActivity<DangerousNotifyBinding, Dangerous
                         initIndicatorRv()
                         // Posted so the pages are created after the current layout work has
                         // finished.
-                        mBinding.vpContainer.post(object :Runnable{
+                        mBinding.vpCard.post(object :Runnable{
                             override fun run() {
                                 initViewPager()
                             }

@@ -1,0 +1,12 @@
+package com.galbedex.weather;
+
+/**
+ * Ids of the bindable properties seen by this module's bindings; 0 means every property.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int loading = 2;
+}
