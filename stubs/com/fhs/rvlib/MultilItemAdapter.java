@@ -14,7 +14,7 @@ public abstract class MultilItemAdapter<T> {
     /**
      * getItemMatchType value of a section whose rows take a whole row of a grid.
      */
-    public static final int MATCH_FULL_ROW = 1;
+    static final int MATCH_FULL_ROW = 1;
 
     private List<T> data = new ArrayList<>();
     RvComboAdapter comboAdapter;
