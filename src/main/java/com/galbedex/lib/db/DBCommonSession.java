@@ -29,7 +29,7 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
      * The row count doubles as a probe. If it fails with "no such table", the table is created
      * here. Any other failure is only printed, and the session is still returned.
      */
-    public DBCommonSession(Context context, Class<?> mClass) throws SQLException {
+    public DBCommonSession(Context context, Class<T> mClass) throws SQLException {
         dao = SmDbOpenHelper.getHelper(context).getDaoByClass(mClass);
         try {
             long start = System.currentTimeMillis();
@@ -51,7 +51,10 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
     @Override
     public long count(String sql) throws SQLException {
         QueryBuilder<T, Integer> qBuilder = dao.queryBuilder();
-        return TextUtils.isEmpty(sql) ? qBuilder.countOf() : qBuilder.countOf(sql);
+        if (!TextUtils.isEmpty(sql)) {
+            qBuilder.setWhere(qBuilder.where().raw(sql));
+        }
+        return qBuilder.countOf();
     }
 
     @Override
@@ -280,7 +283,18 @@ public class DBCommonSession<T> implements ISmDBCommon<T> {
 
     @Override
     public List<T> select(Map<String, Object> map, String order) throws SQLException {
-        return dao.queryForFieldValues(map);
+        QueryBuilder<T, Integer> qBuilder = dao.queryBuilder();
+        if (!map.isEmpty()) {
+            Where<T, Integer> where = qBuilder.where();
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
+                where.eq(entry.getKey(), entry.getValue());
+            }
+            if (map.size() > 1) {
+                where.and(map.size());
+            }
+        }
+        qBuilder.orderByRaw(order);
+        return qBuilder.query();
     }
 
     @Override

@@ -218,7 +218,9 @@ class UmengShareHolder : IShareHolder {
                 if (activity.isFinishing) {
                     return
                 }
-                dialog = ApiManager.instance.getApi(activity, com.galbedex.common.apis.ICommonDialogHolder::class.java).createDialog(activity)
+                dialog = ApiManager.getInstance().getApi(activity, com.galbedex.common.apis.ICommonDialogHolder::class.java)
+                    .getLoadingDialog(activity, disposable = null)
+                dialog?.show()
             }
         }
         val mediaType = if (plaform == ShareMedia.QZONE) SHARE_MEDIA.QQ else toUmengMedia(plaform)

@@ -67,6 +67,11 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
         final int errCode = resp.errCode;
         switch (errCode) {
             case BaseResp.ErrCode.ERR_OK:
+                // Only a login answer carries a code; a share answer just closes this page
+                if (!(resp instanceof SendAuth.Resp)) {
+                    finish();
+                    break;
+                }
                 // Exchange the auth code for an access token, then load the user profile
                 new Thread(new Runnable() {
                     public void run() {
@@ -94,16 +99,17 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
                                 userInfo.put("unionid", jsonObj.getString("unionid"));
                             if (jsonObj.has("sex"))
                                 userInfo.put("gender", jsonObj.getString("sex").equals("1") ? "男" : "女");
-                            if (listener != null)
-                                runOnUiThread(new Runnable() {
-                                    public void run() {
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    if (listener != null) {
                                         if (userInfo.isEmpty())
                                             listener.onError(ShareMedia.WEIXIN, 0, new SmShareException("用户信息获取失败"));
                                         else
                                             listener.onComplete(ShareMedia.WEIXIN, 0, userInfo);
-                                        finish();
                                     }
-                                });
+                                    finish();
+                                }
+                            });
                         } catch (JSONException e) {
                             e.printStackTrace();
                             WXCallbackActivity.this.runOnUiThread(new Runnable() {
@@ -111,8 +117,8 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
                                 public void run() {
                                     if (listener != null) {
                                         listener.onError(ShareMedia.WEIXIN, 0, new SmShareException("用户信息获取失败"));
-                                        finish();
                                     }
+                                    finish();
                                 }
                             });
                         }
@@ -122,8 +128,8 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
             default:
                 if (listener != null) {
                     listener.onError(ShareMedia.WEIXIN, errCode, new SmShareException(resp.errStr));
-                    finish();
                 }
+                finish();
                 break;
         }
     }

@@ -1,0 +1,7 @@
+package com.galbedex.lib.net.impl;
+
+public interface IRxHandler {
+    void execute();
+
+    void dispose();
+}
