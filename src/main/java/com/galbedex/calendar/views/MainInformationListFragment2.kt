@@ -128,7 +128,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
                 1
             )
         )
-        mViewModel?.mainInfoId = categoryId
+        mViewModel?.mId = categoryId
         // The parent is checked once, when the view is created. Scroll state is only forwarded
         // when the parent implements MainViewCallback.
         if (this.parentFragment is MainViewCallback) {
@@ -140,7 +140,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             })
         }
 
-        mViewModel?.dataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>?>> {
+        mViewModel?.mDataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>?>> {
             override fun onChanged(t: ResponseData<List<MainInfoJson>?>) {
                 mBinding.refreshLayout.refreshComplete()
 
@@ -153,7 +153,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
                 val nextPage = t.getPage()
                 // The page equal to the default page is the first page. It replaces the data and
                 // swaps the adapter in. Any other page is appended to the current data.
-                if (mViewModel != null && nextPage == mViewModel!!.getDefaultPage()) {
+                if (mViewModel != null && nextPage == mViewModel!!.defaultPage) {
                     itemAdapterLazy.value.setData(t.data)
                     // Until the first page arrives, the list shows whatever mainAdapter attached,
                     // such as the empty or loading state. This assignment replaces it.
@@ -185,7 +185,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             )
         )
         mBinding.recyclerView.addOnScrollListener(adScrollListenerLazy.value)
-        mBinding.recyclerView.addOnScrollListener(listAutoLoadMore)
+        mBinding.recyclerView.addOnScrollListener(getListAutoLoadMore())
     }
 
 

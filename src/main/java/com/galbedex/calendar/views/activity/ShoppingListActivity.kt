@@ -67,8 +67,8 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
         val title = intent1?.getStringExtra("title")?:"全部免费商品"
         mISmToolbar.setToolBarTitle(title)
         mAdHandler = ApiManager.getInstance().getApi(this, IAdHolder::class.java)
-        mBinding.rv.addOnScrollListener(SmCompat.getImageLoadScrollListener(SmContextWrap.obtain(this)))
-        mBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+        mBinding.recyclerView.addOnScrollListener(SmCompat.getImageLoadScrollListener(SmContextWrap.obtain(this)))
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // True for both the linear and the grid layout, since GridLayoutManager is a
@@ -91,7 +91,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
         // The refresh spinner is stopped on both outcomes. A null data field is treated as a
         // failure and shows the error text instead of the content.
         mViewModel?.shopListData?.observe(this){ responseData ->
-            mBinding.refresh.isRefreshing = false
+            mBinding.refreshLayout.isRefreshing = false
             if (responseData.data == null) {
                 loadingViewManager?.showFailed(
                     ExceptionHandler.catchTheError(
@@ -104,7 +104,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                 setupData(responseData.data)
             }
         }
-        CommonUISetUtil.initSwipeRefreshLayout(mBinding.refresh, mBinding.appBar
+        CommonUISetUtil.initSwipeRefreshLayout(mBinding.refreshLayout, mBinding.appBar
         ) { mViewModel?.refresh() }
         // The first load happens here, with the same call the pull-to-refresh uses.
         mViewModel?.refresh()
@@ -181,7 +181,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                         val titleAdapter = mTitleAdapters[i]
                         val list = titleAdapter.data
                         if (list.isNotEmpty() && list[0] == titles[index]) {
-                            (mBinding.rv.layoutManager as LinearLayoutManager)
+                            (mBinding.recyclerView.layoutManager as LinearLayoutManager)
                                 .scrollToPositionWithOffset(titleAdapter.startPosition, 0)
                             break
                         }
@@ -196,7 +196,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
         mBinding.indicator.navigator = commonNavigator
 
         RecyclerViewAdapterFactory.Builder(this)
-            .attachToRecyclerView(mBinding.rv).setLayoutManager(
+            .attachToRecyclerView(mBinding.recyclerView).setLayoutManager(
                 if (acid == -1)
                     LinearLayoutManager(this)
                 else {
@@ -223,7 +223,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                             adapterList.add(itemAdapter)
                         } else {
                             val itemAdapter = HomeShopItemAdapter(contextWrap)
-                            itemAdapter.setOnItemClickListener(mItemClickListener)
+                            itemAdapter.onItemClickListener = mItemClickListener
                             // Preloads one ad per distinct advertcode and kind pair. Items sharing
                             // a key reuse the same entry.
                             shopList.forEach {

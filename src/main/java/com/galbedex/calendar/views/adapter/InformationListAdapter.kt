@@ -86,6 +86,7 @@ class InformationListAdapter(
                 override fun onNativeExpressAdLoad(data: List<*>?) {
                     if (data != null && data.isEmpty()) {
                         container.visibility = View.GONE
+                        adLoading = false
                         return
                     }
                     // Every returned ad is queued. The recursive call below then takes the first

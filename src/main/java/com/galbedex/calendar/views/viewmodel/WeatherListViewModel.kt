@@ -80,7 +80,7 @@ class WeatherListViewModel : BaseViewModel() {
                         loadCache = false
                         // Error code 102 turns off further paging.
                         if (t is SmErrorException && t.smError.errorCode == 102) {
-                            setCanLoadMore(false)
+                            canLoadMore = false
                         }
                         val data = ResponseData<List<MainInfoJson>>()
                         data.error = t
@@ -106,7 +106,7 @@ class WeatherListViewModel : BaseViewModel() {
 
     fun loadFromCache() {
         loadCache = true
-        loadData(getDefaultPage())
+        loadData(defaultPage)
     }
 
     fun loadExpressAds(context: Context, width: Int) {
