@@ -311,10 +311,10 @@ public final class LocalServer {
             }
             return returnJson("编辑成功", top + "," + down);
         });
+        // The app sets the detail's area itself (the location it asked for).
         routes.put("mainweatherdata", (p, b) -> {
             JsonObject o = new JsonObject();
             o.add("weather", weather(need(p, "city")));
-            o.addProperty("area", p.get("city"));
             o.add("yuzhan", data("yuzhan"));
             return o;
         });
@@ -503,11 +503,12 @@ public final class LocalServer {
         w.addProperty("area", city);
         w.addProperty("updatetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
         JsonArray hours = w.getAsJsonArray("nearweather"), days = w.getAsJsonArray("wltqlist");
+        // Hours as the app reads them: "<day of month>日<hour>时", from the current hour on; days from today on.
         for (int i = 0; i < hours.size(); i++) {
-            with(hours.get(i), "time", LocalDateTime.now().plusHours(i).format(DateTimeFormatter.ofPattern("HH:00")));
+            with(hours.get(i), "time", LocalDateTime.now().plusHours(i).format(DateTimeFormatter.ofPattern("d日H时")));
         }
         for (int i = 0; i < days.size(); i++) {
-            LocalDate d = LocalDate.now().plusDays(i - 1);
+            LocalDate d = LocalDate.now().plusDays(i);
             with(with(days.get(i), "time", d.toString()), "formatTime", d.format(DateTimeFormatter.ofPattern("MM/dd")));
         }
         return w;

@@ -16,7 +16,7 @@ import com.galbedex.common.apis.IRouterHandler;
 import com.galbedex.common.apis.BaseApiHolder;
 import com.galbedex.common.apis.ApiManager;
 
-import lib.core.location.manager.LocationManager;
+import app.map.location.core.LocationManager;
 
 import java.util.Map;
 

@@ -51,8 +51,8 @@ import com.galbedex.lib.net.loader.ImageLoader;
 import com.jaldalin.lib.oceanengine.config.TTADBannerBean;
 import com.jaldalin.lib.oceanengine.config.TTConfig;
 import com.jaldalin.lib.oceanengine.dislike.DislikeDialog;
-import app.common.data.location.LocationCallback;
-import app.common.data.location.LocationManager;
+import app.map.location.core.OnFindLocationListener;
+import app.map.location.core.LocationManager;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -1012,8 +1012,8 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
         @Override
         public TTLocation getTTLocation() {
             // A cached location takes priority and is copied into the shared object.
-            if (LocationManager.currentLocation.getValue() != null && LocationManager.currentLocation.getValue().getData() != null) {
-                SmLocationJson ld = LocationManager.currentLocation.getValue().getData();
+            if (LocationManager.locationLiveData.getValue() != null && LocationManager.locationLiveData.getValue().getData() != null) {
+                SmLocationJson ld = LocationManager.locationLiveData.getValue().getData();
                 location.setLatitude(ld.getLatitude());
                 location.setLongitude(ld.getLongitude());
                 return location;
@@ -1022,7 +1022,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
             // shared location object later. This call still returns whatever it holds now, which
             // is 0,0 the first time.
             if (PermissionUtil.hasPermissions(TTADModule.getInstance().getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION))
-                UserDataManager.getInstance().findMyLocation(new LocationCallback() {
+                UserDataManager.getInstance().findMyLocation(new OnFindLocationListener() {
                     @Override
                     public void onFind(SmLocationJson smLocationJson) {
                         location.setLatitude(smLocationJson.getLatitude());

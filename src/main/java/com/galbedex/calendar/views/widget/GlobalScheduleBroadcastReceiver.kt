@@ -8,7 +8,7 @@ import com.galbedex.common.GsonSingleton
 import com.galbedex.common.apis.ApiManager
 import com.galbedex.common.apis.IWeatherHolder
 import com.galbedex.lib.db.entity.SmLocationJson
-import sm.map.common.location.LocationManager
+import app.map.location.core.LocationManager
 
 class GlobalScheduleBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

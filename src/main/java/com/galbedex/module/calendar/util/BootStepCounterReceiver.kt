@@ -3,7 +3,7 @@ package com.galbedex.module.calendar.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.core.location.SmMapManager
+import app.map.location.core.LocationManager
 import com.galbedex.base.UserDataManager
 import com.galbedex.common.GsonSingleton
 import com.galbedex.common.apis.IStepHolder
@@ -29,7 +29,7 @@ class BootStepCounterReceiver : BroadcastReceiver() {
         //每5分钟发一条天气通知栏
         if (System.currentTimeMillis() - lastNotifyService > 300 * 1000) {
             lastNotifyService = System.currentTimeMillis()
-            val resShaanxi: ResponseData<SmLocationJson>? = SmMapManager.locationLiveData.value
+            val resShaanxi: ResponseData<SmLocationJson>? = LocationManager.locationLiveData.value
             var smLocationJson: SmLocationJson? = null
             smLocationJson = if (resShaanxi?.data != null) {
                 resShaanxi.data

@@ -18,7 +18,7 @@ import com.galbedex.module.weather.view.city.MyCityListView
 
 import java.sql.SQLException
 
-import map.sdk.location.manager.SmMapManager
+import app.map.location.core.LocationManager
 
 /**
  * Presenter for the city list. Cities for uid -1 are kept in the local database; any other uid
@@ -213,7 +213,7 @@ class WeatherCityPresenter : BaseListPresenter<MyCityListView>() {
             override fun onFailed(e: Throwable?) {
                 // If a location fix exists, the failure is shown as an empty list rather than an
                 // error.
-                val location = SmMapManager.locationLiveData.value?.data as SmLocationJson?
+                val location = LocationManager.locationLiveData.value?.data as SmLocationJson?
                 if (location != null) {
                     view?.onGetMyCitiesResult(ArrayList<WeatherCityJson>(), true)
 

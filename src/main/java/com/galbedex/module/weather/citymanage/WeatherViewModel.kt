@@ -101,7 +101,7 @@ class WeatherViewModel : BaseViewModel() {
 
     fun loadZyWeather(area: SmLocationJson?) {
         if (area == null) {
-            weatherResult.value = ResponseData<MainWeatherDetailJson>().apply {
+            zyWeatherResult.value = ResponseData<ZyWeatherDetailJson>().apply {
                 this.code = 0
                 this.error = ReturnJsonCodeException("area error")
             }
@@ -206,7 +206,7 @@ class WeatherViewModel : BaseViewModel() {
         ) as IAdHolder
         // Ads still queued were never handed out, so they are released here.
         for (adContent in expressAdList) {
-            api.destroyAd(adContent)
+            api.destroyAd(adContent.ad)
         }
     }
 }

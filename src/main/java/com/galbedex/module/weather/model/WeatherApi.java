@@ -42,4 +42,14 @@ public interface WeatherApi {
 
 	@GET("zyweather")
 	LiveData<ResponseData<String>> getZyWeather(@QueryMap Map<String, String> mapData);
+
+	@GET("searchcity")
+	Observable<String> searchCity(@QueryMap Map<String, String> mapData);
+
+	@GET("mycity")
+	Observable<String> getMyCity(@QueryMap Map<String, String> mapData);
+
+	@FormUrlEncoded
+	@POST("addcity/")
+	Observable<String> addCity(@FieldMap Map<String, String> mapData);
 }

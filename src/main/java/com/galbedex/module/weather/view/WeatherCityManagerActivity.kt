@@ -171,8 +171,8 @@ class WeatherCityManagerActivity : BaseListActivity<WeatherCityPresenter>(), MyC
     override fun onClick(v: View) {
         when(v.id){
             R.id.city_manager_tool_bar_add   -> {
-                //Max 10 items
-                if(mItemAdapter.data.size > 10) {
+                //Max 10 items, the located city not counted
+                if(mItemAdapter.data.count { TextUtils.isEmpty(it.fullName) } >= 10) {
                     SmToast.showToast(v.context,"最多只能添加10个城市哦～")
                     return
                 }

@@ -240,7 +240,7 @@ class DangerousNotifyActivity : BaseVmActivity<DangerousNotifyBinding, Dangerous
      * Moves the pager one page forward. The page listener then syncs currentIndex and the dots.
      */
     fun onNext() {
-        if (currentIndex < mList?.size ?: 0 && currentIndex >= 0) {
+        if (currentIndex < (mList?.size ?: 0) - 1 && currentIndex >= 0) {
             currentIndex += 1
             mBinding.topVp.currentItem=currentIndex
         }

@@ -20,17 +20,17 @@ class AdRenderCallback(
         // The tag is set only after a successful render, so a failure before that releases
         // nothing.
         if (layout.tag != null)
-            holder.destroyAd(layout.tag)
+            holder.destroyAd(content.ad)
     }
 
     override fun onRenderFail(view: View?, msg: String, code: Int) {
         layout.visibility = View.GONE
         if (layout.tag != null)
-            holder.destroyAd(layout.tag)
+            holder.destroyAd(content.ad)
     }
 
     override fun onRenderSuccess(view: View, w: Float, h: Float) {
-        // Store the content so a later close or failure can pass it to destroyAd.
+        // The tag marks a rendered ad, so a later close or failure releases it.
         layout.tag = content
         layout.visibility = View.VISIBLE
         layout.removeAllViews()

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.location.live.data.LocationManager
+import app.map.location.core.LocationManager
 import com.galbedex.base.IUserDataCallback
 import com.galbedex.base.UserDataManager
 import com.galbedex.base.bindView
@@ -60,7 +60,6 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
     private val todayBodyFeelTv: TextView by bindView(R.id.today_body_feeling)
     private val todayWindTv: TextView by bindView(R.id.today_body_wind)
     private val todayWedTv: TextView by bindView(R.id.today_body_wet)
-    private val todayFeelTv: TextView by bindView(R.id.today_body_feeling)
     private val todayWarmTv: TextView by bindView(R.id.today_body_warming)
     private val todayAirTv: TextView by bindView(R.id.today_body_air)
     private val todayWeatherRv: RecyclerView by bindView(R.id.today_weather_rv)
@@ -239,9 +238,6 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
         sunView.setSunTimes(mWeatherJson?.rcsj, mWeatherJson?.rlsj, timeStr)
         todayWindTv.text = mWeatherJson?.fj
         todayWedTv.text = "湿" + mWeatherJson?.sd
-        // todayFeelTv and todayBodyFeelTv bind the same view id, so this text replaces the tq text
-        // set above.
-        todayFeelTv.text = "体感" + mWeatherJson?.kq + "°"
         if (!TextUtils.isEmpty(mWeatherJson?.wdqj)) {
             todayWarmTv.text = mWeatherJson?.wdqj
             todayWarmTv.visibility = View.VISIBLE
@@ -642,8 +638,7 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
             }
         }
         updateCityHeader()
-        // Weather is loaded for the first entry, whatever currentIndex was set to above.
-        mArea = this.cityList?.get(0)?.location
+        mArea = this.cityList?.getOrNull(currentIndex)?.location
         mViewModel?.loadWeather(mArea, isFirstLoad)
     }
 
@@ -660,14 +655,17 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
             } else {
                 if (mLocationJson != null && cityList != null) {
                     cityList!!.forEach { city ->
-                        if (city.location == mLocationJson && city.location.addr == mLocationJson!!.addr) {
+                        if (city.location == mLocationJson && city.location.addr == response.data.addr) {
                             // This return leaves the whole observer, so nothing below runs when an
                             // entry already holds the same location and addr.
                             return@Observer  //定位和城市相同，就不改变城市列表
                         }
-                        var ret = cityList?.toMutableList()
-                        ret?.remove(city)
-                        cityList = ret
+                        // Only the entry of the old location is dropped; the saved cities stay.
+                        if (city.location == mLocationJson) {
+                            var ret = cityList?.toMutableList()
+                            ret?.remove(city)
+                            cityList = ret
+                        }
                     }
                 }
                 //定位成功，重新加载列表

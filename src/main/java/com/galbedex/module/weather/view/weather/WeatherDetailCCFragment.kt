@@ -200,9 +200,6 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         }
     }
 
-    private val todayFeelTv: TextView by bindView(R.id.today_body_feeling)
-
-
     /**
      * shop list
      */
@@ -259,7 +256,6 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
             isSelected = true
         }
         mBinding.todayBodyWet.text = weatherJson?.sd.toString()
-        todayFeelTv.text = "${weatherJson?.kq}°"
 
 
         // 顶部宫格
@@ -527,11 +523,14 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         weatherItemAdapter.setData(weeksList)
     }
 
-    private var weatherItemAdapter by lazy {
+    private val weatherItemAdapter by lazy {
         WeatherItemAdapter()
     }
 
     inner class WeatherItemAdapter : BaseRVAdapter<WeatherAirJson>() {
+
+        val fragment: WeatherDetailCCFragment
+            get() = this@WeatherDetailCCFragment
 
         init {
             unShowFooterView()
@@ -612,6 +611,9 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
     }
 
     inner class TodayWeatherAdapter : BaseRVAdapter<WeatherJson.Weather>() {
+
+        val fragment: WeatherDetailCCFragment
+            get() = this@WeatherDetailCCFragment
 
         val mContextWrap: Lazy<SmContextWrap> = lazy {
             SmContextWrap.obtain(this@WeatherDetailCCFragment)

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.common.location.result.LocationManager
+import app.map.location.core.LocationManager
 import com.galbedex.base.UserDataManager
 import com.galbedex.base.config.BaseConfig
 import com.galbedex.base.mvvm.BaseViewModel
@@ -225,11 +225,14 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
         //准备好 Fragment Array
 
         for (weatherCityJson in mDataList) {
-            // Every entry must carry a non-null location. New pages start at the current shared
-            // scroll offset and the measured height of the top layout.
+            // A saved city without a location is asked for by its name and code. New pages start
+            // at the current shared scroll offset and the measured height of the top layout.
             fragments.add(
                 WeatherDetail2Fragment.newInstance(
-                    weatherCityJson.location!!,
+                    weatherCityJson.location ?: SmLocationJson().apply {
+                        city = weatherCityJson.name
+                        areacode = weatherCityJson.namecode
+                    },
                     mBinding.weatherTopLayout.measuredHeight,
                     mWeatherScroll.value ?: 0
                 )
@@ -374,7 +377,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
         mBinding.locatingTv.visibility = View.VISIBLE
         mBinding.locatingTv.text = "正在定位..."
 
-        val weatherLoadLocationResult = LocationManager.locationResult
+        val weatherLoadLocationResult = LocationManager.locationLiveData
         // Clears earlier observers so repeated calls do not stack duplicate handlers on the shared
         // LiveData.
         weatherLoadLocationResult.removeObservers(this)
@@ -392,7 +395,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
                         //没啥更新的 有缓存数据了 就不刷新了.
                         for (cityJson in mDataList) {
                             // Same address as before and already in the list: nothing to rebuild.
-                            if (cityJson.location.addr == mLocationJson?.addr) {
+                            if (cityJson.location?.addr == mLocationJson?.addr) {
                                 return@Observer
                             }
                         }

@@ -151,7 +151,7 @@ public class SunAnimationView extends View {
         // as "日出 06:30" starts 80 px left of its point and sits one layout height below the
         // horizon line.
         int leftStringWidth = textLayout.getWidth() * sunriseText.length();
-        int rightStringWidth = textLayout.getWidth() * sunriseText.length();
+        int rightStringWidth = textLayout.getWidth() * sunsetText.length();
         canvas.drawText(sunriseText, (float) (sunriseLeftPoint.x - leftStringWidth), (float) (sunriseLeftPoint.y + textLayout.getHeight()), textPaint);
         canvas.drawText(sunsetText, (float) (sunsetRightPoint.x - rightStringWidth), (float) (sunsetRightPoint.y + textLayout.getHeight()), textPaint);
     }
@@ -308,7 +308,7 @@ public class SunAnimationView extends View {
         }
         // Text size and color set here are replaced by fontSize and fontColor on every draw; the
         // 12sp size only fixes the line height of the layout below.
-        textPaint.setColor(circleColor == 0 ? Color.WHITE : fontColor);
+        textPaint.setColor(fontColor == 0 ? Color.WHITE : fontColor);
         if (textLayout == null) {
             //文本布局
             textLayout = new StaticLayout("0", textPaint, 10, Layout.Alignment.ALIGN_CENTER, 1, 1, true);

@@ -235,7 +235,7 @@ public class WeatherLineView extends View {
         if (!showShadow) {
             leftTopLinePaint.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
         }else{
-            leftTopLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.leftBottomLineColor));
+            leftTopLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.leftTopLineColor));
         }
         // A color field of 0 draws white, which also overrides a 0 passed to a setter.
         leftTopLinePaint.setColor(leftTopLineColor == 0 ? Color.WHITE : leftTopLineColor);
@@ -250,7 +250,7 @@ public class WeatherLineView extends View {
         if (!showShadow) {
             rightTopLinePaint.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
         }else{
-            rightTopLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.leftBottomLineColor));
+            rightTopLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.rightTopLineColor));
         }
 
 
@@ -565,7 +565,7 @@ public class WeatherLineView extends View {
             path.lineTo(l, getMeasuredHeight());
             path.lineTo(l, leftBottomY);
 
-            int baseY = computeYPosition(maxMin,maxMin);
+            int baseY = computeYPosition(maxMin,maxValue);
             LinearGradient shader = new LinearGradient(0,baseY, 0, getMeasuredHeight(),
                     rightGradientStartColor,
                     rightGradientEndColor,

@@ -32,7 +32,7 @@ import com.galbedex.module.weather.citymanage.WeatherViewModel
 import com.galbedex.module.weather.view.weather.WeatherDetailCCFragment
 import com.jaldalin.app.calendar.R
 import com.jaldalin.app.calendar.binding.WeatherDetailFragmentBinding
-import app.location.core.manager.LocationManager
+import app.map.location.core.LocationManager
 
 class MainCCWeatherFragment : BaseVmFragment<WeatherDetailFragmentBinding, WeatherViewModel>(),
     View.OnClickListener {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.lib.location.core.LocationManager
+import app.map.location.core.LocationManager
 import com.galbedex.base.UserDataManager
 import com.galbedex.base.config.BaseConfig
 import com.galbedex.base.mvvm.BaseViewModel
