@@ -12,7 +12,7 @@ import com.galbedex.module.calendar.mode.imode.ICalendarServiceKx
  * 异步备忘录
  */
 suspend fun asyncBacklogBlock(context: Context, uid: Long):List<Long>{
-    val session = DBCommonSession(context = context, clazz = BackLogDetailJson::class.java)
+    val session = DBCommonSession<BackLogDetailJson>(context, BackLogDetailJson::class.java)
     // Rows whose uid is null have not been uploaded for any user.
     val itemList = session.selectWhereRaw("uid is null")
     // True when the query returned null or no rows, so nothing is sent.

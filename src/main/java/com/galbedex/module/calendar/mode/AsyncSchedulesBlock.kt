@@ -12,7 +12,7 @@ import com.galbedex.module.calendar.mode.imode.ICalendarServiceKx
  * 异步日程数据
  */
 suspend fun asyncSchedulesBlock(context: Context, uid: Long):List<Long>{
-    val session = DBCommonSession(context = context, clazz = ScheduleDetailJson::class.java)
+    val session = DBCommonSession<ScheduleDetailJson>(context, ScheduleDetailJson::class.java)
     // Rows whose uid is null have not yet been uploaded.
     val itemList = session.selectWhereRaw("uid is null")
 

@@ -4,10 +4,11 @@ import android.content.Context
 
 import com.galbedex.apis.calendar.OldCalendarUtil
 import com.galbedex.base.model.net.callback.SimpleSubscriber
+import com.galbedex.lib.db.entity.YijiDetailItemJson
 import com.galbedex.lib.db.exception.ReturnJsonCodeException
 
 import app.db.AlmanacDao
-import app.almanac.local.db.AlmanacDbManager
+import app.lib.almanac.db.AlmanacDbHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,8 +21,8 @@ class CalendarLoadCallback(
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val flag: Boolean,
-    private val subscriber: SimpleSubscriber
-) : AlmanacDbManager.OnOpenListener {
+    private val subscriber: SimpleSubscriber<List<YijiDetailItemJson>>
+) : AlmanacDbHelper.OpenCallback {
 
     /**
      * Results reach the subscriber on the main thread; the returned subscription is not kept, so

@@ -30,7 +30,7 @@ class BackLogEditViewModel : BaseViewModel() {
         if (CalendarScheduleUtil.checkJustDelFromDB(longValue)) {
             deleteFromDatabase(context)
         } else {
-            CalendarModule.instance().modelClient.delSchedule(
+            CalendarModule.getInstance().modelClient.delSchedule(
                 UserDataManager.getInstance().userId,
                 2,
                 editJson?.idfromserver ?: -1L
@@ -127,7 +127,7 @@ class BackLogEditViewModel : BaseViewModel() {
         if (UserDataManager.getInstance().userSystem == null) {
             saveToDatabase(context, from)
         } else {
-            CalendarModule.instance().modelClient.updateSchedule(
+            CalendarModule.getInstance().modelClient.updateSchedule(
                 UserDataManager.getInstance().userId,
                 2,
                 editJson!!
@@ -179,7 +179,7 @@ class BackLogEditViewModel : BaseViewModel() {
 
             override fun onNext(data: String) {
                 val responseData = ResponseData<String>()
-                responseData.code = responseData.code
+                responseData.code = 1
                 responseData.data = data
                 responseData.extra = from
                 mSaveResult.value = responseData

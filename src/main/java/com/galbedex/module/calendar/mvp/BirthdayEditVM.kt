@@ -37,7 +37,7 @@ class BirthdayEditVM : BaseViewModel() {
                 data.data = "删除成功"
                 // The alarm is cancelled only after the row is deleted. -1 is passed when editJson
                 // has no _id.
-                CalendarModule.instance().cancelScheduleAlarmManager(
+                CalendarModule.getInstance().cancelScheduleAlarmManager(
                     editJson?._id ?: -1L,
                     3
                 )
@@ -58,7 +58,7 @@ class BirthdayEditVM : BaseViewModel() {
             return
         }
         //需要删除服务器
-        CalendarModule.instance().modelClient.delSchedule(
+        CalendarModule.getInstance().modelClient.delSchedule(
             UserDataManager.getInstance().userId,
             3,
             editJson?.idfromserver ?: -1L
@@ -89,7 +89,7 @@ class BirthdayEditVM : BaseViewModel() {
         if (UserDataManager.getInstance().userSystem == null) {
             saveDB()
         } else {
-            val modelClient = CalendarModule.instance().modelClient
+            val modelClient = CalendarModule.getInstance().modelClient
             modelClient.updateSchedule(
                 UserDataManager.getInstance().userId,
                 3,

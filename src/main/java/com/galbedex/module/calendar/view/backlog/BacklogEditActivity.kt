@@ -99,9 +99,10 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
         mBinding.subContentTv.setOnEditorActionListener { textView, actionId, event ->
             val content =
                 mBinding.subContentTv.text.toString()
-            // A sub-item is added only on Enter with non-empty text. Returning true consumes the
-            // key, so the cleared field stays ready for the next entry.
-            if (event.keyCode == KeyEvent.KEYCODE_ENTER && !TextUtils.isEmpty(content)) {
+            // A sub-item is added on Enter or the keyboard's Done (which comes without a key event)
+            // with non-empty text. Returning true consumes the key, so the cleared field stays
+            // ready for the next entry.
+            if ((event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) && !TextUtils.isEmpty(content)) {
 
                 val itemJson = BackLogSubDetailJson()
                 itemJson.text = content
@@ -247,7 +248,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
     }
 
     private fun initLiveData() {
-        mViewModel?.delResult?.observe(this, Observer<ResponseData<String>> {
+        mViewModel?.mDelResult?.observe(this, Observer<ResponseData<String>> {
             loadingDialog.dismiss()
             var msg: String? = null
             msg = if (it.data == null) {
@@ -266,7 +267,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
             SmToast.showToast(this, msg)
         })
 
-        mViewModel?.saveResult?.observe(this, Observer<ResponseData<String>> {
+        mViewModel?.mSaveResult?.observe(this, Observer<ResponseData<String>> {
 
             loadingDialog.dismiss()
 

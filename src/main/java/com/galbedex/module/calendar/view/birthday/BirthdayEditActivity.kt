@@ -250,7 +250,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
     }
 
     private fun initLiveData() {
-        mViewModel?.saveResult?.observe(this, Observer { data ->
+        mViewModel?.mSaveResult?.observe(this, Observer { data ->
             loadingDialog.dismiss()
             // On success the message is the returned data; otherwise it is the error text.
             val message: String = data.data ?: ExceptionHandler.catchTheError(this@BirthdayEditActivity, data.error)
@@ -288,11 +288,13 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
                         finish()
                     }, 1000)
                 }
+            } else {
+                SmToast.showToast(this, message)
             }
 
         })
 
-        mViewModel?.delResult?.observe(this, Observer { data ->
+        mViewModel?.mDelResult?.observe(this, Observer { data ->
             loadingDialog.dismiss()
             val message: String = data.data ?: ExceptionHandler.catchTheError(this@BirthdayEditActivity, data.error)
             // Only code 1 closes the screen; the toast below is shown for failures too.
@@ -361,7 +363,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
                         .setPositiveButton("保存", object : SmDefaultDialog.OnClickListener {
                             override fun onClick(dialog: Dialog, which: Int) {
                                 dialog.dismiss()
-                                // Saving does not close the screen here; the saveResult observer
+                                // Saving does not close the screen here; the mSaveResult observer
                                 // finishes the activity on success.
                                 onCheckAndSubmit(true)
                             }
@@ -370,7 +372,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
                 return
             }
         }
-        AppUtil.closeInputWindow(mBinding.contentView)
+        AppUtil.closeInputWindow(mBinding.root)
         super.onBackPressed()
     }
 

@@ -119,13 +119,13 @@ class ScheduleEditActivity :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
                 timeFragment.setAllDay(checked)
-                // Toggling all-day discards any reminder the user picked. It takes REMIND_LIST[0]
-                // when the dialog reports the default remind and REMIND_LIST[1] otherwise. The
-                // reminder text shown in the row is not updated here.
-                if (remindDialog.value.isDefaultRemind) {
-                    mViewModel?.editJson?.remain = CalendarScheduleUtil.REMIND_LIST[0]
-                } else {
+                // Toggling all-day discards any reminder the user picked: all-day schedules take
+                // REMIND_LIST[1], timed ones REMIND_LIST[0]. The reminder text shown in the row is
+                // not updated here.
+                if (checked) {
                     mViewModel?.editJson?.remain = CalendarScheduleUtil.REMIND_LIST[1]
+                } else {
+                    mViewModel?.editJson?.remain = CalendarScheduleUtil.REMIND_LIST[0]
                 }
             }
         })
@@ -408,9 +408,11 @@ class ScheduleEditActivity :
     private fun setupEditData(editJson: ScheduleDetailJson) {
         mBinding?.scheduleNameLayout?.itemEt?.setText(editJson.title)
         // If this changes the box's state, it fires the all-day listener set in onSmViewCreated.
-        // That listener calls setAllDay on the fragment and replaces editJson.remain, so a
-        // reminder parsed from remindjson can be overwritten before it is shown below.
+        // That listener calls setAllDay on the fragment and replaces editJson.remain, so the
+        // reminder parsed from remindjson is put back afterwards.
+        val storedRemain = editJson.remain
         mBinding?.allDayCheck?.isChecked = editJson.allday == 1
+        editJson.remain = storedRemain
         val calendar: java.util.Calendar = java.util.Calendar.getInstance()
 
         // Only the first "-" field is read back. Any value other than "0" ticks the lunar box,

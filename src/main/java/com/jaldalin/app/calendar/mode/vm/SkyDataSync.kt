@@ -13,11 +13,11 @@ import org.joda.time.LocalDate
  */
 suspend fun ZyMainViewMode.skyDataSync(data: LocalDate): List<CalendarEvent>? {
     val skyDbSession = DBCommonSession(
-        CalendarModule.instance.applicationContext,
+        CalendarModule.getInstance().applicationContext,
         SkyDataJson::class.java
     )
     // This reads the whole month, and the loop below picks the day.
-    val skyDatas = CalendarModule.instance.modelClient.getSkyDataDB(skyDbSession, data.year, data.monthOfYear, -1)
+    val skyDatas = CalendarModule.getInstance().modelClient.getSkyDataDB(skyDbSession, data.year, data.monthOfYear, -1)
     // 如果数据库有数据
     if(skyDatas.isNotEmpty()) {
         for (it in skyDatas) {
