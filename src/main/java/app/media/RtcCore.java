@@ -293,7 +293,7 @@ public class RtcCore {
         allStreamObj = new ArrayList<>();
         chatRoomId = null;
         pendingFlag = false;
-        socket = new StarSocket(new SocketCallback());
+        socket = StarSocket.create(new SocketCallback());
         peerDownloadMap = new HashMap<>();
         previewViews = new HashMap<>();
         playerViews = new HashMap<>();

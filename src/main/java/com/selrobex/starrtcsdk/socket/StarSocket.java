@@ -49,9 +49,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class StarSocket {
+    static boolean nativeLoaded;
+
     static {
-        System.loadLibrary("starCore");
-        System.loadLibrary("selroBex");
+        try {
+            System.loadLibrary("starCore");
+            System.loadLibrary("selroBex");
+            nativeLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            nativeLoaded = false;
+        }
+    }
+
+    /**
+     * The native socket when its two libraries load, otherwise the Java stand-in of those
+     * libraries (LocalStarSocket, in stubs/).
+     */
+    public static StarSocket create(MessageListener listener) {
+        return nativeLoaded ? new StarSocket(listener) : new LocalStarSocket(listener);
     }
 
 
@@ -344,23 +359,23 @@ public class StarSocket {
         LogHelper.logError("after initSDK", "scheduleHOSTs " + authAddr + "|" + scheduleAddr + "|" + srcScheduleAddr + "|" + vdnScheduleAddr + "|" + chatroomScheduleAddr + "|" + voipAddr);
     }
 
-    private native void interface_setLogFile(String path);
+    native void interface_setLogFile(String path);
 
-    private native void interface_writeLogv(String message);
+    native void interface_writeLogv(String message);
 
-    private native void interface_writeLogd(String message);
+    native void interface_writeLogd(String message);
 
-    private native void interface_writeLoge(String message);
+    native void interface_writeLoge(String message);
 
-    private native void interface_configLog(int level, int flags, int enable);
+    native void interface_configLog(int level, int flags, int enable);
 
-    private native void msgServerStop();
+    native void msgServerStop();
 
-    private native int msgServerStart(String host, int port, String agentId, String userId, String token);
+    native int msgServerStart(String host, int port, String agentId, String userId, String token);
 
-    private native void chatroomEmojiTest(String text);
+    native void chatroomEmojiTest(String text);
 
-    private native void msgServerEmojiTest(String text);
+    native void msgServerEmojiTest(String text);
 
     private JSONObject requestStarToken() {
         JSONObject result = new JSONObject();
