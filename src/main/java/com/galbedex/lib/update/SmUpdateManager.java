@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.ISmUpdate;
 import com.galbedex.lib.common.util.AppUtil;
 import com.galbedex.lib.common.util.SmLogger;
@@ -27,19 +28,20 @@ import retrofit2.http.QueryMap;
  */
 public class SmUpdateManager implements ISmUpdate {
     private static final SmUpdateManager instance = new SmUpdateManager();
-    private Context context;
 
     public static SmUpdateManager getInstance() {
         return instance;
     }
 
+    /**
+     * Makes this the app's ISmUpdate.
+     */
     public void init(Context context) {
-        this.context = context.getApplicationContext();
+        ApiManager.getInstance().registerFactory(ISmUpdate.class, appContext -> this);
     }
 
     @Override
     public void initApi(Context context) {
-        init(context);
     }
 
     interface UpdateApi {
