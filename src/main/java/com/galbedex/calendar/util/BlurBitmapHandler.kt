@@ -18,6 +18,6 @@ internal class BlurBitmapHandler(private val runnable: ImageLoadRunnable, privat
             ro = ro.transform(GlideBlurTransformation(runnable.wrap!!.context, 14, 2))
         }
         // A null loader skips the load.
-        loader?.load(bitmap)?.apply(ro)?.into(runnable.imageView)
+        loader?.load(bitmap)?.apply(ro)?.into(runnable.imageView!!)
     }
 }
