@@ -338,7 +338,16 @@ public final class LocalServer {
     }
 
     private void fortuneRoutes() {
-        routes.put("gpfortune", (p, b) -> with(data("gpfortune"), "name", p.getOrDefault("name", "")));
+        // The texts of one animal (kind 1) or constellation (kind 2), under the part of that kind.
+        routes.put("gpfortune", (p, b) -> {
+            String part = "1".equals(need(p, "kind")) ? "animal" : "constellation", name = need(p, "name");
+            JsonElement texts = data("gpfortune").getAsJsonObject().getAsJsonObject(part).get(name);
+            if (texts == null) throw new Refusal(0, "没有" + name + "的运势");
+            with(texts, "time", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年M月d日")));
+            JsonObject o = new JsonObject();
+            o.add(part, with(texts, "imgUrl", "http://resource.example/fortune/" + part + ".png"));
+            return o;
+        });
         routes.put("gptestlist", (p, b) -> filter("gptests", "kind", need(p, "kind")));
         routes.put("testuserlist", (p, b) -> kept("testuser", uid(p)));
         // A record with a known testid is replaced; otherwise it is added under a new one. Answers the testid.
@@ -376,9 +385,16 @@ public final class LocalServer {
             JsonObject user = users.get(str(video, "uid"));
             if (user != null) video.add("userhead", user.get("userhead"));
             kept("video", "all").add(0, video);
-            return returnJson("发布成功", video.get("id"));
+            return returnJson("发布成功", "发布成功");
         });
-        routes.put("videolist", (p, b) -> page(kept("video", "all"), p));
+        // One user's videos (idstr) unless the list is of all (type -1 or no idstr).
+        routes.put("videolist", (p, b) -> {
+            String user = p.getOrDefault("idstr", "0");
+            boolean all = "-1".equals(p.get("type")) || num(p, "idstr", 0) <= 0;
+            List<JsonObject> videos = new ArrayList<>(kept("video", "all"));
+            if (!all) videos.removeIf(v -> !str(v, "uid").equals(user));
+            return page(videos, p);
+        });
         routes.put("recommendvideo", (p, b) -> {
             List<JsonObject> videos = new ArrayList<>(kept("video", "all"));
             videos.sort(Comparator.comparingInt(v -> -v.get("lookcount").getAsInt()));

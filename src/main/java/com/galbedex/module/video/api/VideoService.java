@@ -19,7 +19,7 @@ public interface VideoService {
 
     void getVideoReplies(Integer vid , long uid , int page, ResultUICallback<List<SmVideoReplyJson>> cb);
 
-    void getVideoList(@Nullable UserSystem user , int page, int cacheTime, long requestVersion,
+    void getVideoList(@Nullable UserSystem user , int page, int type, long idstr,
                       @Nullable SimpleSubscriber<List<SmVideoJson>> subscriber);
 
     /**

@@ -2,6 +2,8 @@ package com.galbedex.module.video.api;
 
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import com.google.gson.reflect.TypeToken;
 import com.galbedex.base.model.net.SmHttpClient;
 import com.galbedex.base.model.net.callback.ResultUICallback;
@@ -40,11 +42,13 @@ public class VideoServiceImpl implements VideoService {
     }
 
     @Override
-    public void getVideoList(@Nullable UserSystem user, int page, int cacheTime, long requestVersion, @Nullable SimpleSubscriber<List<SmVideoJson>> subscriber) {
+    public void getVideoList(@Nullable UserSystem user, int page, int type, long idstr, @Nullable SimpleSubscriber<List<SmVideoJson>> subscriber) {
 
         Map<String, String> params = SmHttpClient.getInitParamsMap();
-        // Of the arguments, only page goes into the request.
+        // The list of one user (idstr) or of all, by view type.
         params.put("page", "" + page);
+        params.put("type", "" + type);
+        params.put("idstr", "" + idstr);
 
         // createApi is called without a base URL here, unlike the replies, insert, vote and
         // recommend calls.
@@ -61,7 +65,7 @@ public class VideoServiceImpl implements VideoService {
                          SimpleSubscriber<ReturnJson> subscriber) {
         Map<String, String> params = SmHttpClient.getInitParamsMap();
         // video fields are sent as one JSON string under "content"
-        Map<String,String> args = new d.b.a<>();
+        Map<String,String> args = new ArrayMap<>();
         // ""+ turns a null argument into the text "null".
         args.put("uid", ""+uid);
         args.put("title", ""+title);
@@ -122,6 +126,7 @@ public class VideoServiceImpl implements VideoService {
 
         Map<String , String> params = SmHttpClient.getInitParamsMap();
 
+        params.put("uid" , ""+uid);
         params.put("vid" , ""+vid);
 
         RetrofitManager.createApi(VideoApi.class)

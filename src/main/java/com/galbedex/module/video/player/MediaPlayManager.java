@@ -234,7 +234,7 @@ public class MediaPlayManager implements SensorEventListener {
                     mediaPlayer.start();
                     playing = true;
                     if (listener != null)
-                        listener.onPause(mediaUri);
+                        listener.onStart(mediaUri);
                 }
                 // A cached file is local, so full progress is reported at once.
                 if (usingCache && listener != null) {
@@ -285,7 +285,7 @@ public class MediaPlayManager implements SensorEventListener {
             @Override
             public void onSeekComplete(MediaPlayer mp) {
                 mp.start();
-                if (listener != null) listener.onPause(mediaUri);
+                if (listener != null) listener.onStart(mediaUri);
             }
         });
 
@@ -509,7 +509,7 @@ public class MediaPlayManager implements SensorEventListener {
 
     public void pause() {
         if (null != listener && null != mediaUri) {
-            listener.onStart(mediaUri);
+            listener.onPause(mediaUri);
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -521,7 +521,7 @@ public class MediaPlayManager implements SensorEventListener {
     // services are kept.
     public void stop() {
         if (null != listener && null != mediaUri) {
-            listener.onStart(mediaUri);
+            listener.onStop(mediaUri);
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             resumePosition = mediaPlayer.getCurrentPosition();
@@ -594,6 +594,7 @@ public class MediaPlayManager implements SensorEventListener {
             return;
         } else if (preparing) {
             playAfterDelay(context, uri, options, playerListener);
+            return;
         }
 
         // Returning here happens before requestCount is incremented, so a null context or uri does
@@ -718,7 +719,7 @@ public class MediaPlayManager implements SensorEventListener {
     // beginning.
     public void resume(Context context) {
         if (listener != null && mediaUri != null) {
-            listener.onPause(mediaUri);
+            listener.onResume(mediaUri);
             if (mediaPlayer != null) mediaPlayer.start();
             else
                 play(context, mediaUri, listener);
@@ -732,7 +733,7 @@ public class MediaPlayManager implements SensorEventListener {
 
     public int getDuration() {
         if (mediaPlayer != null) {
-            int duration = mediaPlayer.getDuration();
+            return mediaPlayer.getDuration();
         }
         return 1;
     }

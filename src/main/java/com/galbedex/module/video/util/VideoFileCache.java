@@ -124,6 +124,10 @@ public class VideoFileCache {
             return valueFile.getPath();
         } else {
             DiskLruCache.Snapshot snapshot;
+            // diskCache stays null when open failed in the constructor.
+            if (diskCache == null) {
+                return null;
+            }
             try {
                 snapshot = diskCache.get(key);
                 // No entry gives null, which removeCache treats as nothing to delete.
@@ -148,6 +152,8 @@ public class VideoFileCache {
                     fos.write(buf, 0, len);
                 }
                 fos.flush();
+                fos.close();
+                inputStream.close();
                 return valueFile.getPath();
 
             } catch (IOException e) {

@@ -32,7 +32,7 @@ import com.galbedex.lib.net.error.ExceptionHandler
 import com.galbedex.lib.net.loader.ImageLoader
 import com.galbedex.module.video.R
 import com.galbedex.module.video.VideoClient
-import com.galbedex.module.video.client.VideoModelClient
+import com.galbedex.module.video.api.VideoService
 import com.galbedex.module.video.model.bean.SmVideoJson
 
 /**
@@ -78,7 +78,7 @@ class ShortVideoMainListFragment : SimpleListFragment<BaseListPresenter<IBaseLis
     }
 
     override fun loadData(page: Int) {
-        (VideoClient.getClient().modelClient as VideoModelClient)
+        (VideoClient.getClient().modelClient as VideoService)
                 .getVideoList(user, page, videoType, uid, object : ResultListUICallback<List<SmVideoJson>>(this) {
                     override fun onComplete() {
                         super.onComplete()

@@ -214,7 +214,7 @@ class GpFortuneViewModel : BaseViewModel() {
         val fortuneModel = FortuneModule.getInstance().modelClient as IFortuneMode
         val liveData = fortuneModel.loadGpFortune(uid, name, kind, cache)
         liveData.observeForever(object : Observer<ResponseData<MainSm6GpFortune>> {
-            override fun onChanged(t: ResponseData<MainSm6GpFortune>?) {
+            override fun onChanged(t: ResponseData<MainSm6GpFortune>) {
                 // Responses without data fall back to the cache the same way as above; responses
                 // with data replace the cached entry.
                 re = t

@@ -27,7 +27,7 @@ class TestUserViewModel : BaseViewModel() {
     fun deleteRecord(userId: Long, testUserId: Int) {
         (FortuneModule.getInstance().getModelClient() as IFortuneMode).delGpUserRecord(userId, testUserId)
                 .observeForever(object : Observer<ResponseData<ReturnBeanJson<*>>> {
-                    override fun onChanged(data: ResponseData<ReturnBeanJson<*>>?) {
+                    override fun onChanged(data: ResponseData<ReturnBeanJson<*>>) {
                         delResult.value = data
                     }
                 })
@@ -36,7 +36,7 @@ class TestUserViewModel : BaseViewModel() {
     fun loadTestUsers(uid: Long) {
         (FortuneModule.getInstance().getModelClient() as IFortuneMode).getTestUserList(uid)
                 .observeForever(object : Observer<ResponseData<List<MainSm6TestUser>>> {
-                    override fun onChanged(response: ResponseData<List<MainSm6TestUser>>?) {
+                    override fun onChanged(response: ResponseData<List<MainSm6TestUser>>) {
                         // responses that failed with a cache error are not published
                         if(response?.error !is SmCacheException) {
                             // A null response passes this check, since null is never an
@@ -51,7 +51,7 @@ class TestUserViewModel : BaseViewModel() {
         (FortuneModule.getInstance().getModelClient() as IFortuneMode).setDefaultUser(testUserId, uid).observeForever(object : Observer<ResponseData<ReturnBeanJson<*>>> {
             // A null testUserId becomes the string "null" in extra, and a null response is still
             // published to defaultResult.
-            override fun onChanged(data: ResponseData<ReturnBeanJson<*>>?) {
+            override fun onChanged(data: ResponseData<ReturnBeanJson<*>>) {
                 // tag the response with the test user it was set for
                 data?.extra = testUserId.toString()
                 defaultResult.value = data
@@ -64,7 +64,7 @@ class TestUserViewModel : BaseViewModel() {
         (FortuneModule.getInstance().getModelClient() as IFortuneMode)
                 .uploadRecord(userId, userName, sex, birthday, birthdayPro,
                         birthdayType, address, testId).observeForever(object : Observer<ResponseData<Int>> {
-                    override fun onChanged(data: ResponseData<Int>?) {
+                    override fun onChanged(data: ResponseData<Int>) {
                         uploadResult.value = data
                     }
                 })

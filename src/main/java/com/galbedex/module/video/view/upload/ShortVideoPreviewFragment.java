@@ -200,7 +200,7 @@ public class ShortVideoPreviewFragment extends BaseFragment {
   private void publishVideo() {
     VideoService vs = VideoClient.getClient().getModelClient();
     // The description is passed for both of the first two text fields.
-    vs.publishShortVideo(user.getUid(), description, description, remoteVideoUrl,
+    vs.addVideo(user.getUid(), description, description, remoteVideoUrl,
         durationSeconds, coverUrl, videoWidth, videoHeight, "", syncToFeed,
         new ResultUICallback<ReturnJson>(this, true, false) {
           @Override public void onNext(ReturnJson returnJson) {

@@ -56,7 +56,7 @@ public class ShortVideoUploadSuccessFragment extends BaseFragment {
     // A logged-out user is queried with uid 0.
     long uid = getLoginUser() == null ? 0 : getLoginUser().getUid();
     VideoService vs = VideoClient.getClient().getModelClient();
-    vs.getRecommendVideoList(uid, callback);
+    vs.getRecommendVideos(uid, callback);
   }
 
   private void refreshRecommendList() {
@@ -105,6 +105,7 @@ public class ShortVideoUploadSuccessFragment extends BaseFragment {
     super.onDestroyView();
     if (receiver != null && getActivity() != null) {
       getActivity().unregisterReceiver(receiver);
+      receiver = null;
     }
   }
 }
