@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MainWeatherDetailJson {
     private WeatherJson weather;
-    private String area;
+    private SmLocationJson area;
     private List<SmAdvert> advert1;
     private YuZhanJson yuzhan;
 
@@ -16,11 +16,11 @@ public class MainWeatherDetailJson {
         this.weather = weather;
     }
 
-    public String getArea() {
+    public SmLocationJson getArea() {
         return area;
     }
 
-    public void setArea(String area) {
+    public void setArea(SmLocationJson area) {
         this.area = area;
     }
 

@@ -4,8 +4,8 @@ public class WeatherAirJson {
     private String time;
     private String formatTime;
     private String wea;
-    private String height;
-    private String low;
+    private Integer height;
+    private Integer low;
     private String img;
     private String wind;
     private String wind1;
@@ -35,19 +35,19 @@ public class WeatherAirJson {
         this.wea = wea;
     }
 
-    public String getHeight() {
+    public Integer getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(Integer height) {
         this.height = height;
     }
 
-    public String getLow() {
+    public Integer getLow() {
         return low;
     }
 
-    public void setLow(String low) {
+    public void setLow(Integer low) {
         this.low = low;
     }
 

@@ -15,8 +15,8 @@ public class WeatherJson {
     private String rlsj;
     private String imgbg;
     private String area;
-    private String lowWea;
-    private String heightWea;
+    private Integer lowWea;
+    private Integer heightWea;
     private List<Weather> nearweather;
     private List<WeatherAirJson> wltqlist;
     private List<WeatherWarmJson> weawarmlist;
@@ -117,19 +117,19 @@ public class WeatherJson {
         this.area = area;
     }
 
-    public String getLowWea() {
+    public Integer getLowWea() {
         return lowWea;
     }
 
-    public void setLowWea(String lowWea) {
+    public void setLowWea(Integer lowWea) {
         this.lowWea = lowWea;
     }
 
-    public String getHeightWea() {
+    public Integer getHeightWea() {
         return heightWea;
     }
 
-    public void setHeightWea(String heightWea) {
+    public void setHeightWea(Integer heightWea) {
         this.heightWea = heightWea;
     }
 
