@@ -1,5 +1,8 @@
 package com.galbedex.base
 
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -22,3 +25,14 @@ private class Lazy<T, V>(private val initializer: (T, KProperty<*>) -> V) : Read
     /** Marks a value that has not been computed yet. */
     private object EMPTY
 }
+
+/** 按 id 延迟查找 Activity 里的 view，第一次读取时查找 */
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> =
+    Lazy { activity: Activity, desc -> activity.findViewById<V>(id) ?: viewNotFound(id, desc) }
+
+/** 按 id 延迟查找 Fragment 布局里的 view，须在 onCreateView 之后读取 */
+fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> =
+    Lazy { fragment: Fragment, desc -> fragment.view?.findViewById<V>(id) ?: viewNotFound(id, desc) }
+
+private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing =
+    throw IllegalStateException("View ID $id for '${desc.name}' not found.")

@@ -115,7 +115,7 @@ public class SmApplication {
      *
      * @param context 上下文
      */
-    public void startGameCenter(@n.c.a.e_2 Context context) {
+    public void startGameCenter(@org.jetbrains.annotations.Nullable Context context) {
         // 未设置监听时调用不做任何事。
         if (onRouterListener != null) {
             onRouterListener.startGameCenter(context);

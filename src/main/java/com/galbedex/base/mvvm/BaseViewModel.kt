@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galbedex.lib.net.retrofit.ResponseData
@@ -53,7 +53,7 @@ open class BaseViewModel : ViewModel() {
     fun <T> mapPage(source: LiveData<ResponseData<T>>):LiveData<ResponseData<T>> {
         // The mapper runs on the main thread, so the loading flags can be set through value
         // directly.
-        return Transformations.map(source) {
+        return source.map {
             refreshing.value = false
             moreLoading.value = false
             // Code 102 means no more pages and blocks later loadMore calls.

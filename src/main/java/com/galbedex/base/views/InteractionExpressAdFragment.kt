@@ -108,7 +108,7 @@ class InteractionExpressAdFragment :BaseVmFragment<FragmentIntercationAdBinding,
         }
     }
     override fun onSmViewCreated(view: View) {
-        view.findViewById<View>(R.id.cancel).setOnClickListener {
+        view.findViewById<View>(R.id.cancel)!!.setOnClickListener {
             mBinding.adOutsideLayout.visibility = View.GONE
         }
         if(showFromBeauty){

@@ -71,7 +71,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
      * 当页面第一次对用户可见时调用该方法
      */
     open fun onFirstUserVisible() {}
-    private val loadingDialog: Lazy<SmNetProgressDialog> = lazy {
+    private val loadingDialogLazy: Lazy<SmNetProgressDialog> = lazy {
         SmNetProgressDialog.Builder(context).setCancelable(false).build()
     }
 
@@ -101,7 +101,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
                 // every mViewModel?. call does nothing.
                 val model = ViewModelProviders.of(this)[(type as Class<BaseViewModel>)]
                 mViewModel = model as M
-                model?.setOwner(this)
+                model?.owner = this
             }
         }
     }
@@ -156,13 +156,11 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
         return CutoutManager.getCutOutAndStatusMaxHeight(activity)
     }
 
-    protected fun getListAutoLoadMore(): RecyclerView.OnScrollListener {
-        return autoLoadMoreListener.value
-    }
+    protected val listAutoLoadMore: RecyclerView.OnScrollListener
+        get() = autoLoadMoreListener.value
 
-    fun getLoadingDialog(): Dialog {
-        return loadingDialog.value
-    }
+    val loadingDialog: Dialog
+        get() = loadingDialogLazy.value
 
     fun getLoadingViewManager(): ILoadingView? {
         return iLoadingView
@@ -367,7 +365,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loadingDialog.value.dismiss()
+        loadingDialogLazy.value.dismiss()
     }
 
     override fun onPause() {

@@ -44,7 +44,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         mObserver = new RecyclerViewDataObserver();
     }
 
-    io.reactivex.disposables.b mTimerDisposable;
+    io.reactivex.disposables.Disposable mTimerDisposable;
     private void setupTimer() {
 
         if (mTimerDisposable != null) {
@@ -52,12 +52,12 @@ public class AutoScrollRecyclerView extends RecyclerView {
         }
         // The first tick fires immediately; later ticks come every periodTime. A new period only
         // applies on the next startPlay().
-        io.reactivex.z.interval(0, periodTime, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.interval(0, periodTime, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         mTimerDisposable = d;
 
                     }
@@ -258,17 +258,17 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
         protected abstract int getItemLayoutIds(int viewType);
 
-        protected abstract void onBindView(@androidx.annotation.g0 SparseArrayViewHolder holder, int position, T item);
+        protected abstract void onBindView(@androidx.annotation.NonNull SparseArrayViewHolder holder, int position, T item);
 
         @Override
-        public void onBindViewHolder(@androidx.annotation.g0 SparseArrayViewHolder holder, int position) {
+        public void onBindViewHolder(@androidx.annotation.NonNull SparseArrayViewHolder holder, int position) {
             // Positions wrap onto the real list; with 3 items, position 7 binds item 1.
             onBindView(holder, position, getData().get(position % getData().size()));
         }
 
-        @androidx.annotation.g0
+        @androidx.annotation.NonNull
         @Override
-        public SparseArrayViewHolder onCreateViewHolder(@androidx.annotation.g0 ViewGroup parent, int viewType) {
+        public SparseArrayViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutIds(viewType), parent, false);
             return new SparseArrayViewHolder(view);
         }

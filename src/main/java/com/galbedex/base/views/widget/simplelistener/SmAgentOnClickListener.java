@@ -41,7 +41,7 @@ public abstract class SmAgentOnClickListener implements View.OnClickListener {
         }else if (mFramgnet != null) {
             resName = mFramgnet.getClass().getSimpleName() + "_" + resName;
         }
-        SmClickAgent.onEvent(v.getContext(),  resName, UserDataManager.getInstance().getUserId());
+        SmClickAgent.onEvent(v.getContext(),  resName, String.valueOf(UserDataManager.getInstance().getUserId()));
     }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.galbedex.base.views.widget.ncalendar.listener.OnClickMonthViewListener;
-import com.galbedex.base.views.widget.ncalendar.view.MonthView;
+import com.galbedex.base.views.widget.ncalendar.view.Month2View;
 
 import org.joda.time.LocalDate;
 
@@ -21,13 +21,13 @@ public class MonthAdapter extends CalendarAdapter {
 
     @Override
     protected Object instantiateCalendarItem(ViewGroup container, int position) {
-        MonthView calendar = (MonthView) mCalendarViews.get(position);
+        Month2View calendar = (Month2View) mCalendarViews.get(position);
         // The month offset from today's page, e.g. today at 500 and position 497 give mDate minus
         // 3 months.
         int selected = position - mTodayPosition;
         LocalDate month = mDate.plusMonths(selected);
         if(null==calendar){
-            calendar = new MonthView(mContext, month, mOnClickMonthViewListener);
+            calendar = new Month2View(mContext, month, mOnClickMonthViewListener);
             // The background and ad text are applied only at creation. Later setTodayBackground
             // calls do not reach cached views.
             calendar.setTodayBackground(todayBackground,adContent);

@@ -1,0 +1,35 @@
+package com.galbedex.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galbedex.base.R;
+
+/**
+ * Binding for item_muti_third_ad.
+ */
+public abstract class ItemMutiThirdAdBinding extends ViewDataBinding {
+  protected ItemMutiThirdAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMutiThirdAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ItemMutiThirdAdBinding) inflateInternal(inflater, R.layout.item_muti_third_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMutiThirdAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMutiThirdAdBinding bind(@NonNull View view) {
+    return (ItemMutiThirdAdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_muti_third_ad);
+  }
+}
