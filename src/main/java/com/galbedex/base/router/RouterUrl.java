@@ -72,7 +72,7 @@ public class RouterUrl {
     /**
      * 【路由-sub】pdf页面查看器
      */
-    public String ACTIVITY_PDF = URL_BASE + "show/pdf";
+    public String ACTIVITY_PDF = URL_BASE + "/show/pdf";
 
     /**
      * 游戏中心
@@ -237,7 +237,7 @@ public class RouterUrl {
     public String ACTIVITY_SHOPPING_LIST = URL_BASE + "/shop/list";
 
 
-    public String ACTIVITY_PHONE_COUNTRY_SELECT = SM_SCHEME + "login/phone/country";
+    public String ACTIVITY_PHONE_COUNTRY_SELECT = URL_BASE + "/login/phone/country";
 
     public String ACTIVITY_NEWS_TOTAL = URL_BASE + "/news/total";
 

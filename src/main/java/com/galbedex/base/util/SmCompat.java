@@ -8,12 +8,14 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fhs.datapicker.view.CalendarTransform;
 import com.fhs.datapicker.view.DateTimePickerDialog;
 import com.fhs.rvlib.SmMultiAdaptersEmpty;
+import com.galbedex.base.R;
 import com.galbedex.base.databinding.DialogPermissionCheckBinding;
 import com.galbedex.base.views.widget.rv.ImageLoadRvListener;
 import com.galbedex.calendar.BuildConfig;
@@ -148,5 +150,12 @@ public class SmCompat {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.show();
+    }
+
+    /**
+     * 登录页底部的协议说明
+     */
+    public static void setPrivacyText(TextView textView) {
+        textView.setText(R.string.login_privacy_text);
     }
 }

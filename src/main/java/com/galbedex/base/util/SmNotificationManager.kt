@@ -106,7 +106,7 @@ class SmNotificationManager {
                 c,
                 0,
                 mainIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val builder = notificationBuilder
                 .setSmallIcon(smallIcon)// 设置状态栏小图标
@@ -145,15 +145,15 @@ class SmNotificationManager {
          */
         fun showNotifiacation(c: Context, title: String, content: String, smallIcon: Int) {
             val regBcIntent = Intent(c, CloseNotificationReceiver::class.java)
-            // The value falls in 0..99 and is used both as the notification id and as the extra
-            // that tells the receiver what to cancel. Two notifications that draw the same value
-            // replace each other.
+            // The value falls in 0..99 and is used as the notification id, as the extra that tells
+            // the receiver what to cancel and as the request code, so each notification keeps its
+            // own pending intent. Two notifications that draw the same value replace each other.
             val uid = (Math.random() * 100).toInt()
             regBcIntent.putExtra("notify_id", uid)
             regBcIntent.flags = Intent.FLAG_RECEIVER_REPLACE_PENDING
             regBcIntent.setPackage(c.packageName)
             var pendingIntent =
-                PendingIntent.getBroadcast(c, 0, regBcIntent, PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.getBroadcast(c, uid, regBcIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             val builder = NotificationCompat.Builder(c, CHANNELS[0].id ?: "")
                 .setSmallIcon(smallIcon)// 设置状态栏小图标

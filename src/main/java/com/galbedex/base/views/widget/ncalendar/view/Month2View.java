@@ -425,9 +425,8 @@ public class Month2View extends CalendarView {
         mHeight = getDrawHeight();
         //是否选中今天,默认值是true
         if (mSelectDate != null) {
-            // The selection counts as today when its Y0() equals today's Y0(). With no selection
-            // the default true stays.
-            isSelectedToday = mSelectDate.getDayOfMonth() == todayDate.getDayOfMonth();
+            // With no selection the default true stays.
+            isSelectedToday = mSelectDate.equals(todayDate);
         }
         //开始绘制
         for (int y = 0; y < mRowNum; y++) {
