@@ -137,7 +137,8 @@ public class BackLogDetailJson {
     }
 
     /**
-     * Equal when every saved field is equal; the row id is not compared.
+     * Equal when every field but the row id is equal, so an edited copy can be told from the
+     * stored one.
      */
     @Override
     public boolean equals(Object o) {

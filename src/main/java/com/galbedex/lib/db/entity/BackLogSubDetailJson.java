@@ -1,5 +1,7 @@
 package com.galbedex.lib.db.entity;
 
+import java.util.Objects;
+
 public class BackLogSubDetailJson {
     private String text;
     private int isDone;
@@ -18,5 +20,22 @@ public class BackLogSubDetailJson {
 
     public void setIsDone(int isDone) {
         this.isDone = isDone;
+    }
+
+    /**
+     * Equal when every field is equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BackLogSubDetailJson)) return false;
+        BackLogSubDetailJson that = (BackLogSubDetailJson) o;
+        return Objects.equals(text, that.text)
+                && Objects.equals(isDone, that.isDone);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text, isDone);
     }
 }

@@ -2,7 +2,6 @@ package com.galbedex.lib.db.entity;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
-import java.util.List;
 import java.util.Objects;
 
 @DatabaseTable(tableName = "schedule_detail")
@@ -36,8 +35,8 @@ public class ScheduleDetailJson {
     @DatabaseField
     private int fromSystemSchedule;
     @DatabaseField
-    private long calendar_id;
-    private List<ScheduleRemindJson> remain;
+    private String calendar_id;
+    private ScheduleRemindJson remain;
 
     public Integer get_id() {
         return _id;
@@ -151,24 +150,25 @@ public class ScheduleDetailJson {
         this.fromSystemSchedule = fromSystemSchedule;
     }
 
-    public long getCalendar_id() {
+    public String getCalendar_id() {
         return calendar_id;
     }
 
-    public void setCalendar_id(long calendar_id) {
+    public void setCalendar_id(String calendar_id) {
         this.calendar_id = calendar_id;
     }
 
-    public List<ScheduleRemindJson> getRemain() {
+    public ScheduleRemindJson getRemain() {
         return remain;
     }
 
-    public void setRemain(List<ScheduleRemindJson> remain) {
+    public void setRemain(ScheduleRemindJson remain) {
         this.remain = remain;
     }
 
     /**
-     * Equal when every saved field is equal; the row id is not compared.
+     * Equal when every field but the row id is equal, so an edited copy can be told from the
+     * stored one.
      */
     @Override
     public boolean equals(Object o) {

@@ -1,5 +1,7 @@
 package com.galbedex.lib.db.entity;
 
+import java.util.Objects;
+
 public class ScheduleRemindJson {
     private int type;
     private String title;
@@ -18,5 +20,22 @@ public class ScheduleRemindJson {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /**
+     * Equal when every field is equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ScheduleRemindJson)) return false;
+        ScheduleRemindJson that = (ScheduleRemindJson) o;
+        return Objects.equals(type, that.type)
+                && Objects.equals(title, that.title);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, title);
     }
 }
