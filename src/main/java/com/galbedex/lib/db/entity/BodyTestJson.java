@@ -1,7 +1,7 @@
 package com.galbedex.lib.db.entity;
 
 public class BodyTestJson {
-    private String date;
+    private long date;
     private int power;
     private int passion;
     private int intelligence;
@@ -9,11 +9,11 @@ public class BodyTestJson {
     private boolean isPassionUp;
     private boolean isIntelligenceUp;
 
-    public String getDate() {
+    public long getDate() {
         return date;
     }
 
-    public void setDate(String date) {
+    public void setDate(long date) {
         this.date = date;
     }
 

@@ -3,24 +3,24 @@ package com.galbedex.lib.db.entity;
 import java.util.List;
 
 public class BodyTestMainJson {
-    private String birth;
-    private String testday;
+    private long birth;
+    private long testday;
     private int between;
     private List<BodyTestJson> list;
 
-    public String getBirth() {
+    public long getBirth() {
         return birth;
     }
 
-    public void setBirth(String birth) {
+    public void setBirth(long birth) {
         this.birth = birth;
     }
 
-    public String getTestday() {
+    public long getTestday() {
         return testday;
     }
 
-    public void setTestday(String testday) {
+    public void setTestday(long testday) {
         this.testday = testday;
     }
 

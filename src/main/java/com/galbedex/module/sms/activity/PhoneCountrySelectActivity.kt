@@ -38,7 +38,7 @@ class PhoneCountrySelectActivity :
 
     override fun onSmViewCreated(bundle: Bundle?) {
         mISmToolbar.setToolBarTitle(getString(R.string.title_select_country))
-        mBinding.rv.also {
+        mBinding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = mAdapter.value
         }
@@ -107,12 +107,12 @@ class PhoneCountrySelectActivity :
 
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): SparseArrayViewHolder {
             val binding =
-                if (viewType == viewTypeNormal) ActivityCountrySelectItemBinding.inflate(
+                if (viewType == viewTypeNormal) ActivityCountrySelectItemBinding.inflateWithParent(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
                 )
-                else ActivityCountrySelectItemTagBinding.inflate(
+                else ActivityCountrySelectItemTagBinding.inflateWithParent(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -125,7 +125,7 @@ class PhoneCountrySelectActivity :
             // The cast relies on onCreateItemViewHolder using the same getRealItemType rule to
             // pick the binding.
             if (getRealItemType(position) == viewTypeNormal) (holder?.binding as ActivityCountrySelectItemBinding).let {
-                it.name.text = item.name
+                it.nameTv.text = item.name
                 it.codeTv.text = "+${item.phonecode}"
                 holder!!.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -138,7 +138,7 @@ class PhoneCountrySelectActivity :
                     }
                 })
             } else (holder?.binding as ActivityCountrySelectItemTagBinding).let {
-                it.name.text = item.first
+                it.nameTv.text = item.first
             }
         }
     }

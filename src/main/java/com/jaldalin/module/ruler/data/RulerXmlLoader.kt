@@ -172,7 +172,7 @@ class RulerXmlLoader(private val xmls: List<XmlResourceParser>) {
             // Exactly one list is emitted and onComplete is never signalled, so the empty
             // onComplete below never runs.
             emitter.onNext(rulerXmlList)
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<RulerXml>> {
 
