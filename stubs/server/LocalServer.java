@@ -57,8 +57,6 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> kept = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    /** SMS codes issued, by phone; a login takes its code back. */
-    private final Map<String, String> issuedCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random = new Random();
@@ -173,20 +171,19 @@ public final class LocalServer {
             String url = "http://upload.example/files/" + name;
             return returnJson(url, url);
         });
-        routes.put("videoso", (p, b) -> data("videoso"));
+        // Downloadable resource files of one kind ("abi"), e.g. the ruler font lbcfont.
+        routes.put("videoso", (p, b) -> filter("videoso", "abi", need(p, "abi")));
     }
 
     private void accountRoutes() {
+        // A new code for the phone; the app checks what the user types against it.
         routes.put("verifycode", (p, b) -> {
-            int code = 1000 + random.nextInt(9000);
-            issuedCodes.put(need(p, "phone"), String.valueOf(code));
-            return code;
+            need(p, "phone");
+            return 1000 + random.nextInt(9000);
         });
-        // Accepts only the code last issued to the phone, once.
+        // Sent once the app has checked the code: the phone's user, made on first login.
         routes.put("phonelogin", (p, b) -> {
             String phone = need(p, "phone");
-            if (!need(p, "code").equals(issuedCodes.get(phone))) throw new Refusal(0, "验证码错误");
-            issuedCodes.remove(phone);
             JsonObject user = account(phone);
             return user != null ? user : newUser(phone, null);
         });
@@ -407,6 +404,10 @@ public final class LocalServer {
             send(ex, 200, "application/octet-stream", files.get(name));
             return;
         }
+        if (name.endsWith(".ttf")) {
+            send(ex, 200, "font/ttf", font());
+            return;
+        }
         if (name.matches(".+\\.(png|jpe?g|gif|webp)")) {
             send(ex, 200, "image/png", image());
             return;
@@ -485,6 +486,13 @@ public final class LocalServer {
         String boundary = text.substring(0, text.indexOf("\r\n"));
         int start = text.indexOf("\r\n\r\n") + 4;
         return text.substring(start, text.indexOf("\r\n" + boundary, start)).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The ruler font: a placeholder TrueType file (lbcfont.ttf beside this class) with no visible glyphs. */
+    private static byte[] font() throws IOException {
+        try (java.io.InputStream in = LocalServer.class.getResourceAsStream("lbcfont.ttf")) {
+            return in.readAllBytes();
+        }
     }
 
     private synchronized byte[] image() throws IOException {

@@ -66,12 +66,11 @@ public class LocalServerTest {
     }
 
     @Test
-    public void phoneLoginAcceptsOnlyTheIssuedCodeOnce() throws IOException {
-        String code = call("verifycode", "phone=13800000000&pname=x").get("content").getAsString();
-        assertEquals(0, call("phonelogin", "phone=13800000000&code=0").get("code").getAsInt());
-        JsonObject user = call("phonelogin", "phone=13800000000&code=" + code).getAsJsonObject("content");
+    public void phoneLoginMakesTheUserOnceAndFindsItAfter() throws IOException {
+        assertTrue(call("verifycode", "phone=13800000000&pname=x").get("content").getAsInt() >= 1000);
+        JsonObject user = call("phonelogin", "phone=13800000000").getAsJsonObject("content");
         assertEquals("13800000000", user.get("account").getAsString());
-        assertEquals(0, call("phonelogin", "phone=13800000000&code=" + code).get("code").getAsInt());
+        assertEquals(user, call("phonelogin", "phone=13800000000").get("content"));
         assertEquals(user, call("userinfo?uid=" + user.get("uid").getAsString(), null).get("content"));
     }
 

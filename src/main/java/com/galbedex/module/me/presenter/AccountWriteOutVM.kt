@@ -19,7 +19,7 @@ class AccountWriteOutVM : BaseViewModel() {
             // request is sent.
             if (checkResult.code!=1){
                 dataResult.error=checkResult.error
-                checkResult.code=0
+                dataResult.code=0
             }else{
                 dataResult=(MeModule.getInstance().modelClient as MeModelClient).writeOutAccount(checkResult.data.uid);
             }

@@ -75,7 +75,7 @@ public class BodyTestRepository implements BodyTestService {
 					year = searchCal.get(Calendar.YEAR) - nowCal.get(Calendar.YEAR);
 					n = (int) Math.ceil((float) year / 4);
 					birthDays = nowCal.get(Calendar.DAY_OF_YEAR);
-					day = (year + n + searchCal.get(Calendar.DAY_OF_YEAR) - birthDays);
+					day = (365 * year + n + searchCal.get(Calendar.DAY_OF_YEAR) - birthDays);
 					days_year_seven = day % calculateBodyTest;
 					days_year_twentyThree = (float) day % passionCycle;
 					days_year_twentyEight = (float) day % intelligenceCycle;

@@ -34,7 +34,7 @@ class BodyTestPresenter :BasePresenter<BodyTestView>(){
         // Calendar.MONTH is zero-based, hence the +1.
         val birthday = String.format(Locale.CHINESE, strFormatter, birth[Calendar.YEAR], birth[Calendar.MONTH] + 1, birth[Calendar.DAY_OF_MONTH])
         val queryTime = String.format(Locale.CHINESE, strFormatter, dayCalendar[Calendar.YEAR], dayCalendar[Calendar.MONTH] + 1, dayCalendar[Calendar.DAY_OF_MONTH])
-       (TestModule.getInstance().modelClient as BodyTestService).getBodyTest(birthday,queryTime,object :ResultUICallback<BodyTestMainJson>(getView(), true,true){
+       (TestModule.getInstance().modelClient as BodyTestService).requestBodyTest(birthday,queryTime,object :ResultUICallback<BodyTestMainJson>(getView(), true,true){
            override fun onNext(t: BodyTestMainJson) {
                super.onNext(t)
                // The view may have detached by the time the reply arrives; the safe call then

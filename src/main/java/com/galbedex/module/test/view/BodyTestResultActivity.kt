@@ -175,7 +175,7 @@ class BodyTestResultActivity : BaseActivity<BasePresenter<IBaseView>>() {
                     level = 0
                 } else {
                     jielv = "下降期"
-                    level = 1
+                    level = 2
                 }
                 val jie = SpannableString("智力节律：$jielv   ")
                 jie.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_75b7c3)), 0, jie.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -199,7 +199,7 @@ class BodyTestResultActivity : BaseActivity<BasePresenter<IBaseView>>() {
                     level = 0
                 } else {
                     jielv = "下降期"
-                    level = 1
+                    level = 2
                 }
                 val qing = SpannableString("情绪节律：$jielv   ")
                 qing.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ef3c3c)), 0, qing.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -223,7 +223,7 @@ class BodyTestResultActivity : BaseActivity<BasePresenter<IBaseView>>() {
                     level = 0
                 } else {
                     jielv = "下降期"
-                    level = 1
+                    level = 2
                 }
                 val ti = SpannableString("体力节律：$jielv   ")
                 ti.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_7ea765)), 0, ti.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -247,7 +247,7 @@ class BodyTestResultActivity : BaseActivity<BasePresenter<IBaseView>>() {
 
     /**
      * type：0 智力节律，1 情绪节律，2 体力节律
-     * level：0 上升期，1 临界日或下降期
+     * level：0 上升期，1 临界日，2 下降期
      */
     fun getJielvDetail(type: Int, level: Int): String {
         var content = ""

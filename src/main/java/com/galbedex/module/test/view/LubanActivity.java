@@ -32,7 +32,7 @@ public class LubanActivity extends BaseActivity{
 
 	@Override
 	public int getLayoutId() {
-		return mController.getLayoutId();
+		return getController().getLayoutId();
 	}
 
 	@Override

@@ -130,6 +130,7 @@ class PhoneCodeLoginActivity : BaseVmActivity<PhoneCodeLoginBinding, LoginViewMo
             zoneCode = zoneCode.replace("+", "").replace(" ", "")
             if (TextUtils.isEmpty(zoneCode) || !TextUtils.isDigitsOnly(zoneCode)) {
                 SmToast.showToast(this@PhoneCodeLoginActivity, getString(com.galbedex.base.R.string.tip_need_phone_zone))
+                return
             }
             var code = mBinding.loginPhoneCode.text.toString()
             code = code.replace(" ", "")

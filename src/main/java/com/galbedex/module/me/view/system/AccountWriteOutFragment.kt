@@ -41,7 +41,7 @@ class AccountWriteOutFragment : BaseVmFragment<FragmentWriteOutBinding, AccountW
                 })
             }.show()
         }
-        mViewModel?.result?.observe(this, object : Observer<ResponseData<String>> {
+        mViewModel?.getResult()?.observe(this, object : Observer<ResponseData<String>> {
             override fun onChanged(t: ResponseData<String>) {
                 loadingDialog.dismiss()
                 // Code 1 means the account was closed. Every activity except
