@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galbedex.base.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.fortune.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.video.DataBinderMapperImpl());
   }
 }

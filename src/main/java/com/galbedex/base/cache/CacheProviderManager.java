@@ -102,6 +102,10 @@ public class CacheProviderManager {
             });
         }
 
+        public <T> Observable<T> buildWithType(Class<T> type) {
+            return buildWithType((Type) type);
+        }
+
         public <T> LiveData<ResponseData<T>> buildLiveData(Type type) {
             final MutableLiveData<ResponseData<T>> liveData = new MutableLiveData<>();
             buildJson().map(json -> RetrofitManager.<T>dispatchResponse(json, type))

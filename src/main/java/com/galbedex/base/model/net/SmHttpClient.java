@@ -12,10 +12,15 @@ import com.galbedex.base.config.BaseConfig;
 import com.galbedex.base.config.NetConfig;
 import com.galbedex.common.GsonSingleton;
 import com.galbedex.lib.db.entity.ReturnJson;
+import com.galbedex.lib.db.exception.ReturnJsonCodeException;
 import com.galbedex.lib.net.base.OkHttpUtil;
 import com.galbedex.lib.net.loader.file.file.OnSmFileDownloadListener;
 import com.meituan.android.walle.WalleChannelReader;
+import com.qiniu.android.http.ResponseInfo;
 
+import org.json.JSONObject;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +32,8 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 接口公共参数
@@ -117,6 +124,38 @@ public class SmHttpClient {
                 }
             }
         });
+    }
+
+    /**
+     * 上传视频文件：七牛上传的替身，与 uploadFile 一样传到上传服务器；成功时回调文件地址
+     * （没有七牛的 ResponseInfo 与应答 JSON，两者为 null），结果在主线程回调
+     */
+    public static void uploadQiniuFile(Context context, String path, final SimpleOnQiniuFileUploadListener listener) {
+        File file = new File(path);
+        byte[] bytes;
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            bytes = source.readByteArray();
+        } catch (IOException e) {
+            listener.error(e);
+            return;
+        }
+        uploadFile(bytes, file.getName(), new SimpleOnFileUploadListener() {
+            @Override
+            public void onSuccess(ReturnJson returnJson) {
+                listener.complete(returnJson.getTip(), null, null);
+            }
+
+            @Override
+            public void onError(ReturnJson returnJson) {
+                listener.error(new ReturnJsonCodeException(returnJson.getTip()));
+            }
+        });
+    }
+
+    public interface SimpleOnQiniuFileUploadListener {
+        void error(Exception e);
+
+        void complete(String url, ResponseInfo info, JSONObject response);
     }
 
     public interface SimpleOnFileUploadListener {

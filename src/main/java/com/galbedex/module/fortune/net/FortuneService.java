@@ -18,8 +18,10 @@ import retrofit2.http.QueryMap;
 
 /**
  * Fortune endpoints. The two cached reads return the raw body for CacheProviderManager; the
- * others return LiveData, sent when first observed.
+ * others return LiveData, sent when first observed. Retrofit takes no wildcard in a return type,
+ * so the envelope of the two answers without a typed content is the raw ReturnBeanJson.
  */
+@SuppressWarnings("rawtypes")
 public interface FortuneService {
 
     @GET("gpfortune")
@@ -37,9 +39,9 @@ public interface FortuneService {
 
     @FormUrlEncoded
     @POST("setdefaultuser")
-    LiveData<ResponseData<ReturnBeanJson<?>>> setDefaultUser(@FieldMap Map<String, String> params);
+    LiveData<ResponseData<ReturnBeanJson>> setDefaultUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("delgpuser")
-    LiveData<ResponseData<ReturnBeanJson<?>>> delGpUserRecord(@FieldMap Map<String, String> params);
+    LiveData<ResponseData<ReturnBeanJson>> delGpUserRecord(@FieldMap Map<String, String> params);
 }
