@@ -60,6 +60,16 @@ public class UserDataManager implements OnFindLocationListener {
      */
     public final MutableLiveData<UserSystem> userChanged = new MutableLiveData<>();
 
+    /**
+     * 应用启动时（SmApplication.init 之后）第一次取实例即读出登录用户
+     */
+    private UserDataManager() {
+        if (SmApplication.getBaseContext() != null) {
+            context = SmApplication.getBaseContext();
+            loadUser();
+        }
+    }
+
     public static UserDataManager getInstance() {
         if (instance == null) {
             synchronized (UserDataManager.class) {

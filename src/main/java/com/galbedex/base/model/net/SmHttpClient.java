@@ -15,8 +15,16 @@ import com.galbedex.lib.db.entity.ReturnJson;
 import com.galbedex.lib.net.base.OkHttpUtil;
 import com.galbedex.lib.net.loader.file.file.OnSmFileDownloadListener;
 import com.meituan.android.walle.WalleChannelReader;
+import com.qiniu.android.storage.UpCompletionHandler;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -123,5 +131,45 @@ public class SmHttpClient {
         void onSuccess(ReturnJson returnJson);
 
         void onError(ReturnJson returnJson);
+    }
+
+    /**
+     * 上传本地文件（视频等），成功时回调文件地址；七牛存储服务不可用，文件交给应用自己的上传接口
+     */
+    public static void uploadQiniuFile(Context context, String path, final SimpleOnQiniuFileUploadListener listener) {
+        final File file = new File(path);
+        byte[] bytes;
+        try (InputStream in = new FileInputStream(file); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            bytes = out.toByteArray();
+        } catch (IOException e) {
+            listener.error(e);
+            return;
+        }
+        uploadFile(bytes, file.getName(), new SimpleOnFileUploadListener() {
+            @Override
+            public void onSuccess(ReturnJson returnJson) {
+                JSONObject response = new JSONObject();
+                try {
+                    response.put("key", file.getName());
+                    response.put("url", returnJson.getTip());
+                } catch (JSONException ignored) {
+                }
+                listener.complete(returnJson.getTip(), null, response);
+            }
+
+            @Override
+            public void onError(ReturnJson returnJson) {
+                listener.error(new IOException(returnJson.getTip()));
+            }
+        });
+    }
+
+    public abstract static class SimpleOnQiniuFileUploadListener implements UpCompletionHandler {
+        public abstract void error(Exception e);
     }
 }

@@ -57,6 +57,13 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
         return 0;
     }
 
+    /**
+     * 数据项整体变化（底部状态项不变）
+     */
+    public void notifyHeaderDataChanged() {
+        notifyItemRangeChanged(0, getData().size());
+    }
+
     public void unShowFooterView() {
         if (showFooter) {
             showFooter = false;

@@ -32,6 +32,11 @@ public abstract class RvAdapter<T, VH extends RecyclerView.ViewHolder> extends R
         notifyItemRangeInserted(start, list.size());
     }
 
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
     public void clearData() {
         data.clear();
         notifyDataSetChanged();
