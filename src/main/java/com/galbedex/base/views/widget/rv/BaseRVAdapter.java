@@ -41,7 +41,12 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     private View.OnClickListener footerClickListener;
     private String footerMessage;
 
-    public abstract int getItemLayoutIds(int viewType);
+    /**
+     * 数据项的布局；覆写 onCreateItemViewHolder 自行创建 view 时不用
+     */
+    public int getItemLayoutIds(int viewType) {
+        return 0;
+    }
 
     public abstract void onBindItemViewHolder(SparseArrayViewHolder holder, int dataPosition, int viewType);
 
@@ -75,6 +80,14 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
         if (!showFooter) {
             showFooter = true;
             notifyDataSetChanged();
+        }
+    }
+
+    public void showFooterView(boolean show) {
+        if (show) {
+            showFooterView();
+        } else {
+            unShowFooterView();
         }
     }
 
