@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galbedex.base.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.me.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
   }
 }

@@ -16,6 +16,7 @@ import com.galbedex.base.views.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,7 +72,8 @@ public class ActivityRouterTest {
                 luban[0] = activity;
             }
         });
-        Activity activity = new Activity();
+        // A started activity: other modules' services (TestModule's ruler) may start pages from it.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         IRouterService service = ActivityRouter.getRouterService();
         service.startLubanActivity(activity);

@@ -41,7 +41,12 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     private View.OnClickListener footerClickListener;
     private String footerMessage;
 
-    public abstract int getItemLayoutIds(int viewType);
+    /**
+     * 数据项布局；自己创建 ViewHolder（覆写 onCreateItemViewHolder）的子类不用
+     */
+    public int getItemLayoutIds(int viewType) {
+        return 0;
+    }
 
     public abstract void onBindItemViewHolder(SparseArrayViewHolder holder, int dataPosition, int viewType);
 
