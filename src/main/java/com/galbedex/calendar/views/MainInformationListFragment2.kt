@@ -140,8 +140,8 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             })
         }
 
-        mViewModel?.mDataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>?>> {
-            override fun onChanged(t: ResponseData<List<MainInfoJson>?>) {
+        mViewModel?.mDataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>>> {
+            override fun onChanged(t: ResponseData<List<MainInfoJson>>) {
                 mBinding.refreshLayout.refreshComplete()
 
                 // When handlerError reports true, the result is not applied and the list is left

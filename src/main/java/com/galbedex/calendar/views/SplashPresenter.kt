@@ -26,6 +26,7 @@ import com.galbedex.common.cache.ICommonRxCache
 import com.galbedex.common.entity.AdConfig
 import com.galbedex.lib.common.util.ActivityManagerUtil
 import com.galbedex.lib.common.util.SmLogger
+import com.galbedex.lib.db.entity.YijiTypeJson
 import com.galbedex.lib.db.exception.ReturnJsonCodeException
 import com.galbedex.lib.net.analyze.SmClickAgent
 import com.galbedex.lib.net.error.SmErrorException
@@ -146,7 +147,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
         HttpManager.getGetModeImpl().getAdConfig(0, true).observeForever(object : Observer<ResponseData<MutableList<AdConfig>>>{
             // The flag is set even when the data is null, so a failed config request does not
             // block the splash.
-            override fun onChanged(t: ResponseData<MutableList<AdConfig>>?) {
+            override fun onChanged(t: ResponseData<MutableList<AdConfig>>) {
                 var baseApi: BaseApiHolder = ApiManager.getInstance().getApi(activity, IAdHolder::class.java)
                 val adHolder = baseApi as IAdHolder
                 val configList = t?.getData()
@@ -167,7 +168,7 @@ class SplashPresenter(val activity: AppCompatActivity) {
         CacheProviderManager.Builder(ICommonRxCache::class.java)
             .liveData(null, RecommendedYijiCacheStrategy)
             .useCache(true)
-            .buildWithType(YijiTypeListToken().type)
+            .buildWithType<MutableList<YijiTypeJson>>(YijiTypeListToken().type)
             .subscribe(YijiListCallback(calendar.dateList))
     }
 
