@@ -57,6 +57,8 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> kept = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone (with its zone code unless 86). */
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random = new Random();
@@ -98,6 +100,11 @@ public final class LocalServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code the phone last received, as its owner would read it; null when none was sent. */
+    public String smsCode(String phone) {
+        return sentCodes.get(phone);
     }
 
     public void stop() {
@@ -176,10 +183,11 @@ public final class LocalServer {
     }
 
     private void accountRoutes() {
-        // A new code for the phone; the app checks what the user types against it.
+        // A new code for the phone, "sent" to it (see smsCode); the app checks what the user types against it.
         routes.put("verifycode", (p, b) -> {
-            need(p, "phone");
-            return 1000 + random.nextInt(9000);
+            int code = 1000 + random.nextInt(9000);
+            sentCodes.put(need(p, "phone"), String.valueOf(code));
+            return code;
         });
         // Sent once the app has checked the code: the phone's user, made on first login.
         routes.put("phonelogin", (p, b) -> {
