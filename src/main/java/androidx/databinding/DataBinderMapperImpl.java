@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galbedex.base.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.fortune.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.video.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.me.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
   }
 }

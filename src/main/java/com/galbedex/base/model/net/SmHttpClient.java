@@ -12,16 +12,19 @@ import com.galbedex.base.config.BaseConfig;
 import com.galbedex.base.config.NetConfig;
 import com.galbedex.common.GsonSingleton;
 import com.galbedex.lib.db.entity.ReturnJson;
-import com.galbedex.lib.db.exception.ReturnJsonCodeException;
 import com.galbedex.lib.net.base.OkHttpUtil;
 import com.galbedex.lib.net.loader.file.file.OnSmFileDownloadListener;
 import com.meituan.android.walle.WalleChannelReader;
-import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,8 +35,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.BufferedSource;
-import okio.Okio;
 
 /**
  * 接口公共参数
@@ -126,15 +127,25 @@ public class SmHttpClient {
         });
     }
 
+    public interface SimpleOnFileUploadListener {
+        void onSuccess(ReturnJson returnJson);
+
+        void onError(ReturnJson returnJson);
+    }
+
     /**
-     * 上传视频文件：七牛上传的替身，与 uploadFile 一样传到上传服务器；成功时回调文件地址
-     * （没有七牛的 ResponseInfo 与应答 JSON，两者为 null），结果在主线程回调
+     * 上传本地文件（视频等），成功时回调文件地址；七牛存储服务不可用，文件交给应用自己的上传接口
      */
     public static void uploadQiniuFile(Context context, String path, final SimpleOnQiniuFileUploadListener listener) {
-        File file = new File(path);
+        final File file = new File(path);
         byte[] bytes;
-        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
-            bytes = source.readByteArray();
+        try (InputStream in = new FileInputStream(file); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            bytes = out.toByteArray();
         } catch (IOException e) {
             listener.error(e);
             return;
@@ -142,25 +153,23 @@ public class SmHttpClient {
         uploadFile(bytes, file.getName(), new SimpleOnFileUploadListener() {
             @Override
             public void onSuccess(ReturnJson returnJson) {
-                listener.complete(returnJson.getTip(), null, null);
+                JSONObject response = new JSONObject();
+                try {
+                    response.put("key", file.getName());
+                    response.put("url", returnJson.getTip());
+                } catch (JSONException ignored) {
+                }
+                listener.complete(returnJson.getTip(), null, response);
             }
 
             @Override
             public void onError(ReturnJson returnJson) {
-                listener.error(new ReturnJsonCodeException(returnJson.getTip()));
+                listener.error(new IOException(returnJson.getTip()));
             }
         });
     }
 
-    public interface SimpleOnQiniuFileUploadListener {
-        void error(Exception e);
-
-        void complete(String url, ResponseInfo info, JSONObject response);
-    }
-
-    public interface SimpleOnFileUploadListener {
-        void onSuccess(ReturnJson returnJson);
-
-        void onError(ReturnJson returnJson);
+    public abstract static class SimpleOnQiniuFileUploadListener implements UpCompletionHandler {
+        public abstract void error(Exception e);
     }
 }
