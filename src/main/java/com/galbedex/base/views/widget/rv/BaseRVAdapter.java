@@ -42,7 +42,6 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     private String footerMessage;
 
     /**
-     * 数据项布局；自己创建 ViewHolder（覆写 onCreateItemViewHolder）的子类不用
      * 数据项的布局；覆写 onCreateItemViewHolder 自行创建 view 时不用
      */
     public int getItemLayoutIds(int viewType) {
