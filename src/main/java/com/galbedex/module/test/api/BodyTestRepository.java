@@ -65,17 +65,12 @@ public class BodyTestRepository implements BodyTestService {
 				mainJson.setList(list);
 				int month_current = searchCal.get(Calendar.MONTH);
 				int month_from = month.get(Calendar.MONTH);
-				int year;
-				int n;
-				int birthDays;
 				float days_year_seven;
 				float days_year_twentyThree;
 				float days_year_twentyEight;
 				while (month_current == month_from) {
-					year = searchCal.get(Calendar.YEAR) - nowCal.get(Calendar.YEAR);
-					n = (int) Math.ceil((float) year / 4);
-					birthDays = nowCal.get(Calendar.DAY_OF_YEAR);
-					day = (365 * year + n + searchCal.get(Calendar.DAY_OF_YEAR) - birthDays);
+					// 出生到这一天的天数（按毫秒差取整，夏令时的一小时不影响）
+					day = (int) Math.round((searchCal.getTimeInMillis() - nowCal.getTimeInMillis()) / 86400000d);
 					days_year_seven = day % calculateBodyTest;
 					days_year_twentyThree = (float) day % passionCycle;
 					days_year_twentyEight = (float) day % intelligenceCycle;
