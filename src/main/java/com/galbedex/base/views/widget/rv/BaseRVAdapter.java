@@ -43,6 +43,7 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
 
     /**
      * 数据项布局；自己创建 ViewHolder（覆写 onCreateItemViewHolder）的子类不用
+     * 数据项的布局；覆写 onCreateItemViewHolder 自行创建 view 时不用
      */
     public int getItemLayoutIds(int viewType) {
         return 0;
@@ -62,6 +63,13 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
         return 0;
     }
 
+    /**
+     * 数据项整体变化（底部状态项不变）
+     */
+    public void notifyHeaderDataChanged() {
+        notifyItemRangeChanged(0, getData().size());
+    }
+
     public void unShowFooterView() {
         if (showFooter) {
             showFooter = false;
@@ -73,6 +81,14 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
         if (!showFooter) {
             showFooter = true;
             notifyDataSetChanged();
+        }
+    }
+
+    public void showFooterView(boolean show) {
+        if (show) {
+            showFooterView();
+        } else {
+            unShowFooterView();
         }
     }
 
