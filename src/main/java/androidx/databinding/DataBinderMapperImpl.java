@@ -7,6 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galbedex.base.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.fortune.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.video.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.me.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
   }
