@@ -112,7 +112,7 @@ class BackLogEditViewModel : BaseViewModel() {
     /**
      * 保存待办：未接入用户系统时直接存本地，否则先同步到服务器再存本地
      */
-    fun saveBackLog(context: Context, from: String) {
+    fun saveBackLog(context: Context, from: String?) {
         // editJson must be set before calling; a null value throws here.
         if (!CalendarScheduleUtil.checkBacklogUser(editJson!!)) {
             // 日程与用户不匹配,不正确的数据请求
@@ -154,7 +154,7 @@ class BackLogEditViewModel : BaseViewModel() {
     /**
      * 将待办保存到本地数据库
      */
-    private fun saveToDatabase(context: Context, from: String) {
+    private fun saveToDatabase(context: Context, from: String?) {
         object : RxAsyncHandler<String>() {
             override fun doSomethingBackground(): String {
                 if (editJson == null) {

@@ -38,7 +38,7 @@ class BirthdayEditVM : BaseViewModel() {
                 // The alarm is cancelled only after the row is deleted. -1 is passed when editJson
                 // has no _id.
                 CalendarModule.getInstance().cancelScheduleAlarmManager(
-                    editJson?._id ?: -1L,
+                    editJson?._id?.toLong() ?: -1L,
                     3
                 )
                 mDelResult.postValue(data)

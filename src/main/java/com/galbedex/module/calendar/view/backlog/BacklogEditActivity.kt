@@ -63,7 +63,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
         return if (isLunar) {
             (lunar.lunarYear.toString() + "年"
                     + CalendarTransform.getLunarMonthByNumber(lunar.lunarMonth, lunar.isleap)
-                    + if (timeFragment.isTimeHidden()) "" else ((CalendarTransform.getLunarDayByNumber(
+                    + if (timeFragment.isAllDay()) "" else ((CalendarTransform.getLunarDayByNumber(
                 lunar.lunarDay
             ) + " " + StringUtil.addZero(lunar.hour)) + ":" + StringUtil.addZero(
                 lunar.mins
@@ -71,7 +71,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
         } else {
             (solar.solarYear.toString() + "年" + StringUtil.addZero(solar.solarMonth) + "月"
                     + StringUtil.addZero(solar.solarDay) + "日 "
-                    + if (timeFragment.isTimeHidden()) "" else (StringUtil.addZero(solar.hour) + ":" + StringUtil.addZero(
+                    + if (timeFragment.isAllDay()) "" else (StringUtil.addZero(solar.hour) + ":" + StringUtil.addZero(
                 solar.mins
             )))
         }
@@ -106,7 +106,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
 
                 val itemJson = BackLogSubDetailJson()
                 itemJson.text = content
-                itemAdapter.addData(itemJson)
+                itemAdapter.addDataList(listOf(itemJson))
                 mBinding.subContentTv.setText("")
                 return@setOnEditorActionListener true
             }
@@ -365,8 +365,8 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
             else {
                 val lunar = CalendarScheduleUtil.getLunarFromCalendar(systemCalendar)
                 (lunar.lunarYear.toString() + "年"
-                        + CalendarTransform.getLunarMonthByNumber(lunar.lunarMonth, lunar.isleap))
-                        + CalendarTransform.getLunarDayByNumber(lunar.lunarDay) + "\t" + StringUtil.addZero(
+                        + CalendarTransform.getLunarMonthByNumber(lunar.lunarMonth, lunar.isleap)) +
+                        CalendarTransform.getLunarDayByNumber(lunar.lunarDay) + "\t" + StringUtil.addZero(
                     lunar.hour
                 ) + ":" + StringUtil.addZero(lunar.mins)
             }

@@ -96,7 +96,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
         mBinding.noYearCheck.setOnCheckedChangeListener { buttonView, isChecked -> timeFragment.setNoYear(isChecked) }
         mBinding.nongliCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             timeFragment.setLunar(isChecked)
-            timeFragment.refreshTime(isChecked, false)
+            timeFragment.switchLunar(isChecked, false)
             timeFragment.resetTimeSelection()
         }
         initItems();
@@ -441,7 +441,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
             mins = calendar.get(Calendar.MINUTE)
         }
         // Start and end are set to the same moment.
-        timeFragment.initTime(solar, solar)
+        timeFragment.setStartAndEndTime(solar, solar)
         setBirthdayTime(mEditJson)
         mBinding.birthdayRemainTimeLayout.itemEt.setText(mEditJson.remindTime)
         // remind is parsed again from remindjson and falls back to the default when that yields

@@ -133,8 +133,8 @@ class ScheduleEditActivity :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
                 timeFragment?.setLunar(checked)
-                timeFragment?.updateLunar(checked, false)
-                timeFragment?.refresh()
+                timeFragment?.switchLunar(checked, false)
+                timeFragment?.refreshTime()
             }
         })
         initItems()
@@ -231,7 +231,7 @@ class ScheduleEditActivity :
                 remindDialog.value.setRemindType(mViewModel?.editJson?.remain?.type)
                 remindDialog.value.setOnRemindSelectListener(object :
                     ScheduleRemindedTimeEditDialog.OnRemindSelectListener {
-                    override fun onRemindSelect(data: ScheduleRemindJson) {
+                    override fun onRemindSelected(data: ScheduleRemindJson) {
                         mViewModel?.editJson?.remain = data
                         mBinding!!.scheduleRemainedTimeLayout.itemEt.setText(data.title)
                     }
@@ -450,7 +450,7 @@ class ScheduleEditActivity :
         endSolar.solarDay = calendar[java.util.Calendar.DAY_OF_MONTH]
         endSolar.hour = calendar[java.util.Calendar.HOUR_OF_DAY]
         endSolar.mins = calendar[java.util.Calendar.MINUTE]
-        timeFragment.setTimes(startSolar, endSolar)
+        timeFragment.setStartAndEndTime(startSolar, endSolar)
         mBinding?.scheduleStartTimeLayout?.itemEt?.setText(getTimeFormat(
             0,
             timeFragment.isLunar(),
@@ -579,7 +579,7 @@ class ScheduleEditActivity :
                 false,
                 object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        val edit_id: Long? = mViewModel?.editJson?.get_id()
+                        val edit_id: Int? = mViewModel?.editJson?.get_id()
                         if (edit_id == null) {
                             SmClickAgent.onEvent(
                                 view.context,
