@@ -320,7 +320,12 @@ public final class LocalServer {
             for (String k : new String[]{"area", "wd", "wdqj", "tq", "img", "weatherIcon"}) o.add(k, w.get(k));
             return o;
         });
-        routes.put("zyweather", (p, b) -> weather(need(p, "city")));
+        // The weather of the city, with the hourly and air cards of the Zhouyi weather page.
+        routes.put("zyweather", (p, b) -> {
+            JsonObject w = weather(need(p, "city"));
+            data("zyweather").getAsJsonObject().entrySet().forEach(e -> w.add(e.getKey(), e.getValue()));
+            return w;
+        });
         routes.put("mainhydata", (p, b) -> {
             LocalDate day = date(p.get("date"));
             return with(data("huangli"), "weekday", WEEK[day.getDayOfWeek().ordinal()]);

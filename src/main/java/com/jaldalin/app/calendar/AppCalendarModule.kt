@@ -11,13 +11,13 @@ import com.galbedex.common.modules.BaseClient
 import com.galbedex.common.modules.ModuleManager
 import com.galbedex.lib.common.util.AppUtil
 import com.jaldalin.app.calendar.entity.ForbiddenCityJson
-import com.jaldalin.app.calendar.info.CalendarModelClient
+import com.jaldalin.app.calendar.info.CalendarApi
 import com.jaldalin.app.calendar.info.CalendarRepository
 import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity
 import com.jaldalin.app.calendar.views.zhouyi.ZhouyiMainActivity
 import java.util.LinkedHashMap
 
-class AppCalendarModule : BaseClient<CalendarModelClient>() {
+class AppCalendarModule : BaseClient<CalendarApi>() {
     private val SP_CALENDAR_SUBSCRIBE = "sp_calendar_subscribe"
 
     private val SP_NAME_ID_LIST = "subscribe_ids"
@@ -26,7 +26,7 @@ class AppCalendarModule : BaseClient<CalendarModelClient>() {
     private val SP_NAME_CARD_CITY = "sp_name_card_city"
     val subscriptionsChangedListener = MutableLiveData<List<Int>>()
 
-    override fun getModelIMPLClass(): Class<out CalendarModelClient> {
+    override fun getModelIMPLClass(): Class<out CalendarApi> {
         return CalendarRepository::class.java
     }
 
@@ -177,7 +177,8 @@ class AppCalendarModule : BaseClient<CalendarModelClient>() {
 
     /**
      * Maps a day of month to two drawables, a prefix and a last digit. For example, 15 gives [ten,
-     * five], 10 gives [chu, ten], 20 gives [nian, ten] and 30 gives [three, ten].
+     * five], 10 gives [chu, ten], 20 gives [two, ten], 21 gives [nian, one] and 30 gives
+     * [three, ten].
      */
     fun getDayNumber(dayOfMonth: Int): IntArray {
         val day = dayOfMonth;
@@ -188,7 +189,8 @@ class AppCalendarModule : BaseClient<CalendarModelClient>() {
         when {
             day <= 10 -> result[0] = R.drawable.ic_huaxia_day_chu;
             day in 11..19 -> result[0] = R.drawable.ic_huaxia_day_ten;
-            day in 20..29 -> result[0] = R.drawable.ic_huaxia_day_nian;
+            day == 20 -> result[0] = R.drawable.ic_huaxia_day_two;
+            day in 21..29 -> result[0] = R.drawable.ic_huaxia_day_nian;
             day > 29 -> result[0] = R.drawable.ic_huaxia_day_three
         }
 

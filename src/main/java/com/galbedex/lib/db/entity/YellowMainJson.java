@@ -1,8 +1,14 @@
 package com.galbedex.lib.db.entity;
 
+import org.joda.time.LocalDate;
+
 import java.util.List;
 
 public class YellowMainJson {
+    /**
+     * The day this almanac is for; set by the screen that loads it, not part of the json.
+     */
+    private transient LocalDate date;
     private String time;
     private String zytime;
     private String weekday;
@@ -236,5 +242,13 @@ public class YellowMainJson {
 
     public void setZcqszList(List<AlmanacDetailJson> zcqszList) {
         this.zcqszList = zcqszList;
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    public void setDate(LocalDate date) {
+        this.date = date;
     }
 }

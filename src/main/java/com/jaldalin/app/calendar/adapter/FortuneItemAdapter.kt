@@ -104,7 +104,7 @@ class FortuneItemAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
 	 * 设置ViewPager
 	 */
 	private fun setupPager(itemView: View, item: MainHxFortuneItem, clickListener: SmClickAgentListener) {
-		val viewPager = itemView.findViewById<ViewPager>(R.id.viewpager)
+		val viewPager = itemView.findViewById<ViewPager>(R.id.viewpager)!!
 		// The pager may be rebound, so the previously added listener is removed first. Without
 		// this, each bind would stack another indicator listener.
 		pageListener?.let {
@@ -184,7 +184,7 @@ class FortuneItemAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
 		setTipText(binding.valueView, container.context.getString(R.string.tip_gp_fortune_sygr_1), "${fortune?.sxLuck ?: ""}")
 		setTipText(binding.noteView, container.context.getString(R.string.tip_gp_fortune_color_1), "${fortune?.colourLuck ?: ""}")
 		setTipText(binding.extraView, container.context.getString(R.string.tip_gp_fortune_thing_1), "${fortune?.jewelry ?: ""}")
-		setTipText(binding.hintView, container.context.getString(R.string.tip_gp_fortune_number_1), fortune?.numLuck.toString())
+		setTipText(binding.hintView, container.context.getString(R.string.tip_gp_fortune_number_1), fortune?.numLuck?.toString() ?: "")
 		setTipText(binding.footerView, container.context.getString(R.string.tip_gp_fortune_fw_1), "${fortune?.fwLuck ?: ""}")
 		ImageLoader.getInstance().load(smContextWrap, fortune?.imgUrl ?: "", binding.iconView)
 		// The grid adapter is created once for the cached binding, four columns wide. Later binds
@@ -241,9 +241,9 @@ class FortuneItemAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
 		binding.ratingThree.rating = (fortune?.cfStars ?: 0).toFloat()
 		binding.ratingFour.rating = (fortune?.jkStars ?: 0).toFloat()
 		val str_luck_num = binding.scoreText.context.getString(R.string.constellation_luck_num_tip)
-		setTipText(binding.scoreText, str_luck_num, "\t\t${fortune?.number}")
+		setTipText(binding.scoreText, str_luck_num, "\t\t${fortune?.number ?: ""}")
 		val str_luck_color = binding.scoreText.context.getString(R.string.constellation_luck_color_tip)
-		setTipText(binding.descriptionText, str_luck_color, "\t\t${fortune?.colour}")
+		setTipText(binding.descriptionText, str_luck_color, "\t\t${fortune?.colour ?: ""}")
 		binding.root.post(object : Runnable {
 			override fun run() {
 				callback.onViewReady(constellationView!!.root)
@@ -275,8 +275,8 @@ class FortuneItemAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
 	 */
 	class IndicatorPageListener(private val view: View) : ViewPager.SimpleOnPageChangeListener() {
 		override fun onPageSelected(position: Int) {
-			val next = view.findViewById<View>(R.id.indicator_1)
-			val next2 = view.findViewById<View>(R.id.indicator_2)
+			val next = view.findViewById<View>(R.id.indicator_1)!!
+			val next2 = view.findViewById<View>(R.id.indicator_2)!!
 			// Both indicators are reset before the selected one is highlighted. Position 0 lights
 			// indicator_1, and every other position lights indicator_2.
 			next.setBackgroundResource(R.color.line_dd)

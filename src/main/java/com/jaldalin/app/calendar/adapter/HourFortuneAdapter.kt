@@ -10,6 +10,7 @@ import com.fhs.rvlib.RvComboAdapter
 import com.galbedex.apis.calendar.OldCalendarUtil
 import com.galbedex.base.util.SmCompat
 import com.galbedex.common.GsonSingleton
+import com.google.gson.JsonSyntaxException
 import com.galbedex.lib.db.entity.ScData
 import com.jaldalin.app.calendar.R
 import com.jaldalin.app.calendar.binding.AlmanacHourBinding
@@ -59,7 +60,7 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
             OldCalendarUtil.Companion.getShichenIndex(calendar.get(Calendar.HOUR_OF_DAY)) % sc.size
         )
         val binding = holder.binding as AlmanacHourBinding
-        binding.moreText.setOnClickListener {
+        binding.moreTv.setOnClickListener {
             onNeedToCalendarListener?.onNeedToCalendar()
         }
         binding.lunarTimeText.text = timeData.lunarTime + "时"
@@ -68,12 +69,12 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
         )
 
 
-        binding.timeNumText.text = timeData.numTime
+        binding.timeNum.text = timeData.numTime
         binding.chongText.text = timeData.chong
-        binding.shenText.text = timeData.shen
+        binding.shenTv.text = timeData.shen
 
         holder.itemView.setOnClickListener(ShichenClickListener)
-        val flexYi = binding.flexYi
+        val flexYi = binding.mInformationItemFlexYi
         // The container's tag holds the yi text last rendered into it. A recycled holder showing
         // the same text keeps its child views, and null means there is nothing to rebuild.
         val scEafData = if (flexYi.tag != timeData.yi) timeData else null
@@ -121,7 +122,7 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
                 }
             }
         }
-        val flexJi = binding.flexJi
+        val flexJi = binding.mInformationItemFlexJi
         // The same tag cache as for yi, keyed on the ji text.
         val scEafDataJi = if (flexJi.tag != timeData.ji) timeData else null
         if (scEafDataJi != null) {
@@ -171,7 +172,8 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
         val themeColor = SmCompat.getThemeColor(holder.itemView.context,R.attr.smTitleColor)
         val highLightColor = ContextCompat.getColor(holder.itemView.context,R.color.text_red)
         // The views are added in the order mHead1 to mHead12, so list index i matches shichen
-        // index i.
+        // index i. The list is refilled on every bind, so it holds this holder's headers only.
+        tvList.clear()
         tvList.add(holder.getView(R.id.mHead1))
         tvList.add(holder.getView(R.id.mHead2))
         tvList.add(holder.getView(R.id.mHead3))
@@ -196,10 +198,12 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
             highLightColor
         )
 
-        val jsonArr: Array<String>? = GsonSingleton.getInstance().fromJson(
-            scEafDataze,
-            StringArrayTypeToken().type
-        )
+        // A nested array is not a string array; it is read by the generic list below instead.
+        val jsonArr: Array<String>? = try {
+            GsonSingleton.getInstance().fromJson(scEafDataze, StringArrayTypeToken().type)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
         // Single quotes become double quotes so that quote style still parses as JSON for the
         // generic list.
         val json: List<*>? = GsonSingleton.getInstance().fromJson(
@@ -240,7 +244,7 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
             // Fallback names come from element 2, a bracketed comma-separated string, and only
             // when the list has more than three elements. Split item 0 is skipped, so header i
             // uses item i+1; missing items show "-".
-            val timeNames: Array<String> = if ((json?.size ?: 0) > 3) {
+            var timeNames: Array<String> = if ((json?.size ?: 0) > 3) {
                 val any = json?.get(2)
                 if (any is String) {
                     any.replace("[", "").replace("]", "")
@@ -280,7 +284,7 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
                     "-"
                 }
             }
-            timeNames.map { item ->
+            timeNames = timeNames.map { item ->
                 item.length.let {
                     var str = ""
                     for (i in 0 until it) {
@@ -291,7 +295,7 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
                     }
                     str
                 }
-            }
+            }.toTypedArray()
             // Each header shows the name immediately followed by its range.
             holder.getView<TextView>(R.id.mHead1).text = "${timeNames[0]}${timeRanges[0]}"
             holder.getView<TextView>(R.id.mHead2).text = "${timeNames[1]}${timeRanges[1]}"

@@ -41,6 +41,8 @@ class HxSchedulingItemAdapter(private val mContext: Context) : BaseRVAdapter<Cal
 
     override fun onBindItemViewHolder(holder: SparseArrayViewHolder, dataPosition: Int, viewType: Int) {
         val data = getData()[dataPosition]
+        // Rows are recycled: a row that can't be clicked must not keep an earlier row's listener.
+        holder.itemView.setOnClickListener(null)
         // Rows are recycled, so the connector line is shown again before the first row hides it.
         holder.getView<View>(R.id.item_scheduling_line).visibility = View.VISIBLE
         if (dataPosition == 0) {

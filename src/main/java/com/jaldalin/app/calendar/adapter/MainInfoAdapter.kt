@@ -82,7 +82,7 @@ class MainInfoAdapter  constructor(private val smContextWrap: SmContextWrap, pri
             // This marks the request as in flight so rebinding during the load won't start a
             // second request for this container.
             flAd.setTag(R.id.tag_btn_txt,position)
-            val h=ApiManager.getInstance().getApi(AppCalendarModule.getContext().applicationContext,IAdHolder::class.java)
+            val h=ApiManager.getInstance().getApi(AppCalendarModule.getInstance().applicationContext,IAdHolder::class.java)
             val adId = h.getAdId("express_1_78", ApiManager.getInstance().mode)
             val adConfig = AdConfig().apply {
                 kind = ApiManager.getInstance().mode

@@ -29,7 +29,7 @@ import com.galbedex.module.calendar.mode.entity.CalendarModernBean
 import com.jaldalin.app.calendar.AppCalendarModule
 import com.jaldalin.app.calendar.R
 import com.jaldalin.app.calendar.binding.IncludeCalendarDetailBinding
-import com.jaldalin.app.calendar.databinding.ItemOldCalendarRvBinding
+import com.jaldalin.app.calendar.binding.OldCalendarItemBinding
 import com.jaldalin.app.calendar.dialog.CalendarExplainDialog
 import com.jaldalin.app.calendar.entity.CcOldCalendarData
 import java.util.Calendar
@@ -56,14 +56,14 @@ class OldCalendarAdapter(
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): SparseArrayViewHolder {
-        val inflate = ItemOldCalendarRvBinding.inflate(mInflater!!, parent, false)
+        val inflate = OldCalendarItemBinding.inflate(mInflater!!, parent, false)
         return SparseArrayViewHolder(inflate)
     }
 
     override fun onBindItemViewHolder(holder: SparseArrayViewHolder, position: Int, viewType: Int) {
         val data = getData().get(position)
-        val binding = holder.binding as ItemOldCalendarRvBinding
-        val bindCalendar = binding.oldContentLayout
+        val binding = holder.binding as OldCalendarItemBinding
+        val bindCalendar = binding.calendarItem
         // 有数据的话，要先绘制广告位
         if (data == null) {
             //如果数据空,先显示正在加载中
@@ -84,11 +84,11 @@ class OldCalendarAdapter(
             solar.solarMonth = dateData.date?.monthOfYear ?: 1
             solar.solarDay = dateData.date?.dayOfMonth ?: 1
             val lunarInfo: CalendarTransform.Lunar = CalendarTransform.solarToLunar(solar)
-            // getDayNumber returns at least two image resources. Index 0 goes to footerIcon and
-            // index 1 to yiIcon, the same as in bindContent.
+            // getDayNumber returns at least two image resources. Index 0 goes to monthIv and
+            // index 1 to dayIv, the same as in bindContent.
             val number = AppCalendarModule.getInstance().getDayNumber(lunarInfo.lunarDay)
-            bindCalendar.footerIcon.setImageResource(number[0])
-            bindCalendar.yiIcon.setImageResource(number[1])
+            bindCalendar.monthIv.setImageResource(number[0])
+            bindCalendar.dayIv.setImageResource(number[1])
 
 
             onCalendarDateListener?.onItemClick(dateData, position)
@@ -114,7 +114,7 @@ class OldCalendarAdapter(
             }else if (itemFlag.childCount == 0 || itemFlag.tag != data.ad) {
                     (ApiManager.getInstance().getApi(activity, IAdHolder::class.java) as IAdHolder).bindAdListener(
                         activity,
-                        data.ad,
+                        data.ad?.ad,
                         data.ad?.adConfig?.kind ?: 1,
                         AdHolderListener(bindCalendar, data, position)
                     )
@@ -273,7 +273,7 @@ class OldCalendarAdapter(
 
             a2.show()
         }
-        bindCalendar.text17.setOnClickListener(onClickListener)
+        bindCalendar.yiTag.setOnClickListener(onClickListener)
         bindCalendar.yiContent.setOnClickListener(onClickListener)
 
         //忌事项以空格分隔, 逐项拼接
@@ -294,18 +294,18 @@ class OldCalendarAdapter(
         } else {
             bindCalendar.jiContent.text = "无"
         }
-        bindCalendar.label2.setOnClickListener(onClickListener)
+        bindCalendar.jiTag.setOnClickListener(onClickListener)
         bindCalendar.jiContent.setOnClickListener(onClickListener)
 
         val number = AppCalendarModule.getInstance().getDayNumber(lunarInfo.lunarDay)
-        bindCalendar.footerIcon.setImageResource(number[0])
-        bindCalendar.yiIcon.setImageResource(number[1])
+        bindCalendar.monthIv.setImageResource(number[0])
+        bindCalendar.dayIv.setImageResource(number[1])
 
         bindCalendar.xingxiuTv1.text = dateData.yellowMainJson?.xs
         bindCalendar.xingxiuTv2.text = dateData.yellowMainJson?.zs
 
         //星宿
-        bindCalendar.row9.setOnClickListener {
+        bindCalendar.xingxiuLayout.setOnClickListener {
             // Unlike the 宜/忌 rows, these rows call onItemClick instead of onDetailRequested when
             // explain is still missing.
             if (dateData.explain == null) { //详情未请求好
@@ -327,7 +327,7 @@ class OldCalendarAdapter(
         bindCalendar.jiuyaoTv1.text = dateData.yellowMainJson?.ly
         bindCalendar.jiuyaoTv2.text = dateData.yellowMainJson?.jx
         //九曜
-        bindCalendar.row2.setOnClickListener {
+        bindCalendar.liuyaoLayout.setOnClickListener {
             if (dateData.explain == null) { //详情未请求好
                 onCalendarDateListener?.onItemClick(
                     dateData,
@@ -345,7 +345,7 @@ class OldCalendarAdapter(
         bindCalendar.wuxingTv1.text = dateData.yellowMainJson?.wx
         bindCalendar.wuxingTv2.text = dateData.yellowMainJson?.jrts
         // 五行
-        bindCalendar.row8.setOnClickListener {
+        bindCalendar.wuxingLayout.setOnClickListener {
             if (dateData.explain == null) { //详情未请求好
                 onCalendarDateListener?.onItemClick(
                     dateData,
@@ -378,7 +378,7 @@ class OldCalendarAdapter(
             }
             a2.show()
         }
-        bindCalendar.festivalRow.setOnClickListener(festivalClickListener)
+        bindCalendar.chongshaLayout.setOnClickListener(festivalClickListener)
 
         // 时辰
         bindCalendar.shichenLayout.removeAllViews()
@@ -486,7 +486,7 @@ class OldCalendarAdapter(
             }
             a2.show()
         }
-        bindCalendar.text12.setOnClickListener(onClickListener2)
+        bindCalendar.xsyjTip.setOnClickListener(onClickListener2)
         bindCalendar.xsyjTv.setOnClickListener(onClickListener2)
 
         bindCalendar.jsyqTv.text = dateData.yellowMainJson?.jsyq
@@ -507,7 +507,7 @@ class OldCalendarAdapter(
             a2.show()
         }
         bindCalendar.jsyqTv.setOnClickListener(onClickListener4)
-        bindCalendar.value4.setOnClickListener(onClickListener4)
+        bindCalendar.jsyqTip.setOnClickListener(onClickListener4)
 
         bindCalendar.caiTv.text = dateData.yellowMainJson?.csw
         bindCalendar.xiTv.text = dateData.yellowMainJson?.xsw

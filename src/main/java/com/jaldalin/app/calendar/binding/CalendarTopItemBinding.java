@@ -20,7 +20,7 @@ import com.jaldalin.app.calendar.R;
  */
 public abstract class CalendarTopItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView dateTv;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -29,50 +29,50 @@ public abstract class CalendarTopItemBinding extends ViewDataBinding {
   public final LinearLayout bodyLayout;
 
   @NonNull
-  public final TextView lunarView;
+  public final TextView lunarTv;
 
   @NonNull
-  public final TextView lunarJxView;
+  public final TextView lunarYearTv;
 
   @NonNull
-  public final TextView timeNumView;
+  public final TextView monthEnTv;
 
   @NonNull
-  public final TextView chongView;
+  public final TextView monthCnTv;
 
   @NonNull
-  public final TextView shenView;
+  public final TextView monthDayTv;
 
   @NonNull
   public final LinearLayout yijiLayout;
 
   @NonNull
-  public final TextView yiView;
+  public final TextView weekEnTv;
 
   @NonNull
-  public final TextView jiView;
+  public final TextView weekCnTv;
 
   /**
-   * The parameter order must match the caller exactly; five consecutive TextViews (lunarView
-   * through shenView) can be swapped without a compile error.
+   * The parameter order must match the caller exactly; five consecutive TextViews (lunarTv
+   * through monthDayTv) can be swapped without a compile error.
    */
   protected CalendarTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, RelativeLayout headerLayout, LinearLayout bodyLayout, TextView lunarView,
-      TextView lunarJxView, TextView timeNumView, TextView chongView, TextView shenView,
-      LinearLayout yijiLayout, TextView yiView, TextView jiView) {
+      TextView dateTv, RelativeLayout headerLayout, LinearLayout bodyLayout, TextView lunarTv,
+      TextView lunarYearTv, TextView monthEnTv, TextView monthCnTv, TextView monthDayTv,
+      LinearLayout yijiLayout, TextView weekEnTv, TextView weekCnTv) {
     // Field count and component go unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.dateTv = dateTv;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
-    this.lunarView = lunarView;
-    this.lunarJxView = lunarJxView;
-    this.timeNumView = timeNumView;
-    this.chongView = chongView;
-    this.shenView = shenView;
+    this.lunarTv = lunarTv;
+    this.lunarYearTv = lunarYearTv;
+    this.monthEnTv = monthEnTv;
+    this.monthCnTv = monthCnTv;
+    this.monthDayTv = monthDayTv;
     this.yijiLayout = yijiLayout;
-    this.yiView = yiView;
-    this.jiView = jiView;
+    this.weekEnTv = weekEnTv;
+    this.weekCnTv = weekCnTv;
   }
 
   @NonNull

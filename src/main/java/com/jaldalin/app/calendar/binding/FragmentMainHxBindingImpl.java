@@ -117,8 +117,8 @@ public class FragmentMainHxBindingImpl extends MainCardListBinding {
         return false;
     }
     private boolean onIncludeToolbarChange(ToolbarIncludeBinding IncludeToolbar, int fieldId) {
-        // Only BR.variable marks slot 0 dirty. Any other field id returns false and is ignored.
-        if (fieldId == BR.variable) {
+        // Only BR._all marks slot 0 dirty. Any other field id returns false and is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class FragmentMainHxBindingImpl extends MainCardListBinding {
         return false;
     }
     private boolean onToolbarChange(FragmentMainHxToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == BR.variable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -44,7 +44,7 @@ public abstract class FragmentWeatherZyMainBinding extends ViewDataBinding {
   public final View statusBar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vp;
 
   /**
    * Views are bound by argument position. cityName and locatingTv are both TextView, so passing
@@ -52,7 +52,7 @@ public abstract class FragmentWeatherZyMainBinding extends ViewDataBinding {
    */
   protected FragmentWeatherZyMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adTopLayout, ImageView addCity, TextView cityName, RecyclerView indicator,
-      TextView locatingTv, ProgressBar proBar, View statusBar, ViewPager viewPager) {
+      TextView locatingTv, ProgressBar proBar, View statusBar, ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adTopLayout = adTopLayout;
     this.addCity = addCity;
@@ -61,7 +61,7 @@ public abstract class FragmentWeatherZyMainBinding extends ViewDataBinding {
     this.locatingTv = locatingTv;
     this.proBar = proBar;
     this.statusBar = statusBar;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 
   @NonNull

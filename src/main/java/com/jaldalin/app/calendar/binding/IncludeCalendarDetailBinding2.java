@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jaldalin.app.calendar.BindingVariables;
+import com.jaldalin.app.calendar.BR;
 import com.jaldalin.app.calendar.R;
 
 /**
@@ -101,9 +101,9 @@ public class IncludeCalendarDetailBinding2 extends OldCalendarItemBinding {
         return false;
     }
     private boolean onChangeViewModel(IncludeCalendarDetailBinding ViewModel, int fieldId) {
-        // Only a viewModel change marks this binding dirty; any other field id returns false and
+        // Only BR._all marks this binding dirty; any other field id returns false and
         // causes no rebind.
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -28,35 +28,35 @@ public abstract class WeatherDetailFragmentBinding extends ViewDataBinding {
   public final TextView cityName;
 
   @NonNull
-  public final RecyclerView forecastList;
+  public final RecyclerView indicator;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView locatingTv;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar proBar;
 
   @NonNull
   public final View statusBar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vp;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks; it is passed straight
    * to ViewDataBinding.
    */
   protected WeatherDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, TextView cityName, RecyclerView forecastList, TextView statusText,
-      ProgressBar progressBar, View statusBar, ViewPager viewPager) {
+      ImageView backgroundImage, TextView cityName, RecyclerView indicator, TextView locatingTv,
+      ProgressBar proBar, View statusBar, ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.cityName = cityName;
-    this.forecastList = forecastList;
-    this.statusText = statusText;
-    this.progressBar = progressBar;
+    this.indicator = indicator;
+    this.locatingTv = locatingTv;
+    this.proBar = proBar;
     this.statusBar = statusBar;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 
   @NonNull

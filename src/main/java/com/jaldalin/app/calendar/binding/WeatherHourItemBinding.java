@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldalin.app.calendar.R;
 
 /**
- * Holds the twenty-one views of item_weather_zy_24h: a container, four dividers, eleven TextViews
+ * Holds the twenty-one views of item_weather_zy_24h: a container, four temperature bars, eleven TextViews
  * and five ImageViews.
  */
 public abstract class WeatherHourItemBinding extends ViewDataBinding {
@@ -23,100 +23,100 @@ public abstract class WeatherHourItemBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final View divider1;
+  public final View height1View;
 
   @NonNull
-  public final View divider2;
+  public final View height2View;
 
   @NonNull
-  public final View divider3;
+  public final View height3View;
 
   @NonNull
-  public final View divider4;
+  public final View height4View;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView leftTimeTv;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final TextView temperatureView;
+  public final TextView tipTv;
 
   @NonNull
-  public final TextView feelsLikeView;
+  public final TextView time1Tv;
 
   @NonNull
-  public final TextView humidityView;
+  public final TextView time2Tv;
 
   @NonNull
-  public final TextView windView;
+  public final TextView time3Tv;
 
   @NonNull
-  public final TextView pressureView;
+  public final TextView time4Tv;
 
   @NonNull
-  public final TextView precipitationView;
+  public final TextView time5Tv;
 
   @NonNull
-  public final TextView visibilityView;
+  public final TextView temp1;
 
   @NonNull
-  public final TextView uvView;
+  public final TextView temp2;
 
   @NonNull
-  public final TextView dewPointView;
+  public final TextView temp3;
 
   @NonNull
-  public final TextView aqiView;
+  public final TextView temp4;
 
   @NonNull
-  public final ImageView weatherIconView;
+  public final ImageView weatherIc1;
 
   @NonNull
-  public final ImageView windIconView;
+  public final ImageView weatherIc2;
 
   @NonNull
-  public final ImageView humidityIconView;
+  public final ImageView weatherIc3;
 
   @NonNull
-  public final ImageView uvIconView;
+  public final ImageView weatherIc4;
 
   /**
-   * The parameter order is container, four dividers, twelve value views, then the four icon views.
+   * The parameter order is container, four bars, twelve value views, then the four icon views.
    * Several neighbouring parameters share a type, so a misordered call compiles but swaps views
    * between fields.
    */
   protected WeatherHourItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, View divider1, View divider2, View divider3, View divider4,
-      TextView timeView, ImageView iconView, TextView temperatureView, TextView feelsLikeView,
-      TextView humidityView, TextView windView, TextView pressureView, TextView precipitationView,
-      TextView visibilityView, TextView uvView, TextView dewPointView, TextView aqiView,
-      ImageView weatherIconView, ImageView windIconView, ImageView humidityIconView,
-      ImageView uvIconView) {
+      LinearLayout container, View height1View, View height2View, View height3View, View height4View,
+      TextView leftTimeTv, ImageView iconView, TextView tipTv, TextView time1Tv,
+      TextView time2Tv, TextView time3Tv, TextView time4Tv, TextView time5Tv,
+      TextView temp1, TextView temp2, TextView temp3, TextView temp4,
+      ImageView weatherIc1, ImageView weatherIc2, ImageView weatherIc3,
+      ImageView weatherIc4) {
     // The local field count goes to ViewDataBinding; this class observes nothing itself.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.timeView = timeView;
+    this.height1View = height1View;
+    this.height2View = height2View;
+    this.height3View = height3View;
+    this.height4View = height4View;
+    this.leftTimeTv = leftTimeTv;
     this.iconView = iconView;
-    this.temperatureView = temperatureView;
-    this.feelsLikeView = feelsLikeView;
-    this.humidityView = humidityView;
-    this.windView = windView;
-    this.pressureView = pressureView;
-    this.precipitationView = precipitationView;
-    this.visibilityView = visibilityView;
-    this.uvView = uvView;
-    this.dewPointView = dewPointView;
-    this.aqiView = aqiView;
-    this.weatherIconView = weatherIconView;
-    this.windIconView = windIconView;
-    this.humidityIconView = humidityIconView;
-    this.uvIconView = uvIconView;
+    this.tipTv = tipTv;
+    this.time1Tv = time1Tv;
+    this.time2Tv = time2Tv;
+    this.time3Tv = time3Tv;
+    this.time4Tv = time4Tv;
+    this.time5Tv = time5Tv;
+    this.temp1 = temp1;
+    this.temp2 = temp2;
+    this.temp3 = temp3;
+    this.temp4 = temp4;
+    this.weatherIc1 = weatherIc1;
+    this.weatherIc2 = weatherIc2;
+    this.weatherIc3 = weatherIc3;
+    this.weatherIc4 = weatherIc4;
   }
 
   @NonNull

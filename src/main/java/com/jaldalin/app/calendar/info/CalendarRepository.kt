@@ -15,7 +15,7 @@ import com.galbedex.lib.db.entity.SmAdvertMain2Json
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.lib.net.retrofit.RetrofitManager
 import com.galbedex.module.calendar.CalendarModule
-import com.jaldalin.app.calendar.entity.BeautyImageItem
+import com.galbedex.lib.db.entity.BeautyImageItem
 import com.jaldalin.app.calendar.entity.ForbiddenCityJson
 import com.jaldalin.app.calendar.entity.MainBeautyJson
 import com.jaldalin.app.calendar.entity.MainHuaxiaJson
@@ -102,8 +102,8 @@ class CalendarRepository : CalendarApi {
         CacheProviderManager.Builder(MainCache::class.java)
             .useCache(false)
             .data(originalObservable, MainInfoCacheStrategy(id, page))
-            .buildWithType(MainInfoListType().type)
-            .compose(RetrofitManager.rxTransformer(uiCallback.bindLifeObject))
+            .buildWithType<List<MainInfoJson>>(MainInfoListType().type)
+            .compose(RetrofitManager.rxTransformer<List<MainInfoJson>>(uiCallback.bindLifeObject))
             .subscribe(uiCallback)
     }
 
@@ -127,7 +127,7 @@ class CalendarRepository : CalendarApi {
         // whatever the caller's flag.
         val liveData = CacheProviderManager.Builder(ICommonRxCache::class.java)
             .liveData(observable, AdvertCacheStrategy)
-            .useCache(userCache).buildLiveData(SmAdvertMain2Json::class.java)
+            .useCache(userCache).buildLiveData<SmAdvertMain2Json>(SmAdvertMain2Json::class.java)
         return liveData
     }
 
@@ -146,7 +146,7 @@ class CalendarRepository : CalendarApi {
         val liveData = CacheProviderManager.Builder(ICommonRxCache::class.java)
             .useCache(useCache)
             .liveData(observable, FindCacheStrategy)
-            .buildLiveData(MainFindJson::class.java)
+            .buildLiveData<MainFindJson>(MainFindJson::class.java)
         return liveData
     }
 

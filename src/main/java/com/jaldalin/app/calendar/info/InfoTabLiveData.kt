@@ -25,7 +25,7 @@ class InfoTabLiveData(private val justCache: Boolean)
                         RetrofitManager.createApi(CalendarApi.Api::class.java).getInfoTabs(params),
                         InfoTabCacheStrategy
                 )
-                .buildWithType(InfoTabListType().type)
+                .buildWithType<List<MainViewInfoTabJson>>(InfoTabListType().type)
                 .subscribe(object : ResultUICallback<List<MainViewInfoTabJson>>() {
 
                     // A failure becomes a ResponseData with code 0 and the throwable, so observers

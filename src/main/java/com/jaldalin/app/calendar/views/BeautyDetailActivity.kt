@@ -59,7 +59,7 @@ class BeautyDetailActivity : BaseVmActivity<ActivityHuaxiaBeautyDetailBinding, B
                 mItemAdapter?.addDataList(it.data)
             }
         })
-        refresh()
+        mViewModel?.refresh()
     }
 
     class ItemAdapter : MultilItemAdapter<MainBeautyJson> {

@@ -91,7 +91,7 @@ class MainSubscribeFragment : BaseVmFragment<SubscribeBinding, SubscribeViewMode
             var item = data[position]
             var itemBinding = viewHolder.binding as FragmentSubscribeItemBinding
 
-            ImageLoader.getInstance().load(smContextWrap,item.img,itemBinding.iconView)
+            ImageLoader.getInstance().load(smContextWrap,item.img,itemBinding.icon)
             itemBinding.title.text = item.title
             itemBinding.content.text = item.content
             var isSubscription = false;

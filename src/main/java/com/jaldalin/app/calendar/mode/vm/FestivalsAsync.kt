@@ -15,6 +15,6 @@ internal suspend inline fun DateBySelectedDataDBInternal.festivalsAsync(): List<
         dateTime.get(Calendar.YEAR), dateTime.get(Calendar.MONTH) + 1,
         dateTime.get(Calendar.DAY_OF_MONTH)
     )
-    val holidays = AppCalendarModule.getInstance().modelClient.getHolidays(mContext, today, tomorrow)
+    val holidays = AppCalendarModule.getInstance().modelClient.loadHolidays(mContext, today, tomorrow) ?: emptyList()
     return holidays
 }

@@ -6,7 +6,7 @@ import com.galbedex.lib.db.entity.MainFindJson
 import com.galbedex.lib.db.entity.Smmaintip
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.jaldalin.app.calendar.AppCalendarModule
-import com.jaldalin.app.calendar.info.CalendarModelClient
+import com.jaldalin.app.calendar.info.CalendarApi
 
 class MainFindViewModel : BaseViewModel() {
 
@@ -17,8 +17,8 @@ class MainFindViewModel : BaseViewModel() {
         // The page is ignored. Each call reloads the whole find data with the current useCache
         // flag.
         super.loadData(page)
-        (AppCalendarModule.getInstance().modelClient as CalendarModelClient)
-            .loadMainFind(useCache).observeForever { data ->
+        (AppCalendarModule.getInstance().modelClient as CalendarApi)
+            .getMainFind(useCache).observeForever { data ->
                 // Convert the bottom items into tips only when there are any
                 if (!data.data?.bottom?.items.isNullOrEmpty()) {
                     val test2 = ArrayList<Smmaintip>()

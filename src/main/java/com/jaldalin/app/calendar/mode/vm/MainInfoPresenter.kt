@@ -26,7 +26,7 @@ class MainInfoPresenter : BaseListPresenter<CalendarInfoListView>() {
                         }
                         index += 10
                     }
-                    view?.onInfoListLoaded(page, list)
+                    view?.onInfoListLoaded(id, list)
                 }
             }.unShowDefaultMessage())
     }

@@ -5,7 +5,7 @@ import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.jaldalin.app.calendar.AppCalendarModule
 import com.jaldalin.app.calendar.entity.MainSubscribeJson
-import com.jaldalin.app.calendar.info.CalendarModelClient
+import com.jaldalin.app.calendar.info.CalendarApi
 
 class SubscribeViewModel : BaseViewModel() {
 
@@ -18,7 +18,7 @@ class SubscribeViewModel : BaseViewModel() {
         if (page > defaultPage) {
             return
         }
-        (AppCalendarModule.getInstance().modelClient as CalendarModelClient)
-            .loadSubscribeList().observeForever { mResult.setValue(it) }
+        (AppCalendarModule.getInstance().modelClient as CalendarApi)
+            .getSubscribeList().observeForever { mResult.setValue(it) }
     }
 }

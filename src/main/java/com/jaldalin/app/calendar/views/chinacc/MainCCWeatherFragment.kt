@@ -348,7 +348,7 @@ class MainCCWeatherFragment : BaseVmFragment<WeatherDetailFragmentBinding, Weath
             // A fix is ignored when its addr matches the current one and a page already shows that
             // addr.
             if (mLocationJson != null) {
-                if (mLocationJson!!.addr == locationResponseData.data.addr) {
+                if (mLocationJson!!.addr == locationResponseData.data?.addr) {
 
                     for (locationJson in mDataList) {
                         if (locationJson.location.addr == mLocationJson?.addr) {

@@ -16,9 +16,9 @@ class ZhouyiNewsFragment : BaseMvvmFragment<FragmentZyMainNewsBinding, BaseViewM
      * the views it works with already attached.
      */
     override fun onSmViewCreated(view: View) {
-        bindTabLayout(mBinding.includeNewsTotalTab.tabLayout)
+        bindTabLayout(mBinding.includeNewsTotalTab.tabIndicator)
         bindViewPager(mBinding.viewPager)
-        bindTabMoreView(mBinding.includeNewsTotalTab.tabMore)
+        bindTabMoreView(mBinding.includeNewsTotalTab.icon)
         setNewsType(1)
     }
 }

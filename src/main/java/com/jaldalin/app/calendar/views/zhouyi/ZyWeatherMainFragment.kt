@@ -114,7 +114,7 @@ class ZyWeatherMainFragment : BaseVmFragment<FragmentWeatherZyMainBinding, BaseV
                     // A repeated fix for the same address is ignored while the list still has an
                     // entry for that address, so the pager is not rebuilt on every location
                     // update.
-                    if (mLocationJson != null && mLocationJson!!.addr == resp.data.addr) {
+                    if (mLocationJson != null && mLocationJson!!.addr == resp.data?.addr) {
                         mDataList.firstOrNull {
                             it.location.addr == mLocationJson?.addr
                         }?.run {
@@ -154,7 +154,7 @@ class ZyWeatherMainFragment : BaseVmFragment<FragmentWeatherZyMainBinding, BaseV
 
 
     private val onGetMyCityListCallback: UserDataManager.OnGetMyCityListCallback by lazy {
-        object : UserDataManager.OnGetMyCityListCallback() {
+        object : UserDataManager.OnGetMyCityListCallback {
             override fun onCities(list: List<WeatherCityJson>) {
                 val datas = if (list.isEmpty()) {
                     //如果我的城市中没有数据，则使用本地缓存或者定位数据兜底

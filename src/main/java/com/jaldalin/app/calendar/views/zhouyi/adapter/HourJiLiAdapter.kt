@@ -17,7 +17,7 @@ import com.galbedex.common.GsonSingleton
 import com.galbedex.lib.db.entity.DailyScItemJson
 import com.galbedex.lib.db.entity.ScData
 import com.jaldalin.app.calendar.R
-import com.jaldalin.app.calendar.databinding.ItemZyCalendarHourJiliBinding
+import com.jaldalin.app.calendar.binding.CalendarHourItemBinding
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -31,7 +31,7 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
         private val index: Int,
         private val adapter: HourJiLiAdapter,
         private val inflater: LayoutInflater,
-        private val binding: ItemZyCalendarHourJiliBinding
+        private val binding: CalendarHourItemBinding
     ) : View.OnClickListener {
         override fun onClick(view: View) {
             // Store the tapped cell's position, then rebind item 0 so the unchanged-data branch
@@ -44,7 +44,7 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
     override fun getItemViewType(position: Int) = 16
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvComboAdapter.ViewHolder {
-        val binding = ItemZyCalendarHourJiliBinding.inflate(
+        val binding = CalendarHourItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return RvComboAdapter.ViewHolder(binding)
@@ -64,9 +64,9 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
         }
         // The modulo keeps the index inside sc, so sc must be non-null and non-empty.
         item = sc[currentHourIndex % sc.size]
-        val binding = holder.binding as ItemZyCalendarHourJiliBinding
+        val binding = holder.binding as CalendarHourItemBinding
         binding.lunarTime.text = item.lunarTime + "时"
-        binding.jixiongIcon.setImageResource(if (item.isJi) R.drawable.ic_calendar_sc_ji else R.drawable.ic_calendar_sc_xiong)
+        binding.lunarJx.setImageResource(if (item.isJi) R.drawable.ic_calendar_sc_ji else R.drawable.ic_calendar_sc_xiong)
         binding.timeNum.text = item.numTime
         binding.chongTv.text = item.chong
         binding.shenTv.text = item.shen
@@ -168,12 +168,11 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
 
         for ((index, timeStr) in timesList.withIndex()) {
             val cell = inflater.inflate(R.layout.item_zy_calendar_hour_include, binding.hourLayout, false)
-            val tv = cell.findViewById<TextView>(R.id.tv)
+            val tv = cell.findViewById<TextView>(R.id.tv)!!
             tv.text = timeStr
-            val jixiongTv = cell.findViewById<TextView>(R.id.jixiong_tv)
-            // Marks are looked up by cell position, so the mark list must be at least as long as
-            // timesList.
-            jixiongTv.text = jixongArr?.get(index)
+            val jixiongTv = cell.findViewById<TextView>(R.id.jixiong_tv)!!
+            // Marks are looked up by cell position; an entry without a mark shows none.
+            jixiongTv.text = jixongArr?.getOrNull(index)
 
             styleHourText(jixiongTv, tv, jixongArr, index)
 

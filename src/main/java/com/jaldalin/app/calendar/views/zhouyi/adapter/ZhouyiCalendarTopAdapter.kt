@@ -10,7 +10,7 @@ import com.galbedex.base.util.BaZiUtil
 import com.galbedex.base.util.SmCompat
 import com.galbedex.lib.common.util.StringUtil
 import com.galbedex.lib.db.entity.YellowMainJson
-import com.jaldalin.app.calendar.databinding.ItemZyCalendarTopBinding
+import com.jaldalin.app.calendar.binding.CalendarTopItemBinding
 import java.util.Calendar
 import org.joda.time.LocalDate
 
@@ -25,7 +25,7 @@ class ZhouyiCalendarTopAdapter() : MultilItemAdapter<YellowMainJson>() {
     var onDateSelectedListener: OnDateSelectedListener? = null
 
     override fun onBindViewHolder(holder: RvComboAdapter.ViewHolder, position: Int) {
-        val binding = holder.binding as ItemZyCalendarTopBinding
+        val binding = holder.binding as CalendarTopItemBinding
         val json = data[position]
         // The typeface is created from assets on the first bind only, then reused for every later
         // row.
@@ -66,7 +66,7 @@ class ZhouyiCalendarTopAdapter() : MultilItemAdapter<YellowMainJson>() {
      * Rows are inflated through the binding here, so getItemLayoutIds supplies no layout id.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvComboAdapter.ViewHolder {
-        val binding: ItemZyCalendarTopBinding = ItemZyCalendarTopBinding.inflate(
+        val binding: CalendarTopItemBinding = CalendarTopItemBinding.inflate(
             LayoutInflater.from(
                 parent.getContext()
             ), parent, false

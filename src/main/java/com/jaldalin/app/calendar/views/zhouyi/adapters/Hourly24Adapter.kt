@@ -14,7 +14,7 @@ import com.galbedex.lib.db.entity.SmContextWrap
 import com.galbedex.lib.db.entity.Zy24HourKind6
 import com.galbedex.lib.db.entity.ZyKind6Sub
 import com.galbedex.lib.net.loader.ImageLoader
-import com.jaldalin.app.calendar.databinding.ItemWeatherZy24hBinding
+import com.jaldalin.app.calendar.binding.WeatherHourItemBinding
 
 /**
  * Single-item adapter that draws four hourly slots from one Zy24HourKind6.
@@ -37,14 +37,14 @@ class Hourly24Adapter(private val smContextWrap: SmContextWrap) :
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RvComboAdapter.ViewHolder {
         return RvComboAdapter.ViewHolder(
-            ItemWeatherZy24hBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            WeatherHourItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: RvComboAdapter.ViewHolder, position: Int) {
         // getItemCount is 1, so position is always 0.
         val data = getData()[position] as Zy24HourKind6
-        val binding = holder.getBinding() as ItemWeatherZy24hBinding
+        val binding = holder.getBinding() as WeatherHourItemBinding
         binding.leftTimeTv.text = data.daytag
         binding.tipTv.text = data.time
 
@@ -101,7 +101,7 @@ class Hourly24Adapter(private val smContextWrap: SmContextWrap) :
                 } catch (e: Exception) {
                     SmLogger.e(e.message)
                 }
-                var d = (temp?.tem?.toIntOrNull() ?: 1) - (minTem ?: 1)
+                var d = (temp?.tem?.replace(".0", "")?.toIntOrNull() ?: 1) - (minTem ?: 1)
                 if(d<=0||temDx==1){
                     d=1
                 }

@@ -57,7 +57,7 @@ class TodayHistoryAdapter : MultilItemAdapter<MainZyHistory>() {
         listener.key = "home_history_more"
         // A null path becomes an empty url.
         listener.url = item.path ?: ""
-        holder.getView(R.id.more_tv).setOnClickListener(listener)
+        holder.getView<View>(R.id.more_tv).setOnClickListener(listener)
     }
 
 

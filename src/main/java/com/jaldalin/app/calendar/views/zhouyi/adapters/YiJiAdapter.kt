@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fhs.rvlib.MultilItemAdapter
 import com.fhs.rvlib.RvComboAdapter
 import com.galbedex.lib.db.entity.HuangLiJson
-import com.jaldalin.app.calendar.databinding.ItemZyMainYijiBinding
+import com.jaldalin.app.calendar.binding.ItemZyMainYijiBinding
 
 class YiJiAdapter : MultilItemAdapter<HuangLiJson>() {
     var onShowCalendarListener: OnShowCalendarListener? = null

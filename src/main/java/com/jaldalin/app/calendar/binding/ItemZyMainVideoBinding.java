@@ -1,0 +1,44 @@
+package com.jaldalin.app.calendar.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jaldalin.app.calendar.R;
+
+/**
+ * Binding for item_zy_main_video: one final field per view with an id.
+ */
+public abstract class ItemZyMainVideoBinding extends ViewDataBinding {
+  protected ItemZyMainVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemZyMainVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemZyMainVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemZyMainVideoBinding) inflateInternal(inflater, R.layout.item_zy_main_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemZyMainVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemZyMainVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemZyMainVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemZyMainVideoBinding) bind(component, view, R.layout.item_zy_main_video);
+  }
+}

@@ -1,0 +1,9 @@
+package com.jaldalin.app.calendar.entity
+
+/**
+ * 美图列表的一项
+ */
+class MainBeautyJson {
+    var imgurl: String? = null
+    var title: String? = null
+}
