@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galbedex.base.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.me.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
+    addMapper(new com.galbedex.module.calendar.DataBinderMapperImpl());
   }
 }
