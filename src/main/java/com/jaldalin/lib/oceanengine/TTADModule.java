@@ -163,7 +163,7 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
             // reports onDislike, and the view stays in place.
             if (words != null && !words.isEmpty()) {
                 final DislikeDialog dislikeDialog = new DislikeDialog(context, words);
-                dislikeDialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
+                dislikeDialog.setCallback(new DislikeDialog.DislikeCallback() {
 
                     @Override
                     public void onWordSelected(FilterWord selectedWord) {
@@ -599,7 +599,9 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
                 TTADBannerBean resultBean = new TTADBannerBean();
                 if (list == null || list.size() == 0) {
                     if (listener != null) listener.onError(60001, "广告空");
-                } else resultBean.setAds(list);
+                    return;
+                }
+                resultBean.setAds(list);
                 if (listener != null) listener.onNativeExpressAdLoad(list);
             }
         });

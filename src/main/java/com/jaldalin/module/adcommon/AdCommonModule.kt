@@ -175,9 +175,8 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
         // With no match, the holder for ApiManager's mode supplies the config, and its kind is
         // overwritten with that mode.
         if (ad == null) {
-            ad = AdConfig()
-            ad = getCurrentAdHolder(ApiManager.getInstance().mode)?.getAdId(path, target, defaultKey)
-            ad!!.kind = ApiManager.getInstance().mode
+            ad = getCurrentAdHolder(ApiManager.getInstance().mode)?.getAdId(path, target, defaultKey) ?: AdConfig()
+            ad.kind = ApiManager.getInstance().mode
         }
         return ad!!
     }

@@ -81,6 +81,6 @@ public class ActivityRouterTest {
         // Each call reaches the module that answers it; unanswered ones give null.
         assertSame(info, service.getInformationFragment(1, "news"));
         assertSame(activity, luban[0]);
-        assertNull(service.getMainBdShortVideoFragment());
+        assertNull(service.getMainToolFragment());
     }
 }

@@ -6,6 +6,8 @@ public class SmLocationJson {
     private String street;
     private String addr;
     private String areacode;
+    private double latitude;
+    private double longitude;
 
     public String getCity() {
         return city;
@@ -45,5 +47,21 @@ public class SmLocationJson {
 
     public void setAreacode(String areacode) {
         this.areacode = areacode;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 }

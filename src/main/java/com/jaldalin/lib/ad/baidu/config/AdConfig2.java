@@ -8,7 +8,7 @@ public class AdConfig2 {
      * Shared by every caller. loadConfig only adds entries, so keys from an earlier call stay in
      * the map.
      */
-    private static Map<String, String> config = new d.b.a<>();
+    private static Map<String, String> config = new androidx.collection.ArrayMap<>();
 
 
 
