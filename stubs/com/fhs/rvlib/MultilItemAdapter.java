@@ -95,4 +95,11 @@ public abstract class MultilItemAdapter<T> {
     public int getStartPosition() {
         return comboAdapter == null ? 0 : comboAdapter.getStartPosition(this);
     }
+
+    /**
+     * The combined adapter showing this section, or null while it is in none.
+     */
+    public RvComboAdapter getMainAdapter() {
+        return comboAdapter;
+    }
 }

@@ -66,6 +66,13 @@ public class RvComboAdapter extends RecyclerView.Adapter<RvComboAdapter.ViewHold
     }
 
     /**
+     * The sections, in order.
+     */
+    public List<MultilItemAdapter<?>> getAdapters() {
+        return sections;
+    }
+
+    /**
      * Shows state on the empty/loading row: 0 loading, 1 finished, 2 and 3 failed (a tap retries).
      */
     public void notifyLoadingStateChanged(int state) {

@@ -1,6 +1,7 @@
 package com.galbedex.base.util;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 
 import java.util.Calendar;
@@ -15,9 +16,9 @@ public class BaZiUtil {
     private final int hour;
 
     public BaZiUtil(Calendar calendar) {
-        lunar = Lunar.fromYmdHms(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+        lunar = Solar.fromYmdHms(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY),
-                calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
+                calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)).getLunar();
         hour = calendar.get(Calendar.HOUR_OF_DAY);
     }
 
@@ -58,7 +59,7 @@ public class BaZiUtil {
             return new String[]{lunar.getYearInGanZhiByLiChun(), lunar.getMonthInGanZhiExact(), lunar.getDayInGanZhiExact()};
         }
         Lunar timeLunar = hour == this.hour ? lunar
-                : Lunar.fromYmdHms(lunar.getSolar().getYear(), lunar.getSolar().getMonth(), lunar.getSolar().getDay(), hour, 0, 0);
+                : Solar.fromYmdHms(lunar.getSolar().getYear(), lunar.getSolar().getMonth(), lunar.getSolar().getDay(), hour, 0, 0).getLunar();
         return new String[]{lunar.getYearInGanZhiByLiChun(), lunar.getMonthInGanZhiExact(), lunar.getDayInGanZhiExact(),
                 timeLunar.getTimeInGanZhi()};
     }

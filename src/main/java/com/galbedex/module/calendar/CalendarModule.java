@@ -20,6 +20,7 @@ import com.galbedex.module.calendar.mode.CalendarApiHolderImpl;
 import com.galbedex.module.calendar.mode.CalendarModeIMPL;
 import com.galbedex.module.calendar.mode.imode.ICalendarMode;
 import com.galbedex.module.calendar.util.ScheduleAlarmReceiver;
+import com.galbedex.module.calendar.view.activity.CalendarModernActivity;
 import com.galbedex.module.calendar.view.activity.HolidayDetailActivity;
 import com.galbedex.module.calendar.view.activity.MyScheduleActivity;
 import com.galbedex.module.calendar.view.backlog.BacklogEditActivity;
@@ -72,6 +73,7 @@ public class CalendarModule extends BaseClient<ICalendarMode> {
         pages.put(RouterUrl.get().ACTIVITY_BIRTHDAY_LIST, BirthdayTotalActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_FESTIVAL_TOTAL, FestivalTotalActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_HOLIDAY_DETAIL, HolidayDetailActivity.class);
+        pages.put(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, CalendarModernActivity.class);
     }
 
     /**

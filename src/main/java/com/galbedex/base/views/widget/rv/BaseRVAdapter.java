@@ -57,6 +57,13 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
         return 0;
     }
 
+    /**
+     * 数据整体更换后刷新列表
+     */
+    public void notifyHeaderDataChanged() {
+        notifyDataSetChanged();
+    }
+
     public void unShowFooterView() {
         if (showFooter) {
             showFooter = false;

@@ -21,8 +21,8 @@ class LetterIndexAdapter : BaseRVAdapter<SortModel>() {
         for (i in 0 until itemCount) {
             val sortStr = data[i].letters
             // letters must be non-empty, or [0] throws.
-            val firstChar = sortStr.toUpperCase()[0]
-            if (firstChar.toInt() == section) {
+            val firstChar = sortStr.uppercase()[0]
+            if (firstChar.code == section) {
                 return i
             }
         }

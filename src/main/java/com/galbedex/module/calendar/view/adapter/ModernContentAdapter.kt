@@ -38,7 +38,7 @@ class ModernContentAdapter(private val emptyHeightAdapter: EmptyHeightAdapter? =
 
         // The tag holds the last bean bound here; the same bean again skips rebuilding the nested
         // list.
-        if (rv.tag.equals(modernContentJson)) return
+        if (rv.tag == modernContentJson) return
         // A recycled view keeps its sub-adapter, so only its data is swapped.
         if (rv.adapter is ModernSubItemAdapter) {
             val modernSubAdapter = rv.adapter as ModernSubItemAdapter
