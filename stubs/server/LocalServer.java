@@ -57,8 +57,8 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> kept = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    /** SMS codes issued, by phone; a login takes its code back. */
-    private final Map<String, String> issuedCodes = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone (with its zone code unless 86). */
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random = new Random();
@@ -100,6 +100,11 @@ public final class LocalServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code the phone last received, as its owner would read it; null when none was sent. */
+    public String smsCode(String phone) {
+        return sentCodes.get(phone);
     }
 
     public void stop() {
@@ -173,20 +178,20 @@ public final class LocalServer {
             String url = "http://upload.example/files/" + name;
             return returnJson(url, url);
         });
-        routes.put("videoso", (p, b) -> data("videoso"));
+        // Downloadable resource files of one kind ("abi"), e.g. the ruler font lbcfont.
+        routes.put("videoso", (p, b) -> filter("videoso", "abi", need(p, "abi")));
     }
 
     private void accountRoutes() {
+        // A new code for the phone, "sent" to it (see smsCode); the app checks what the user types against it.
         routes.put("verifycode", (p, b) -> {
             int code = 1000 + random.nextInt(9000);
-            issuedCodes.put(need(p, "phone"), String.valueOf(code));
+            sentCodes.put(need(p, "phone"), String.valueOf(code));
             return code;
         });
-        // Accepts only the code last issued to the phone, once.
+        // Sent once the app has checked the code: the phone's user, made on first login.
         routes.put("phonelogin", (p, b) -> {
             String phone = need(p, "phone");
-            if (!need(p, "code").equals(issuedCodes.get(phone))) throw new Refusal(0, "验证码错误");
-            issuedCodes.remove(phone);
             JsonObject user = account(phone);
             return user != null ? user : newUser(phone, null);
         });
@@ -323,7 +328,12 @@ public final class LocalServer {
             for (String k : new String[]{"area", "wd", "wdqj", "tq", "img", "weatherIcon"}) o.add(k, w.get(k));
             return o;
         });
-        routes.put("zyweather", (p, b) -> weather(need(p, "city")));
+        // The weather of the city, with the hourly and air cards of the Zhouyi weather page.
+        routes.put("zyweather", (p, b) -> {
+            JsonObject w = weather(need(p, "city"));
+            data("zyweather").getAsJsonObject().entrySet().forEach(e -> w.add(e.getKey(), e.getValue()));
+            return w;
+        });
         routes.put("mainhydata", (p, b) -> {
             LocalDate day = date(p.get("date"));
             return with(data("huangli"), "weekday", WEEK[day.getDayOfWeek().ordinal()]);
@@ -338,7 +348,16 @@ public final class LocalServer {
     }
 
     private void fortuneRoutes() {
-        routes.put("gpfortune", (p, b) -> with(data("gpfortune"), "name", p.getOrDefault("name", "")));
+        // The texts of one animal (kind 1) or constellation (kind 2), under the part of that kind.
+        routes.put("gpfortune", (p, b) -> {
+            String part = "1".equals(need(p, "kind")) ? "animal" : "constellation", name = need(p, "name");
+            JsonElement texts = data("gpfortune").getAsJsonObject().getAsJsonObject(part).get(name);
+            if (texts == null) throw new Refusal(0, "没有" + name + "的运势");
+            with(texts, "time", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年M月d日")));
+            JsonObject o = new JsonObject();
+            o.add(part, with(texts, "imgUrl", "http://resource.example/fortune/" + part + ".png"));
+            return o;
+        });
         routes.put("gptestlist", (p, b) -> filter("gptests", "kind", need(p, "kind")));
         routes.put("testuserlist", (p, b) -> kept("testuser", uid(p)));
         // A record with a known testid is replaced; otherwise it is added under a new one. Answers the testid.
@@ -376,9 +395,16 @@ public final class LocalServer {
             JsonObject user = users.get(str(video, "uid"));
             if (user != null) video.add("userhead", user.get("userhead"));
             kept("video", "all").add(0, video);
-            return returnJson("发布成功", video.get("id"));
+            return returnJson("发布成功", "发布成功");
         });
-        routes.put("videolist", (p, b) -> page(kept("video", "all"), p));
+        // One user's videos (idstr) unless the list is of all (type -1 or no idstr).
+        routes.put("videolist", (p, b) -> {
+            String user = p.getOrDefault("idstr", "0");
+            boolean all = "-1".equals(p.get("type")) || num(p, "idstr", 0) <= 0;
+            List<JsonObject> videos = new ArrayList<>(kept("video", "all"));
+            if (!all) videos.removeIf(v -> !str(v, "uid").equals(user));
+            return page(videos, p);
+        });
         routes.put("recommendvideo", (p, b) -> {
             List<JsonObject> videos = new ArrayList<>(kept("video", "all"));
             videos.sort(Comparator.comparingInt(v -> -v.get("lookcount").getAsInt()));
@@ -405,6 +431,10 @@ public final class LocalServer {
         String name = segments.length == 0 ? "" : segments[segments.length - 1].toLowerCase(Locale.ROOT);
         if (path.contains("/files/") && files.containsKey(name)) {
             send(ex, 200, "application/octet-stream", files.get(name));
+            return;
+        }
+        if (name.endsWith(".ttf")) {
+            send(ex, 200, "font/ttf", font());
             return;
         }
         if (name.matches(".+\\.(png|jpe?g|gif|webp)")) {
@@ -485,6 +515,13 @@ public final class LocalServer {
         String boundary = text.substring(0, text.indexOf("\r\n"));
         int start = text.indexOf("\r\n\r\n") + 4;
         return text.substring(start, text.indexOf("\r\n" + boundary, start)).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The ruler font: a placeholder TrueType file (lbcfont.ttf beside this class) with no visible glyphs. */
+    private static byte[] font() throws IOException {
+        try (java.io.InputStream in = LocalServer.class.getResourceAsStream("lbcfont.ttf")) {
+            return in.readAllBytes();
+        }
     }
 
     private synchronized byte[] image() throws IOException {
