@@ -211,8 +211,8 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
 
     /**
      * Load failures go to the load listener stored by loadSplashAd, while click, dismiss and
-     * present go to the interaction listener. A holder without a SplashAd gets no callback. A
-     * non-holder object is reported as dismissed right away.
+     * present go to the interaction listener. A non-holder object is reported as dismissed right
+     * away.
      */
     @Override
     public void bindSplashAd(@NotNull final Activity activity, @NotNull FrameLayout container, @NotNull Object splashAd, Integer kind, @androidx.annotation.Nullable final IAdHolder.SplashAdInteractionListener listener) {
@@ -221,53 +221,50 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
             final String adCode = spAd.getAdCode();
             SmLogger.i("gdt_ad_mob bindSplash，广告id：" + adCode);
             spAd.setInteractionListener(listener);
-            final SplashAd sp = spAd.getSplashAd();
-            if (sp != null) {
-                final SplashAdLoadListener iListener = spAd.getLoadListener();
-                SplashAd sp2 = new SplashAd(activity, container, new SplashListener() {
-                    @Override
-                    public void onADLoaded() {
-                        super.onADLoaded();
-                        sp.show();
-                    }
+            final SplashAdLoadListener iListener = spAd.getLoadListener();
+            SplashAd sp2 = new SplashAd(activity, container, new SplashListener() {
+                @Override
+                public void onADLoaded() {
+                    super.onADLoaded();
+                    spAd.getSplashAd().show();
+                }
 
-                    @Override
-                    public void onAdClick() {
-                        super.onAdClick();
-                        if (listener != null) {
-                            listener.onAdClick();
-                        }
+                @Override
+                public void onAdClick() {
+                    super.onAdClick();
+                    if (listener != null) {
+                        listener.onAdClick();
                     }
+                }
 
-                    @Override
-                    public void onAdDismissed() {
-                        super.onAdDismissed();
-                        if (listener != null) {
-                            listener.onAdDismiss();
-                        }
+                @Override
+                public void onAdDismissed() {
+                    super.onAdDismissed();
+                    if (listener != null) {
+                        listener.onAdDismiss();
                     }
+                }
 
-                    @Override
-                    public void onAdFailed(String s) {
-                        super.onAdFailed(s);
+                @Override
+                public void onAdFailed(String s) {
+                    super.onAdFailed(s);
 
-                        if (iListener != null) {
-                            iListener.onError(0, s);
-                        }
+                    if (iListener != null) {
+                        iListener.onError(0, s);
                     }
+                }
 
-                    @Override
-                    public void onAdPresent() {
-                        super.onAdPresent();
-                        if (listener != null) {
-                            listener.onAdShow();
-                        }
+                @Override
+                public void onAdPresent() {
+                    super.onAdPresent();
+                    if (listener != null) {
+                        listener.onAdShow();
                     }
-                }, adCode);
-                // The holder refers to the new instance before load() starts.
-                spAd.setSplashAd(sp2);
-                sp2.load();
-            }
+                }
+            }, adCode);
+            // The holder refers to the new instance before load() starts.
+            spAd.setSplashAd(sp2);
+            sp2.load();
         } else {
             if (listener != null) {
                 listener.onAdDismiss();
