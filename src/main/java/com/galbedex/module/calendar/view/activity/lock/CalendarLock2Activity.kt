@@ -317,14 +317,14 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
         val loadHolder =
             ApiManager.getInstance().getApi(this, INewsLoadHolder::class.java) as INewsLoadHolder
         loadHolder.loadData(
-            this, "1022", currentPage, object : INewsLoadHolder.LoadCallback {
-                override fun onLoadFailed(code: Int, msg: String) {
+            this, "1022", currentPage, object : INewsLoadHolder.LoadListener {
+                override fun onFailure(code: Int, msg: String) {
                     // Rolls the page back so the next load retries the same page.
                     currentPage--
                     loadMoreListener.setLoadingData(false)
                 }
 
-                override fun onLoadSuccess(list: List<*>) {
+                override fun onSuccess(list: List<*>) {
                     loadMoreListener.setLoadingData(false)
                     // Page 1 builds a fresh news adapter and replaces the main adapter's items.
                     // Later pages only append.
