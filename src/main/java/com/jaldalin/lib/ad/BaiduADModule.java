@@ -472,6 +472,11 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
             if (listener != null) {
                 listener.onError(0, "first time no ad ");
             }
+            return;
+        }
+        // Baidu serves no draw-feed ads.
+        if (listener != null) {
+            listener.onError(0, "no ad");
         }
     }
 
@@ -502,7 +507,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
     }
 
     /**
-     * isForce only skips the audit refusal here. Errors raised in this method use code 40001,
+     * isForce skips the audit refusal, here and in the interstitial load. Errors raised in this method use code 40001,
      * while errors from the interstitial pass through with their own code.
      */
     @Override
@@ -519,7 +524,7 @@ public class BaiduADModule extends BaseClient<ICommonMode> implements IAdHolder 
             }
             return;
         }
-        loadInteractionExpressAd(activity, fullscreenVideoConfig, false, 0, 0, new IAdHolder.InteractionExpressAdLoadListener() {
+        loadInteractionExpressAd(activity, fullscreenVideoConfig, isForce, 0, 0, new IAdHolder.InteractionExpressAdLoadListener() {
             @Override
             public void onAdLoaded(@Nullable List<?> ads) {
                 if (listener != null) {
