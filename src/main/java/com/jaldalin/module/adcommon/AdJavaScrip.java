@@ -130,7 +130,7 @@ public class AdJavaScrip implements IJavaScript {
                                     iSmWebView.loadUrl(webAdvertJson.getResultUrl());
                                 }
                             }
-                            // Released only on this path. The showTTVideo paths hand the session
+                            // Released here, and by showTTVideo when no activity runs; otherwise it hands the session
                             // to the reward callback, which writes to it after the video finishes.
                             adTipSession.releaseHelper();
                         } else {
@@ -189,6 +189,7 @@ public class AdJavaScrip implements IJavaScript {
             api.loadRewardVideoAd(currentActivity, "0", adId, "观看视频广告，即可解锁解梦内容。", true, new RewardVideoCallback(this, currentActivity, api, adId, smAdTip, adTipSession, name, script, webAdvertJson));
 
         } else {
+            adTipSession.releaseHelper();
             if (iSmWebView != null) {
                 iSmWebView.evaluateJavascript(script);
             }
