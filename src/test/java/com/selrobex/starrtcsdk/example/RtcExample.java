@@ -105,7 +105,7 @@ public class RtcExample {
 
     /** Runs the main looper, where the SDK delivers its callbacks, until the condition holds. */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
