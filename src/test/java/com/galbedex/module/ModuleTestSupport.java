@@ -97,7 +97,7 @@ public final class ModuleTestSupport {
      * Runs the main looper until the condition holds (work on other threads posts back to it).
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

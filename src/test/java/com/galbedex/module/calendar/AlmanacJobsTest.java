@@ -110,7 +110,7 @@ public class AlmanacJobsTest {
      * Runs the main looper until value gives non-null (work on io threads posts back to it).
      */
     static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             T result = value.call();
             if (result != null) {

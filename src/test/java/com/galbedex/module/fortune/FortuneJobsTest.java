@@ -3,7 +3,6 @@ package com.galbedex.module.fortune;
 import static com.galbedex.module.ModuleStart.find;
 import static com.galbedex.module.ModuleStart.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -112,10 +111,10 @@ public class FortuneJobsTest {
 
         ((View) find(root, "张三").getParent().getParent()).findViewById(R.id.user_delete).performClick();
         waitFor(() -> find(root, "张三") == null);
+        waitFor(() -> find(root, "设为默认") == null);
         JsonArray users = testUsers();
         assertEquals(1, users.size());
         assertEquals("李四", users.get(0).getAsJsonObject().get("username").getAsString());
-        assertNull(find(root, "设为默认"));
     }
 
     private JsonArray testUsers() {
