@@ -11,15 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedex.base.SmApplication;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.modules.ModuleManager;
+import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,24 @@ public class AlmanacJobsTest {
         RecyclerView index = activity.findViewById(R.id.mulu_rv);
         layout(index);
         assertTrue(texts(index).startsWith("宜忌 冲煞 五行 值神"));
+    }
+
+    @Test
+    public void almanacTabShowsTheDatabaseAlmanacOfTheChosenDate() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarHolderFragment holder = CalendarHolderFragment.Factory.newInstance(new LocalDate(2024, 3, 15), false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
+        Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
+        await(() -> texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null);
+
+        // another date chosen on the calendar
+        holder.onDateSelected(new LocalDate(2024, 10, 1), true);
+        Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
+        String shown = await(() -> {
+            String text = texts(holder.getView());
+            return text.contains("忌 " + String.join(" ", october.getDayJi())) ? text : null;
+        });
+        assertTrue(shown, shown.contains("冲" + october.getDayChongShengXiao()));
     }
 
     // --- helpers

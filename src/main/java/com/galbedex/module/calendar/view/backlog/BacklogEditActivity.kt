@@ -106,7 +106,7 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
 
                 val itemJson = BackLogSubDetailJson()
                 itemJson.text = content
-                itemAdapter.addDataList(listOf(itemJson))
+                itemAdapter.addData(itemJson)
                 mBinding.subContentTv.setText("")
                 return@setOnEditorActionListener true
             }

@@ -1,0 +1,87 @@
+package com.galbedex.module.calendar.view.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.galbedex.base.mvvm.view.BaseVmFragment
+import com.galbedex.lib.db.entity.CalendarMainJson
+import com.galbedex.lib.db.entity.YellowMainJson
+import com.galbedex.module.calendar.R
+import com.galbedex.module.calendar.binding.CalendarDetailBinding
+import com.galbedex.module.calendar.mvp.presenter.YellowCalendarViewModel
+import org.joda.time.LocalDate
+
+/**
+ * 华夏版黄历详情 (有首页数据时): 黄历取自服务器, 取不到时用本地黄历数据库
+ */
+class CalendarHxDetailFragment : BaseVmFragment<CalendarDetailBinding, YellowCalendarViewModel>(), ICalendarCallback {
+    companion object {
+        fun newInstance(date: LocalDate, hx: CalendarMainJson, hideMore: Boolean): CalendarHxDetailFragment {
+            return CalendarHxDetailFragment().also {
+                it.date = date
+                it.hx = hx
+                it.hideMore = hideMore
+            }
+        }
+
+        fun newInstanceWithJson(yellow: YellowMainJson, hx: CalendarMainJson, hideMore: Boolean): CalendarHxDetailFragment {
+            return CalendarHxDetailFragment().also {
+                it.yellowMainJson = yellow
+                it.date = yellow.date ?: LocalDate.now()
+                it.hx = hx
+                it.hideMore = hideMore
+            }
+        }
+    }
+
+    private var date: LocalDate = LocalDate.now()
+    private var hx: CalendarMainJson? = null
+    private var hideMore = false
+    private var yellowMainJson: YellowMainJson? = null
+    private var show: YellowDetailShow? = null
+
+    fun getYellowMainJson(): YellowMainJson? = yellowMainJson
+
+    override fun getLayoutId(): Int = R.layout.fragment_calendar_detail_hx
+
+    override fun onSmViewCreated(contentView: View) {
+        show = YellowDetailShow(mBinding.yellowItemInformation as TextView, mBinding.calendarItemJiYi,
+            mBinding.calendarItemAll, contentView.findViewById<RecyclerView>(R.id.almanac_rv)!!, hideMore)
+        mViewModel?.mNetResult?.observe(viewLifecycleOwner, Observer {
+            val hl = it.data?.hl
+            if (hl != null) {
+                onYellowDataLoaded(hl)
+            } else {
+                mViewModel?.loadLocalYellowCalendar(requireContext(), date)
+            }
+        })
+        mViewModel?.mLocalResult?.observe(viewLifecycleOwner, Observer { it.data?.hl?.let { hl -> onYellowDataLoaded(hl) } })
+        load()
+    }
+
+    private fun load() {
+        show?.date = date
+        val json = yellowMainJson
+        if (json != null) {
+            show?.show(json)
+        } else if (show != null) {
+            mViewModel?.loadYellowCalendar(date.toString(), false)
+        }
+    }
+
+    override fun onDateSelected(date: LocalDate, canSelectYiji: Boolean) {
+        this.date = date
+        yellowMainJson = null
+        load()
+    }
+
+    override fun onHxDataLoaded(ad: CalendarMainJson) {
+        hx = ad
+    }
+
+    override fun onYellowDataLoaded(hl: YellowMainJson) {
+        yellowMainJson = hl
+        show?.show(hl)
+    }
+}

@@ -1,0 +1,65 @@
+package com.galbedex.module.calendar.view.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.galbedex.base.mvvm.view.BaseVmFragment
+import com.galbedex.lib.db.entity.CalendarMainJson
+import com.galbedex.lib.db.entity.YellowMainJson
+import com.galbedex.module.calendar.R
+import com.galbedex.module.calendar.binding.YellowCalendarOnlyBinding
+import com.galbedex.module.calendar.mvp.presenter.YellowCalendarViewModel
+import org.joda.time.LocalDate
+
+/**
+ * 华夏版黄历详情 (没有首页数据时): 黄历取自本地黄历数据库
+ */
+class CalendarHxDetailOnlyFragment : BaseVmFragment<YellowCalendarOnlyBinding, YellowCalendarViewModel>(), ICalendarCallback {
+    companion object {
+        fun newInstance(date: LocalDate, hideMore: Boolean): CalendarHxDetailOnlyFragment {
+            return CalendarHxDetailOnlyFragment().also {
+                it.date = date
+                it.hideMore = hideMore
+            }
+        }
+    }
+
+    private var date: LocalDate = LocalDate.now()
+    private var hideMore = false
+    private var yellowMainJson: YellowMainJson? = null
+    private var show: YellowDetailShow? = null
+
+    fun getYellowMainJson(): YellowMainJson? = yellowMainJson
+
+    override fun getLayoutId(): Int = R.layout.fragment_yellow_calendar_only
+
+    override fun onSmViewCreated(contentView: View) {
+        show = YellowDetailShow(contentView.findViewById<TextView>(R.id.yellow_info_tv)!!, contentView.findViewById(R.id.yellow_jiyi_tv),
+            contentView.findViewById(R.id.yellow_all_tv), mBinding.yellowRv, hideMore)
+        mViewModel?.mLocalResult?.observe(viewLifecycleOwner, Observer { it.data?.hl?.let { hl -> onYellowDataLoaded(hl) } })
+        load()
+    }
+
+    private fun load() {
+        show?.date = date
+        val json = yellowMainJson
+        if (json != null) {
+            show?.show(json)
+        } else if (show != null) {
+            mViewModel?.loadLocalYellowCalendar(requireContext(), date)
+        }
+    }
+
+    override fun onDateSelected(date: LocalDate, canSelectYiji: Boolean) {
+        this.date = date
+        yellowMainJson = null
+        load()
+    }
+
+    override fun onHxDataLoaded(ad: CalendarMainJson) {}
+
+    override fun onYellowDataLoaded(hl: YellowMainJson) {
+        yellowMainJson = hl
+        show?.show(hl)
+    }
+}
