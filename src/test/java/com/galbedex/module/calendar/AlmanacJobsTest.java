@@ -15,9 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedex.base.SmApplication;
+import com.galbedex.base.SmCommonModule;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.modules.ModuleManager;
+import com.galbedex.lib.net.NetLib;
+import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import server.LocalServer;
 
 /**
  * The almanac jobs of the calendar module, each opened by its route as the module registers it, on
@@ -88,7 +93,76 @@ public class AlmanacJobsTest {
         assertTrue(shown, shown.contains("冲" + october.getDayChongShengXiao()));
     }
 
+    @Test
+    public void yijiMenuOpensTheDaysOfAChosenTerm() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            Activity menu = open(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, null);
+            RecyclerView types = menu.findViewById(R.id.rv);
+            View marriage = await(() -> {
+                layout(types);
+                return find(types, "嫁娶");
+            });
+            menu.findViewById(R.id.ji_tab).performClick();
+            marriage.performClick();
+            Activity days = build(shadowOf(app).getNextStartedActivity());
+            RecyclerView list = days.findViewById(R.id.rv);
+            LocalDate today = LocalDate.now();
+            int expected = 0;
+            for (LocalDate d = today; !d.isAfter(today.plusMonths(3)); d = d.plusDays(1)) {
+                if (Solar.fromYmd(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getLunar().getDayJi().contains("嫁娶")) {
+                    expected++;
+                }
+            }
+            int count = expected;
+            await(() -> list.getAdapter().getItemCount() == count ? list : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void beautyPicturesListOpensAPictureSet() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            ModuleManager.getInstance().register(SmCommonModule.class);
+            ModuleManager.getInstance().initModules();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BeautyImageListFragment fragment = new BeautyImageListFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            RecyclerView list = fragment.getRvView();
+            View first = await(() -> {
+                layout(list);
+                return find(list, "山水");
+            });
+            ((View) first.getParent().getParent()).performClick();
+            Activity detail = build(shadowOf(app).getNextStartedActivity());
+            await(() -> texts(detail.getWindow().getDecorView()).contains("1/3") ? detail : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
     // --- helpers
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private Activity open(String url, String data) {
         Map<String, String> params = new HashMap<>();
@@ -96,7 +170,10 @@ public class AlmanacJobsTest {
             params.put("data", data);
         }
         ActivityRouter.startActivity(app, url, params);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        return build(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Activity build(Intent intent) {
         assertNotNull("no activity started", intent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
