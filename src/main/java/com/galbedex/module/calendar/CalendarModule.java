@@ -22,6 +22,7 @@ import com.galbedex.module.calendar.mode.imode.ICalendarMode;
 import com.galbedex.module.calendar.util.ScheduleAlarmReceiver;
 import com.galbedex.module.calendar.view.activity.BeautyImageDetailActivity;
 import com.galbedex.module.calendar.view.activity.CalendarModernActivity;
+import com.galbedex.module.calendar.view.activity.CalendarShichenActivity;
 import com.galbedex.module.calendar.view.activity.HolidayDetailActivity;
 import com.galbedex.module.calendar.view.activity.MyScheduleActivity;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
@@ -77,6 +78,7 @@ public class CalendarModule extends BaseClient<ICalendarMode> {
         pages.put(RouterUrl.get().ACTIVITY_FESTIVAL_TOTAL, FestivalTotalActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_HOLIDAY_DETAIL, HolidayDetailActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, CalendarModernActivity.class);
+        pages.put(RouterUrl.get().ACTIVITY_CALENDAR_SHICHEN, CalendarShichenActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_BEAUTY_IMAGE_DETAIL, BeautyImageDetailActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, YijiTypeSelectActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT_DETAIL, YijiTypeSelectDayListActivity.class);

@@ -1,6 +1,8 @@
 package com.galbedex.module.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +21,23 @@ import com.galbedex.base.SmCommonModule;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.modules.ModuleManager;
+import com.fhs.rvlib.RecyclerViewAdapterFactory;
+import com.galbedex.lib.db.DBCommonSession;
+import com.galbedex.lib.db.entity.CalendarAdvert;
+import com.galbedex.lib.db.entity.CalendarAdvert2;
+import com.galbedex.lib.db.entity.CalendarAskAdvert;
+import com.galbedex.lib.db.entity.MainRemindBean;
+import com.galbedex.lib.db.entity.SmAdvert;
+import com.galbedex.lib.db.entity.SmContextWrap;
 import com.galbedex.lib.net.NetLib;
+import com.galbedex.module.calendar.mvp.presenter.MainRemindPresenter;
+import com.galbedex.module.calendar.mvp.view.MainRemindView;
+import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
+import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarTime;
 import com.nlf.calendar.Solar;
 
 import org.joda.time.LocalDate;
@@ -34,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -145,6 +161,100 @@ public class AlmanacJobsTest {
             System.clearProperty(NetLib.HOSTS_PROPERTY);
             server.stop();
         }
+    }
+
+    @Test
+    public void hoursScreenListsTheTwelveHoursOfTheDate() throws Exception {
+        Activity activity = open(RouterUrl.get().ACTIVITY_CALENDAR_SHICHEN, "2024-03-15");
+        RecyclerView hours = activity.findViewById(R.id.rv);
+        layout(hours);
+        assertEquals(12, hours.getAdapter().getItemCount());
+        LunarTime zi = Solar.fromYmd(2024, 3, 15).getLunar().getTimes().get(0);
+        String first = texts(hours.getChildAt(0));
+        assertTrue(first, first.startsWith("子时 " + zi.getGanZhi()) && first.contains("宜 " + String.join(" ", zi.getYi())));
+    }
+
+    @Test
+    public void toolGridOpensTheUrlOfATool() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        host.setContentView(list);
+        CalendarToolAdapter tools = new CalendarToolAdapter(SmContextWrap.obtain(host));
+        SmAdvert festival = new SmAdvert();
+        festival.setTitle("节日");
+        festival.setUrl(RouterUrl.get().ACTIVITY_FESTIVAL_TOTAL);
+        CalendarAdvert group = new CalendarAdvert();
+        group.setTitle("工具");
+        group.setList(Collections.singletonList(festival));
+        tools.setDataList(Collections.singletonList(group));
+        new RecyclerViewAdapterFactory.Builder(host).attachToRecyclerView(list)
+                .setOnCreateAdaptersListener(adapters -> adapters.add(tools)).build();
+        layout(list);
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.mItemGridRv);
+        layout(grid);
+        grid.getChildAt(0).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.galbedex.module.calendar.view.festival.FestivalTotalActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void askGridPutsEachGroupTitleBeforeItsQuestions() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        host.setContentView(list);
+        CalendarAskAdapter ask = new CalendarAskAdapter(SmContextWrap.obtain(host));
+        CalendarAdvert2 asks = new CalendarAdvert2();
+        asks.setList(java.util.Arrays.asList(askGroup("婚姻", "何时结婚", "合婚"), askGroup("事业", "升职", "跳槽", "创业")));
+        ask.setDataList(Collections.singletonList(asks));
+        new RecyclerViewAdapterFactory.Builder(host).attachToRecyclerView(list)
+                .setOnCreateAdaptersListener(adapters -> adapters.add(ask)).build();
+        layout(list);
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.mItemGridRv);
+        layout(grid);
+        assertEquals("婚姻 何时结婚 合婚 事业 升职 跳槽 创业 ", texts(grid));
+    }
+
+    private static CalendarAskAdvert askGroup(String title, String... questions) {
+        CalendarAskAdvert group = new CalendarAskAdvert();
+        group.setTitle(title);
+        java.util.List<SmAdvert> list = new java.util.ArrayList<>();
+        for (String question : questions) {
+            SmAdvert advert = new SmAdvert();
+            advert.setTitle(question);
+            list.add(advert);
+        }
+        group.setList(list);
+        return group;
+    }
+
+    @Test
+    public void dateRemindersAreKeptAndRemoved() throws Exception {
+        MainRemindPresenter presenter = new MainRemindPresenter();
+        java.util.List<java.util.List<? extends MainRemindBean>> shown = new java.util.ArrayList<>();
+        // the presenter holds its view weakly, so the test keeps it
+        MainRemindView view = new MainRemindView() {
+            @Override
+            public void showRemindList(java.util.List<? extends MainRemindBean> list) {
+                shown.add(list);
+            }
+
+            @Override
+            public void onLoadDataFailed(Throwable e) {
+            }
+        };
+        presenter.bindView(view);
+        presenter.setMDBCommonSession(new DBCommonSession<>(app, MainRemindBean.class));
+        MainRemindBean bean = new MainRemindBean();
+        bean.setTime("2024-03-15");
+        presenter.insertRemind(bean);
+        presenter.loadRemindList();
+        await(() -> shown.size() == 1 ? shown : null);
+        assertEquals("2024-03-15", shown.get(0).get(0).getTime());
+        presenter.deleteRemind(bean);
+        presenter.loadRemindList();
+        await(() -> shown.size() == 2 ? shown : null);
+        assertTrue(shown.get(1).isEmpty());
+        assertSame(view, presenter.getView());
     }
 
     // --- helpers

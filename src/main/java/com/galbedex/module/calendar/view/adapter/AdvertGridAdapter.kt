@@ -40,7 +40,7 @@ class AdvertGridAdapter(private val smContextWrap: SmContextWrap) : BaseRVAdapte
         // leaves whatever image the view already had.
         if (currentTag != gridJson.img && !TextUtils.isEmpty(gridJson.img)) {
             ImageLoader.getInstance().load(smContextWrap,gridJson.img,imageView)
-            imageView?.setTag(R.id.image_item_tag, currentTag)
+            imageView?.setTag(R.id.image_item_tag, gridJson.img)
         }
         // The click reports the item and the data position captured at bind time.
         holder?.getView<View>(R.id.mItemGridLl)?.setOnClickListener { view: View ->

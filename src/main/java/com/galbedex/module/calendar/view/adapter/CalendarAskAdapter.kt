@@ -45,10 +45,10 @@ class CalendarAskAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
         mItemGridRv.layoutManager = gridLayoutManager
         mItemGridRv.isNestedScrollingEnabled = false
         val smAdverts: MutableList<SmAdvert> = java.util.ArrayList()
-        var lastAdvert : CalendarAskAdvert? = null
-        // Flattens each group's sub-adverts into one list and adds a header item built from the
-        // group's title and icon.
+        // Flattens each group's sub-adverts into one list, each group after a header item built
+        // from the group's title and icon.
         advertLists.list?.forEach {
+            val headerIndex = smAdverts.size
             it.list?.let { subAdverts ->
                 smAdverts.addAll(subAdverts)
             }
@@ -57,12 +57,7 @@ class CalendarAskAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
                 n.title = it.title
                 n.img = it.icon
             }
-            // The insert index is the previous group's sub-list size, or 0 for the first group. It
-            // is not a running count of the items added so far.
-            smAdverts.add(lastAdvert?.list?.size ?: 0, normalItem)
-
-            lastAdvert = it
-
+            smAdverts.add(headerIndex, normalItem)
         }
         gridAdapter.setData(smAdverts)
         mItemGridRv.adapter = gridAdapter

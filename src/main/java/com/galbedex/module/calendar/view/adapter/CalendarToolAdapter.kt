@@ -55,7 +55,7 @@ class CalendarToolAdapter(private val smContextWrap: SmContextWrap) : MultilItem
         )
     }
 
-    class ToolClickListener : AdvertGridAdapter.AdvertItemClickListener {
+    class ToolClickListener : AdvertItemClickListener {
         override fun onStartClick(view: View, json: SmAdvert, position: Int) {
             // The event id carries the grid position, and the label carries the advert title.
             SmClickAgent.onEvent(
