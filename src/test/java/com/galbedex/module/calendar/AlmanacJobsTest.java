@@ -1,6 +1,8 @@
 package com.galbedex.module.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +13,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedex.base.SmApplication;
+import com.galbedex.base.SmCommonModule;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.modules.ModuleManager;
+import com.fhs.rvlib.RecyclerViewAdapterFactory;
+import com.galbedex.lib.db.DBCommonSession;
+import com.galbedex.lib.db.entity.CalendarAdvert;
+import com.galbedex.lib.db.entity.CalendarAdvert2;
+import com.galbedex.lib.db.entity.CalendarAskAdvert;
+import com.galbedex.lib.db.entity.MainRemindBean;
+import com.galbedex.lib.db.entity.SmAdvert;
+import com.galbedex.lib.db.entity.SmContextWrap;
+import com.galbedex.lib.net.NetLib;
+import com.galbedex.module.calendar.mvp.presenter.MainRemindPresenter;
+import com.galbedex.module.calendar.mvp.view.MainRemindView;
+import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
+import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
+import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
+import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarTime;
 import com.nlf.calendar.Solar;
 
+import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import server.LocalServer;
 
 /**
  * The almanac jobs of the calendar module, each opened by its route as the module registers it, on
@@ -67,7 +91,188 @@ public class AlmanacJobsTest {
         assertTrue(texts(index).startsWith("宜忌 冲煞 五行 值神"));
     }
 
+    @Test
+    public void almanacTabShowsTheDatabaseAlmanacOfTheChosenDate() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarHolderFragment holder = CalendarHolderFragment.Factory.newInstance(new LocalDate(2024, 3, 15), false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
+        Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
+        await(() -> texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null);
+
+        // another date chosen on the calendar
+        holder.onDateSelected(new LocalDate(2024, 10, 1), true);
+        Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
+        String shown = await(() -> {
+            String text = texts(holder.getView());
+            return text.contains("忌 " + String.join(" ", october.getDayJi())) ? text : null;
+        });
+        assertTrue(shown, shown.contains("冲" + october.getDayChongShengXiao()));
+    }
+
+    @Test
+    public void yijiMenuOpensTheDaysOfAChosenTerm() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            Activity menu = open(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, null);
+            RecyclerView types = menu.findViewById(R.id.rv);
+            View marriage = await(() -> {
+                layout(types);
+                return find(types, "嫁娶");
+            });
+            menu.findViewById(R.id.ji_tab).performClick();
+            marriage.performClick();
+            Activity days = build(shadowOf(app).getNextStartedActivity());
+            RecyclerView list = days.findViewById(R.id.rv);
+            LocalDate today = LocalDate.now();
+            int expected = 0;
+            for (LocalDate d = today; !d.isAfter(today.plusMonths(3)); d = d.plusDays(1)) {
+                if (Solar.fromYmd(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getLunar().getDayJi().contains("嫁娶")) {
+                    expected++;
+                }
+            }
+            int count = expected;
+            await(() -> list.getAdapter().getItemCount() == count ? list : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void beautyPicturesListOpensAPictureSet() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            ModuleManager.getInstance().register(SmCommonModule.class);
+            ModuleManager.getInstance().initModules();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BeautyImageListFragment fragment = new BeautyImageListFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            RecyclerView list = fragment.getRvView();
+            View first = await(() -> {
+                layout(list);
+                return find(list, "山水");
+            });
+            ((View) first.getParent().getParent()).performClick();
+            Activity detail = build(shadowOf(app).getNextStartedActivity());
+            await(() -> texts(detail.getWindow().getDecorView()).contains("1/3") ? detail : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void hoursScreenListsTheTwelveHoursOfTheDate() throws Exception {
+        Activity activity = open(RouterUrl.get().ACTIVITY_CALENDAR_SHICHEN, "2024-03-15");
+        RecyclerView hours = activity.findViewById(R.id.rv);
+        layout(hours);
+        assertEquals(12, hours.getAdapter().getItemCount());
+        LunarTime zi = Solar.fromYmd(2024, 3, 15).getLunar().getTimes().get(0);
+        String first = texts(hours.getChildAt(0));
+        assertTrue(first, first.startsWith("子时 " + zi.getGanZhi()) && first.contains("宜 " + String.join(" ", zi.getYi())));
+    }
+
+    @Test
+    public void toolGridOpensTheUrlOfATool() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        host.setContentView(list);
+        CalendarToolAdapter tools = new CalendarToolAdapter(SmContextWrap.obtain(host));
+        SmAdvert festival = new SmAdvert();
+        festival.setTitle("节日");
+        festival.setUrl(RouterUrl.get().ACTIVITY_FESTIVAL_TOTAL);
+        CalendarAdvert group = new CalendarAdvert();
+        group.setTitle("工具");
+        group.setList(Collections.singletonList(festival));
+        tools.setDataList(Collections.singletonList(group));
+        new RecyclerViewAdapterFactory.Builder(host).attachToRecyclerView(list)
+                .setOnCreateAdaptersListener(adapters -> adapters.add(tools)).build();
+        layout(list);
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.mItemGridRv);
+        layout(grid);
+        grid.getChildAt(0).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.galbedex.module.calendar.view.festival.FestivalTotalActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void askGridPutsEachGroupTitleBeforeItsQuestions() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        host.setContentView(list);
+        CalendarAskAdapter ask = new CalendarAskAdapter(SmContextWrap.obtain(host));
+        CalendarAdvert2 asks = new CalendarAdvert2();
+        asks.setList(java.util.Arrays.asList(askGroup("婚姻", "何时结婚", "合婚"), askGroup("事业", "升职", "跳槽", "创业")));
+        ask.setDataList(Collections.singletonList(asks));
+        new RecyclerViewAdapterFactory.Builder(host).attachToRecyclerView(list)
+                .setOnCreateAdaptersListener(adapters -> adapters.add(ask)).build();
+        layout(list);
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.mItemGridRv);
+        layout(grid);
+        assertEquals("婚姻 何时结婚 合婚 事业 升职 跳槽 创业 ", texts(grid));
+    }
+
+    private static CalendarAskAdvert askGroup(String title, String... questions) {
+        CalendarAskAdvert group = new CalendarAskAdvert();
+        group.setTitle(title);
+        java.util.List<SmAdvert> list = new java.util.ArrayList<>();
+        for (String question : questions) {
+            SmAdvert advert = new SmAdvert();
+            advert.setTitle(question);
+            list.add(advert);
+        }
+        group.setList(list);
+        return group;
+    }
+
+    @Test
+    public void dateRemindersAreKeptAndRemoved() throws Exception {
+        MainRemindPresenter presenter = new MainRemindPresenter();
+        java.util.List<java.util.List<? extends MainRemindBean>> shown = new java.util.ArrayList<>();
+        // the presenter holds its view weakly, so the test keeps it
+        MainRemindView view = new MainRemindView() {
+            @Override
+            public void showRemindList(java.util.List<? extends MainRemindBean> list) {
+                shown.add(list);
+            }
+
+            @Override
+            public void onLoadDataFailed(Throwable e) {
+            }
+        };
+        presenter.bindView(view);
+        presenter.setMDBCommonSession(new DBCommonSession<>(app, MainRemindBean.class));
+        MainRemindBean bean = new MainRemindBean();
+        bean.setTime("2024-03-15");
+        presenter.insertRemind(bean);
+        presenter.loadRemindList();
+        await(() -> shown.size() == 1 ? shown : null);
+        assertEquals("2024-03-15", shown.get(0).get(0).getTime());
+        presenter.deleteRemind(bean);
+        presenter.loadRemindList();
+        await(() -> shown.size() == 2 ? shown : null);
+        assertTrue(shown.get(1).isEmpty());
+        assertSame(view, presenter.getView());
+    }
+
     // --- helpers
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     private Activity open(String url, String data) {
         Map<String, String> params = new HashMap<>();
@@ -75,7 +280,10 @@ public class AlmanacJobsTest {
             params.put("data", data);
         }
         ActivityRouter.startActivity(app, url, params);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        return build(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Activity build(Intent intent) {
         assertNotNull("no activity started", intent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
