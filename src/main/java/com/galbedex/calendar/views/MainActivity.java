@@ -497,6 +497,8 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
             }
         }
         fragmentTransaction.commitAllowingStateLoss();
+        // Run now, so the next switch finds this fragment among getFragments() and hides it.
+        getSupportFragmentManager().executePendingTransactions();
         currentFragment = fragment;
         currentIndex = type;
         // Only reused fragments get onResume by hand. A newly added one receives its lifecycle
