@@ -12,13 +12,22 @@ import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.ICommonDialogHolder;
+import com.galbedex.common.apis.IAdHolder;
+import com.galbedex.common.apis.INewsLoadHolder;
 import com.galbedex.common.apis.IShareHolder;
 import com.galbedex.lib.thirdshare.UmengModule;
 import com.galbedex.lib.thirdshare.UmengShareHolder;
+import com.galbedex.module.fortune.FortuneModule;
+import com.galbedex.module.fortune.views.fortune.GpAddUserActivity;
 import com.galbedex.module.me.MeModule;
 import com.galbedex.module.me.view.login.PhoneCodeLoginActivity;
 import com.galbedex.module.test.TestModule;
 import com.galbedex.module.test.view.LubanActivity;
+
+import com.jaldalin.lib.ad.BaiduADModule;
+import com.jaldalin.lib.ad.baidu.NewsLoader;
+import com.jaldalin.lib.oceanengine.TTADModule;
+import com.jaldalin.module.adcommon.AdCommonModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +47,14 @@ public class ModuleManagerTest {
 
         assertNotNull(MeModule.getInstance().getApplicationContext());
         assertNotNull(TestModule.getInstance().getApplicationContext());
+        assertNotNull(FortuneModule.getInstance().getApplicationContext());
         assertNotNull(ModuleManager.getInstance().getModule(UmengModule.class));
+        // Not in the manifest: created as AdCommonModule's dependencies, and before it, so that its
+        // IAdHolder factory replaces the one BaiduADModule registers
+        assertNotNull(BaiduADModule.getInstance().getApplicationContext());
+        assertNotNull(TTADModule.getInstance().getApplicationContext());
+        assertSame(AdCommonModule.getInstance(), ApiManager.getInstance().getApi(app, IAdHolder.class));
+        assertTrue(ApiManager.getInstance().getApi(app, INewsLoadHolder.class) instanceof NewsLoader);
 
         assertSame(SmCommonModule.getInstance(), ApiManager.getInstance().getApi(app, ICommonDialogHolder.class));
         assertTrue(ApiManager.getInstance().getApi(app, IShareHolder.class) instanceof UmengShareHolder);
@@ -47,5 +63,7 @@ public class ModuleManagerTest {
                 ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_LUBAN_RULER).getComponent().getClassName());
         assertEquals(PhoneCodeLoginActivity.class.getName(),
                 ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_LOGIN_MAIN).getComponent().getClassName());
+        assertEquals(GpAddUserActivity.class.getName(),
+                ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_GP_ADD_USER).getComponent().getClassName());
     }
 }
