@@ -23,6 +23,8 @@ import com.galbedex.module.calendar.util.ScheduleAlarmReceiver;
 import com.galbedex.module.calendar.view.activity.CalendarModernActivity;
 import com.galbedex.module.calendar.view.activity.HolidayDetailActivity;
 import com.galbedex.module.calendar.view.activity.MyScheduleActivity;
+import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
+import com.galbedex.module.calendar.view.activity.YijiTypeSelectDayListActivity;
 import com.galbedex.module.calendar.view.backlog.BacklogEditActivity;
 import com.galbedex.module.calendar.view.backlog.BacklogListActivity;
 import com.galbedex.module.calendar.view.birthday.BirthdayEditActivity;
@@ -74,6 +76,8 @@ public class CalendarModule extends BaseClient<ICalendarMode> {
         pages.put(RouterUrl.get().ACTIVITY_FESTIVAL_TOTAL, FestivalTotalActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_HOLIDAY_DETAIL, HolidayDetailActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, CalendarModernActivity.class);
+        pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, YijiTypeSelectActivity.class);
+        pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT_DETAIL, YijiTypeSelectDayListActivity.class);
     }
 
     /**
