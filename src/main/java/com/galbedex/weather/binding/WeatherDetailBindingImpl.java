@@ -127,8 +127,10 @@ public class WeatherDetailBindingImpl extends WeatherDetailBinding {
                 , (android.widget.TextView) bindings[32]
                 , (android.widget.TextView) bindings[13]
         );
-        // Clears the root's XML tag after mapBindings has used it to locate the view.
-        this.refreshLayout.setTag(null);
+        // Clears the root's XML tag after mapBindings has used it to locate the view. The root is
+        // reached as a View: SmartRefreshLayout's AAR is built on the support library, whose
+        // interfaces are not on the class path.
+        root.setTag(null);
         // Stores this binding on the root view, so a later bind() on the same view can return it.
         setRootTag(root);
         // Marks everything dirty and schedules the first executeBindings pass.

@@ -135,7 +135,7 @@ class WeatherCityPresenter : BaseListPresenter<MyCityListView>() {
     fun deleteCity(context:Context, uid: Long, json: WeatherCityJson?, position: Int) {
 
         // Local rows are keyed by _id and server rows by id.
-        val cid:Long? = if (uid == -1L) json?._id else json?.id
+        val cid:Long? = if (uid == -1L) json?._id?.toLong() else json?.id
 
         if (uid == -1L) {
             object : RxAsyncHandler<ReturnJson>(view) {

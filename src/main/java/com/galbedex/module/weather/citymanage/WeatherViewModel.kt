@@ -58,7 +58,7 @@ class WeatherViewModel : BaseViewModel() {
     fun loadShoppingList3() {
         val modelClient = SmCommonModule.getInstance().modelClient as ICommonMode
         modelClient.loadShoppingList(-1).observeForever(object : Observer<ResponseData<ShopListJson>> {
-            override fun onChanged(t: ResponseData<ShopListJson>?) {
+            override fun onChanged(t: ResponseData<ShopListJson>) {
                 shopListResult.value = t
             }
         })
@@ -111,7 +111,7 @@ class WeatherViewModel : BaseViewModel() {
         val modelApi = wModule.modelClient as WeatherModelApi
         modelApi.getWeatherDetail(area, false)
             .observeForever(object : Observer<ResponseData<ZyWeatherDetailJson>> {
-                override fun onChanged(t: ResponseData<ZyWeatherDetailJson>?) {
+                override fun onChanged(t: ResponseData<ZyWeatherDetailJson>) {
                     zyWeatherResult.value = t
                 }
             })

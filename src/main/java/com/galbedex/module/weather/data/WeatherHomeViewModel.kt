@@ -58,7 +58,7 @@ class WeatherHomeViewModel : BaseViewModel() {
     fun loadShoppingList2() {
         (SmCommonModule.getInstance().modelClient as ICommonMode).loadShoppingList(-1)
             .observeForever(object : Observer<ResponseData<ShopListJson>> {
-                override fun onChanged(t: ResponseData<ShopListJson>?) {
+                override fun onChanged(t: ResponseData<ShopListJson>) {
                     shopListResult.value = t
                 }
 

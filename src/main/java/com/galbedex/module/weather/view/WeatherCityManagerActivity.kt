@@ -150,7 +150,7 @@ class WeatherCityManagerActivity : BaseListActivity<WeatherCityPresenter>(), MyC
         if(mItemAdapter.isInEditMode){
             // Back while editing acts like the done button: it leaves edit mode instead of closing
             // the screen.
-            findViewById<View>(R.id.edit_submit_tv).performClick()
+            findViewById<View>(R.id.edit_submit_tv)?.performClick()
             return
         }
         super.onBackPressed()

@@ -34,14 +34,19 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
      */
     public static final int STATE_NO_MORE = 105;
 
-    private boolean showFooter = true;
+    private boolean showFooter = false;
     private boolean showLoadingView = false;
     private int footerState = STATE_LOADING;
     private boolean footerClickable = false;
     private View.OnClickListener footerClickListener;
     private String footerMessage;
 
-    public abstract int getItemLayoutIds(int viewType);
+    /**
+     * 数据项的布局；自己创建数据项 view 的子类不需要
+     */
+    public int getItemLayoutIds(int viewType) {
+        return 0;
+    }
 
     public abstract void onBindItemViewHolder(SparseArrayViewHolder holder, int dataPosition, int viewType);
 
@@ -65,8 +70,15 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     }
 
     public void showFooterView() {
-        if (!showFooter) {
-            showFooter = true;
+        showFooterView(true);
+    }
+
+    /**
+     * 底部状态项默认不显示
+     */
+    public void showFooterView(boolean show) {
+        if (showFooter != show) {
+            showFooter = show;
             notifyDataSetChanged();
         }
     }

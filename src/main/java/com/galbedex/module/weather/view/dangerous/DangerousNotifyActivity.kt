@@ -295,8 +295,8 @@ class DangerousNotifyActivity : BaseVmActivity<DangerousNotifyBinding, Dangerous
     inner class NewsAdapter: BaseRVAdapter<MainInfoJson>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SparseArrayViewHolder {
             val holder:SparseArrayViewHolder
-            // these view types are created by the base adapter
-            if (viewType==1001||viewType==10002){
+            // the footer view type is created by the base adapter
+            if (viewType==TYPE_FOOTER){
                 holder= super.onCreateViewHolder(parent, viewType)
             }else{
                 holder=SparseArrayViewHolder(DangerousNewsItemBinding.inflate(layoutInflater.value,parent,false))

@@ -708,7 +708,7 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
         // BaseConfig.DEFAULT_CITY.
         var currentCity = UserDataManager.getCurrentCity()
         if (TextUtils.isEmpty(currentCity)) {
-            currentCity = UserDataManager.getInstance().getUserSetting(context).lastLocationCity
+            currentCity = UserDataManager.getInstance().getUserSetting(context).getLastLocationCity()
         }
         if (TextUtils.isEmpty(currentCity)) {
             currentCity = BaseConfig.DEFAULT_CITY

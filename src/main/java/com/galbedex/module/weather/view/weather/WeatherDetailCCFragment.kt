@@ -696,8 +696,8 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
 
         mViewModel?.also {
             it.expressAdReady?.observe(this, object : Observer<Boolean> {
-                override fun onChanged(b: Boolean?) {
-                    if(b!!){
+                override fun onChanged(b: Boolean) {
+                    if(b){
                         loadSideAds()
                     }
                 }
@@ -1024,7 +1024,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                                 titleAdapters.add(titleAdapter)
 
                                 val shopItemAdapter = HomeShopItemAdapter(SmContextWrap.obtain(this@WeatherDetailCCFragment))
-                                shopItemAdapter.setOnItemClickListener(itemClickListener) //商品的点击事件
+                                shopItemAdapter.onItemClickListener = itemClickListener //商品的点击事件
                                 // 预加载商品对应的视频广告
                                 itemlist.run {
 

@@ -342,7 +342,7 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
     private fun buildDefaultCityList(): MutableList<WeatherCityJson> {
         var defaultCityName = UserDataManager.getCurrentCity()
         if (TextUtils.isEmpty(defaultCityName)) {
-            defaultCityName = UserDataManager.getInstance().getUserSetting(context).lastLocationCity
+            defaultCityName = UserDataManager.getInstance().getUserSetting(context).getLastLocationCity()
         }
         if (TextUtils.isEmpty(defaultCityName)) {
             defaultCityName = BaseConfig.DEFAULT_CITY

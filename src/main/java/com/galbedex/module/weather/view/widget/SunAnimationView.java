@@ -317,7 +317,7 @@ public class SunAnimationView extends View {
 
 
     //初始化所需要的数据  颜色  字体大小
-    private void initAttributes(Context context, @androidx.annotation.h0 AttributeSet attrs) {
+    private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SunAnimationView);
         //小太阳周围线的颜色
         this.circleColor = typedArray.getColor(R.styleable.SunAnimationView_sun_circle_color, getContext().getResources().getColor(android.R.color.white));

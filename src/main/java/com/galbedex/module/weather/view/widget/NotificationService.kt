@@ -1,0 +1,80 @@
+package com.galbedex.module.weather.view.widget
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import android.text.TextUtils
+import androidx.core.app.NotificationCompat
+import com.galbedex.base.model.net.callback.ResultUICallback
+import com.galbedex.base.router.ActivityRouter
+import com.galbedex.base.router.RouterParams
+import com.galbedex.base.router.RouterUrl
+import com.galbedex.common.GsonSingleton
+import com.galbedex.lib.db.entity.MainWeatherDetailJson
+import com.galbedex.lib.db.entity.SmLocationJson
+import com.galbedex.module.weather.WeatherModule
+import com.galbedex.module.weather.model.WeatherModelApi
+import com.galbedex.weather.R
+
+/**
+ * 通知栏天气：参数data为已有的天气（MainWeatherDetailJson的json），或city为要加载天气的地点（SmLocationJson的json）。
+ * 服务停止时通知一起取消
+ */
+class NotificationService : Service() {
+
+    companion object {
+        const val NOTIFICATION_ID = 1011
+        private const val CHANNEL_ID = "weather"
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val data = intent?.getStringExtra("data")
+        val city = intent?.getStringExtra("city")
+        if (!TextUtils.isEmpty(data)) {
+            showWeather(GsonSingleton.getInstance().fromJson(data, MainWeatherDetailJson::class.java))
+        } else if (!TextUtils.isEmpty(city)) {
+            val area = GsonSingleton.getInstance().fromJson(city, SmLocationJson::class.java)
+            val modelApi = WeatherModule.getInstance().modelClient as WeatherModelApi
+            modelApi.loadWeather(area, true, object : ResultUICallback<MainWeatherDetailJson>() {
+                override fun onNext(t: MainWeatherDetailJson) {
+                    super.onNext(t)
+                    showWeather(t)
+                }
+            }.unShowDefaultMessage())
+        }
+        return START_STICKY
+    }
+
+    private fun showWeather(detail: MainWeatherDetailJson?) {
+        val weather = detail?.weather ?: return
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "天气", NotificationManager.IMPORTANCE_LOW))
+        }
+        //点击打开天气页
+        val intent = ActivityRouter.getIntent(this, RouterUrl.get().ACTIVITY_MAIN_FRAGMENT)
+        intent.putExtra(RouterParams.MainView.NOTIFICATION_TO, RouterParams.MainView.TO_TAB_WEATHER)
+        val pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.icon_weather_sun)
+            .setContentTitle("${weather.area ?: ""} ${weather.wd ?: ""}° ${weather.tq ?: ""}")
+            .setContentText("${weather.wdqj ?: ""} ${weather.fj ?: ""}")
+            .setContentIntent(pendingIntent)
+            .setOngoing(true)
+            .build()
+        manager.notify(NOTIFICATION_ID, notification)
+    }
+
+    override fun onDestroy() {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
+        super.onDestroy()
+    }
+}
