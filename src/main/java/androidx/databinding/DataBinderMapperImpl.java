@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galbedex.module.me.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.calendar.DataBinderMapperImpl());
+    addMapper(new com.jaldalin.app.calendar.DataBinderMapperImpl());
   }
 }

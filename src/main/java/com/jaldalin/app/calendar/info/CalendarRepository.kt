@@ -24,6 +24,7 @@ import com.jaldalin.app.calendar.entity.MainViewInfoTabJson
 import com.jaldalin.app.calendar.entity.SmHxMeTool
 import com.jaldalin.app.calendar.entity.ZyMainData
 import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 
 /**
@@ -108,14 +109,15 @@ class CalendarRepository : CalendarApi {
     }
 
     /**
-     * Covers the same range as loadHolidays but comes as an Observable from getHolidayDB. Both the
-     * list and its elements may be null.
+     * Covers the same range as loadHolidays but comes as an Observable, read when subscribed; no
+     * holidays give an empty list.
      */
     override fun getHolidayDb(
         context: Context, start: LocalDate, end: LocalDate
     ): Observable<List<HolidayDay?>?> {
-        return CalendarModule.getInstance().getMainGlobalVM()
-            .getHolidayDB(context, start, end)
+        return Observable.fromCallable<List<HolidayDay?>?> {
+            runBlocking { loadHolidays(context, start, end) } ?: emptyList()
+        }
     }
 
     override fun getAdvertMain(userCache: Boolean): LiveData<ResponseData<SmAdvertMain2Json>> {

@@ -1,0 +1,97 @@
+package com.jaldalin.app.calendar.mode.vm
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.db.AlmanacDao
+import app.lib.almanac.db.AlmanacDbHelper
+import com.galbedex.apis.calendar.OldCalendarUtil
+import com.galbedex.base.mvvm.BaseViewModel
+import com.galbedex.lib.db.DBCommonSession
+import com.galbedex.lib.db.entity.BackLogDetailJson
+import com.galbedex.lib.db.entity.BirthdayDetailJson
+import com.galbedex.lib.db.entity.CalendarEvent
+import com.galbedex.lib.db.entity.HuangLiJson
+import com.galbedex.lib.db.entity.ScData
+import com.galbedex.lib.db.entity.YellowMainAdJson
+import com.galbedex.lib.db.entity.YellowMainJson
+import com.galbedex.lib.net.retrofit.ResponseData
+import com.jaldalin.app.calendar.AppCalendarModule
+import com.jaldalin.app.calendar.entity.ZyMainData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.joda.time.LocalDate
+
+/**
+ * 周易版首页与黄历页的数据：网络数据、所选日期的黄历、宜忌、时辰，以及当天的待办和生日
+ */
+class ZyMainViewMode : BaseViewModel() {
+    private var mBacklogSession: DBCommonSession<BackLogDetailJson>? = null
+    private var mBirthdaySession: DBCommonSession<BirthdayDetailJson>? = null
+
+    val mainDataResult = MutableLiveData<ResponseData<ZyMainData>>()
+    val yellowResult = MutableLiveData<YellowMainJson>()
+    val huangLiResult = MutableLiveData<HuangLiJson?>()
+    val scDataResult = MutableLiveData<ScData>()
+    val eventsResult = MutableLiveData<List<CalendarEvent>>()
+
+    fun backlogSession(): DBCommonSession<BackLogDetailJson>? = mBacklogSession
+
+    fun setBacklogSession(session: DBCommonSession<BackLogDetailJson>?) {
+        mBacklogSession = session
+    }
+
+    fun birthdaySession(): DBCommonSession<BirthdayDetailJson>? = mBirthdaySession
+
+    fun setBirthdaySession(session: DBCommonSession<BirthdayDetailJson>?) {
+        mBirthdaySession = session
+    }
+
+    fun loadMainData() {
+        AppCalendarModule.getInstance().modelClient.getZyMainData().observeForever {
+            mainDataResult.value = it
+        }
+    }
+
+    /**
+     * 黄历数据库生成的当天黄历，带上所选日期；生成失败时只有日期
+     */
+    fun loadYellow(context: Context, date: LocalDate) {
+        OldCalendarUtil.getLocalYellowCalendarData(context, date, object : OldCalendarUtil.YellowCalendarListener {
+            override fun onGetYellowCalendarData(json: YellowMainAdJson?) {
+                val yellow = json?.hl ?: YellowMainJson()
+                yellow.date = date
+                yellowResult.value = yellow
+            }
+        })
+    }
+
+    /**
+     * 所选日期的时辰、宜忌，以及当天的待办和生日
+     */
+    fun loadDay(context: Context, date: LocalDate) {
+        scDataResult.value = scDataOf(date)
+        AlmanacDbHelper.open(context).setOpenCallback(object : AlmanacDbHelper.OpenCallback {
+            override fun onOpen(dao: AlmanacDao) {
+                loadDay(context, date, dao)
+            }
+
+            override fun onFail(e: Throwable?) {
+                loadDay(context, date, null)
+            }
+        })
+    }
+
+    private fun loadDay(context: Context, date: LocalDate, dao: AlmanacDao?) {
+        launchOnIO {
+            val internal = DateBySelectedDataDBInternal(this@ZyMainViewMode, context, date, dao)
+            val huangLi = internal.huangLi()
+            // 待办与生日按当天零点的毫秒匹配
+            val dayMillis = date.toDate().time
+            val events = internal.backlogResultAsync(dayMillis) + internal.currentBirthdaysSync(dayMillis)
+            withContext(Dispatchers.Main) {
+                huangLiResult.value = huangLi
+                eventsResult.value = events
+            }
+        }
+    }
+}
