@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowActivity;
 public class RouterTest {
     @Test
     public void opensTheRoutedActivityWithTheQueryAndExtras() {
-        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/city/manager", ListActivity.class));
+        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/router/test", ListActivity.class));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
-        Router.build("zmcalendar://app.example/city/manager?city=101010100")
+        Router.build("zmcalendar://app.example/router/test?city=101010100")
                 .with("need_refresh", "1")
                 .requestCode(1011)
                 .go(from);
