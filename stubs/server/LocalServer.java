@@ -441,6 +441,15 @@ public final class LocalServer {
             send(ex, 200, "image/png", image());
             return;
         }
+        // WeChat's OAuth API (sns/oauth2/access_token, sns/userinfo) in its own form: sign-in is a stand-in, no
+        // WeChat app gives a code here, so each call is refused as WeChat refuses an unknown code or token.
+        if (path.startsWith("/sns/")) {
+            JsonObject error = new JsonObject();
+            error.addProperty("errcode", name.equals("access_token") ? 40029 : 40001);
+            error.addProperty("errmsg", name.equals("access_token") ? "invalid code" : "invalid credential");
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(error).getBytes(UTF_8));
+            return;
+        }
         Route route = routes.get(name);
         JsonObject answer;
         try {

@@ -14,8 +14,8 @@ import java.net.URISyntaxException;
  * image loader.
  * <p>
  * Hosts setting: when the system property {@link #HOSTS_PROPERTY} holds a base URL such as
- * "http://127.0.0.1:8080/", every request to a "*.example" host or to a fixed IP address goes to that
- * server instead (scheme, host and port replaced, path and query kept). Without it the URLs stand.
+ * "http://127.0.0.1:8080/", every request to a "*.example" host, the WeChat API host or a fixed IP
+ * address goes to that server instead (scheme, host and port replaced, path and query kept). Without it the URLs stand.
  */
 public class NetLib {
     public static final String HOSTS_PROPERTY = "galbedex.hosts";
@@ -101,13 +101,13 @@ public class NetLib {
     }
 
     /**
-     * "*.example" hosts and IPv4 literals other than loopback.
+     * "*.example" hosts, the WeChat API host and IPv4 literals other than loopback.
      */
     public static boolean isAppHost(String host) {
         if (host == null) {
             return false;
         }
-        if (host.endsWith(".example") || host.equals("example")) {
+        if (host.endsWith(".example") || host.equals("example") || host.equals("api.weixin.qq.com")) {
             return true;
         }
         return host.matches("\\d{1,3}(\\.\\d{1,3}){3}") && !host.startsWith("127.");

@@ -10,6 +10,7 @@ import com.galbedex.common.GsonSingleton;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.IShareHolder;
 import com.galbedex.common.entity.ShareMedia;
+import com.galbedex.lib.net.NetLib;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -137,7 +138,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
     public static String fetchUrl(String strUrl) {
         try {
 
-            URL url = new URL(strUrl);
+            URL url = new URL(NetLib.toLocalUrl(strUrl));
 
             URLConnection connection = url.openConnection();
 

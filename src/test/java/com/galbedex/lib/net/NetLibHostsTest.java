@@ -20,7 +20,8 @@ public class NetLibHostsTest {
         assertEquals("http://127.0.0.1:8123/service/infolist?page=1&typeid=2", NetLib.toLocalUrl(url));
         assertEquals("http://127.0.0.1:8123/agent_api/se/aec/update.php",
                 NetLib.toLocalUrl("http://203.0.113.10/agent_api/se/aec/update.php"));
-        assertEquals("https://api.weixin.qq.com/sns/userinfo",
-                NetLib.toLocalUrl("https://api.weixin.qq.com/sns/userinfo"));
+        assertEquals("http://127.0.0.1:8123/sns/userinfo?openid=o",
+                NetLib.toLocalUrl("https://api.weixin.qq.com/sns/userinfo?openid=o"));
+        assertEquals("https://open.weixin.qq.com/a", NetLib.toLocalUrl("https://open.weixin.qq.com/a"));
     }
 }
