@@ -1,9 +1,11 @@
 package com.galbedex.lib.thirdshare;
 
 import static com.galbedex.module.ModuleTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +50,7 @@ public class WXCallbackActivityTest {
     }
 
     @Test
-    public void loginAnswerRefusedByTheServerIsReportedAsFailure() {
+    public void loginAnswerRefusedByTheServerIsReportedAsFailure() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> errors = new CopyOnWriteArrayList<>();
         ApiManager.getInstance().getApi(activity, IShareHolder.class).getPlatformInfo(activity, ShareMedia.WEIXIN,
@@ -79,10 +81,12 @@ public class WXCallbackActivityTest {
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = activity.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
         args.bundle = bundle;
         MMessageActV2.send(activity, args);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The SDK starts <application id>.wxapi.WXEntryActivity, which the manifest leads to WXEntryActivity
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), activity.getPackageManager().getActivityInfo(intent.getComponent(), 0).targetActivity);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
 
         waitFor("login failure", () -> errors.contains("用户信息获取失败"));
         assertTrue(entry.isFinishing());
