@@ -1,0 +1,221 @@
+package com.galbedex.module.calendar;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galbedex.base.SmApplication;
+import com.galbedex.base.SmCommonModule;
+import com.galbedex.base.router.ActivityRouter;
+import com.galbedex.base.router.RouterUrl;
+import com.galbedex.common.modules.ModuleManager;
+import com.galbedex.lib.net.NetLib;
+import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
+import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import org.joda.time.LocalDate;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import server.LocalServer;
+
+/**
+ * The almanac jobs of the calendar module, each opened by its route as the module registers it, on
+ * chosen dates; the expected texts come from the lunar library the almanac database is made from.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlmanacJobsTest {
+    private Application app;
+
+    @Before
+    public void startModules() {
+        app = RuntimeEnvironment.getApplication();
+        SmApplication.baseContext = app;
+        ModuleManager.getInstance().init(app);
+        ModuleManager.getInstance().initModules();
+    }
+
+    @Test
+    public void modernExplanationShowsTheDatabaseCardsOfTheDate() throws Exception {
+        Activity activity = open(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, "2024-03-15");
+        RecyclerView cards = activity.findViewById(R.id.rv);
+        String shown = await(() -> {
+            layout(cards);
+            String text = texts(cards);
+            return text.contains("宜忌") && text.contains("冲煞") ? text : null;
+        });
+        Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
+        for (String yi : lunar.getDayYi()) {
+            assertTrue(yi + " in " + shown, shown.contains(yi));
+        }
+        assertTrue(shown, shown.contains("冲" + lunar.getDayChongShengXiao()));
+        RecyclerView index = activity.findViewById(R.id.mulu_rv);
+        layout(index);
+        assertTrue(texts(index).startsWith("宜忌 冲煞 五行 值神"));
+    }
+
+    @Test
+    public void almanacTabShowsTheDatabaseAlmanacOfTheChosenDate() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalendarHolderFragment holder = CalendarHolderFragment.Factory.newInstance(new LocalDate(2024, 3, 15), false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
+        Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
+        await(() -> texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null);
+
+        // another date chosen on the calendar
+        holder.onDateSelected(new LocalDate(2024, 10, 1), true);
+        Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
+        String shown = await(() -> {
+            String text = texts(holder.getView());
+            return text.contains("忌 " + String.join(" ", october.getDayJi())) ? text : null;
+        });
+        assertTrue(shown, shown.contains("冲" + october.getDayChongShengXiao()));
+    }
+
+    @Test
+    public void yijiMenuOpensTheDaysOfAChosenTerm() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            Activity menu = open(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, null);
+            RecyclerView types = menu.findViewById(R.id.rv);
+            View marriage = await(() -> {
+                layout(types);
+                return find(types, "嫁娶");
+            });
+            menu.findViewById(R.id.ji_tab).performClick();
+            marriage.performClick();
+            Activity days = build(shadowOf(app).getNextStartedActivity());
+            RecyclerView list = days.findViewById(R.id.rv);
+            LocalDate today = LocalDate.now();
+            int expected = 0;
+            for (LocalDate d = today; !d.isAfter(today.plusMonths(3)); d = d.plusDays(1)) {
+                if (Solar.fromYmd(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getLunar().getDayJi().contains("嫁娶")) {
+                    expected++;
+                }
+            }
+            int count = expected;
+            await(() -> list.getAdapter().getItemCount() == count ? list : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void beautyPicturesListOpensAPictureSet() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            ModuleManager.getInstance().register(SmCommonModule.class);
+            ModuleManager.getInstance().initModules();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BeautyImageListFragment fragment = new BeautyImageListFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            RecyclerView list = fragment.getRvView();
+            View first = await(() -> {
+                layout(list);
+                return find(list, "山水");
+            });
+            ((View) first.getParent().getParent()).performClick();
+            Activity detail = build(shadowOf(app).getNextStartedActivity());
+            await(() -> texts(detail.getWindow().getDecorView()).contains("1/3") ? detail : null);
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    // --- helpers
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity open(String url, String data) {
+        Map<String, String> params = new HashMap<>();
+        if (data != null) {
+            params.put("data", data);
+        }
+        ActivityRouter.startActivity(app, url, params);
+        return build(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Activity build(Intent intent) {
+        assertNotNull("no activity started", intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String texts(View view) {
+        StringBuilder builder = new StringBuilder();
+        if (view instanceof TextView) {
+            builder.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                builder.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return builder.toString();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+    }
+
+    /**
+     * Runs the main looper until value gives non-null (work on io threads posts back to it).
+     */
+    static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            T result = value.call();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}
