@@ -153,7 +153,10 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     @Override
     public void onBindViewHolder(SparseArrayViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
-            bindFooter((TextView) holder.itemView);
+            // 子类自己创建全部 view 时（如指示点），底部项不是状态文字，不绑定
+            if (holder.itemView instanceof TextView) {
+                bindFooter((TextView) holder.itemView);
+            }
             return;
         }
         onBindItemViewHolder(holder, position, getItemViewType(position));

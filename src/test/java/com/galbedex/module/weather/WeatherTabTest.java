@@ -1,0 +1,51 @@
+package com.galbedex.module.weather;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter;
+import com.galbedex.module.weather.view.weather.WeatherMainFragment;
+import com.galbedex.weather.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTabTest {
+    @Rule
+    public WeatherTestEnv env = new WeatherTestEnv();
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View page(ViewPager pager, int index) {
+        Fragment page = ((NotifyFragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return page.getView();
+    }
+
+    @Test
+    public void locatedCityFirstThenSavedCitiesEachPageWithItsWeather() throws Exception {
+        env.saveCity("上海", "101020100", 0);
+        WeatherMainFragment tab = new WeatherMainFragment();
+        env.host(tab);
+        View root = tab.getView();
+        ViewPager pager = root.findViewById(R.id.weather_vp);
+
+        env.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2
+                && "朝阳区\t建国路".equals(text(root, R.id.city_name)));
+        env.waitUntil(() -> page(pager, 0) != null && "12°".equals(text(page(pager, 0), R.id.current_temp_tv)));
+
+        pager.setCurrentItem(1);
+        env.waitUntil(() -> "上海".equals(text(root, R.id.city_name)));
+        env.waitUntil(() -> page(pager, 1) != null && "12°".equals(text(page(pager, 1), R.id.current_temp_tv)));
+        assertEquals("多云", text(page(pager, 1), R.id.current_weather));
+    }
+}
