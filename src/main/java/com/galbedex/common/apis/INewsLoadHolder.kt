@@ -21,4 +21,11 @@ interface INewsLoadHolder : BaseApiHolder {
     interface ShowCallback {
         fun onShow(view: View)
     }
+
+    /**
+     * A news list that takes the Back key of its page.
+     */
+    interface OnFragmentBackListener {
+        fun onBackPressed()
+    }
 }

@@ -11,6 +11,7 @@ import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.BaseApiHolder;
 import com.galbedex.common.apis.ICalendarApiHolder;
+import com.galbedex.common.apis.IStepHolder;
 import com.galbedex.common.modules.BaseClient;
 import com.galbedex.common.modules.ModuleManager;
 import com.galbedex.lib.db.entity.BirthdayDetailJson;
@@ -20,6 +21,7 @@ import com.galbedex.module.calendar.mode.CalendarApiHolderImpl;
 import com.galbedex.module.calendar.mode.CalendarModeIMPL;
 import com.galbedex.module.calendar.mode.imode.ICalendarMode;
 import com.galbedex.module.calendar.util.ScheduleAlarmReceiver;
+import com.galbedex.module.calendar.util.StepCounterManager;
 import com.galbedex.module.calendar.view.activity.BeautyImageDetailActivity;
 import com.galbedex.module.calendar.view.activity.CalendarModernActivity;
 import com.galbedex.module.calendar.view.activity.CalendarShichenActivity;
@@ -27,6 +29,7 @@ import com.galbedex.module.calendar.view.activity.HolidayDetailActivity;
 import com.galbedex.module.calendar.view.activity.MyScheduleActivity;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectDayListActivity;
+import com.galbedex.module.calendar.view.activity.lock.CalendarLock2Activity;
 import com.galbedex.module.calendar.view.backlog.BacklogEditActivity;
 import com.galbedex.module.calendar.view.backlog.BacklogListActivity;
 import com.galbedex.module.calendar.view.birthday.BirthdayEditActivity;
@@ -65,6 +68,12 @@ public class CalendarModule extends BaseClient<ICalendarMode> {
                 return new CalendarApiHolderImpl();
             }
         });
+        ApiManager.getInstance().registerFactory(IStepHolder.class, new ApiManager.ApiFactory() {
+            @Override
+            public BaseApiHolder onCreate(Context app) {
+                return StepCounterManager.getInstance();
+            }
+        });
     }
 
     @Override
@@ -80,6 +89,7 @@ public class CalendarModule extends BaseClient<ICalendarMode> {
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, CalendarModernActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_SHICHEN, CalendarShichenActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_BEAUTY_IMAGE_DETAIL, BeautyImageDetailActivity.class);
+        pages.put(RouterUrl.get().ACTIVITY_LOCK, CalendarLock2Activity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, YijiTypeSelectActivity.class);
         pages.put(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT_DETAIL, YijiTypeSelectDayListActivity.class);
     }

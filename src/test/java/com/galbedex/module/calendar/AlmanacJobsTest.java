@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,9 +34,11 @@ import com.galbedex.lib.db.entity.CalendarAskAdvert;
 import com.galbedex.lib.db.entity.MainRemindBean;
 import com.galbedex.lib.db.entity.SmAdvert;
 import com.galbedex.lib.db.entity.SmContextWrap;
+import com.galbedex.lib.db.entity.UserNativeStep;
 import com.galbedex.lib.net.NetLib;
 import com.galbedex.module.calendar.mvp.presenter.MainRemindPresenter;
 import com.galbedex.module.calendar.mvp.view.MainRemindView;
+import com.galbedex.module.calendar.util.BootStepCounterReceiver;
 import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
 import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
@@ -48,6 +55,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -255,6 +264,72 @@ public class AlmanacJobsTest {
         await(() -> shown.size() == 2 ? shown : null);
         assertTrue(shown.get(1).isEmpty());
         assertSame(view, presenter.getView());
+    }
+
+    @Test
+    public void stepCounterKeepsSensorReadingsAndTheLockScreenShowsTodaysSteps() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor stepSensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(stepSensor);
+        String today = LocalDate.now().toString();
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        keepStep(yesterday + " 08:00", 500);
+        keepStep(yesterday + " 20:00", 4500);
+        keepStep(today + " 00:00", 100);
+        keepStep(today + " 00:00", 1100);
+        keepStep(today + " 00:00", 300); // the phone was restarted: counting begins again
+
+        // a reading of the sensor is kept at once (the boot receiver starts the counter)
+        new BootStepCounterReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        SensorEvent event = SensorEventBuilder.newBuilder(stepSensor, new float[]{500}).build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
+        await(() -> rowCount(UserNativeStep.class) == 6 ? sensors : null);
+
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            Activity lock = open(RouterUrl.get().ACTIVITY_LOCK, null);
+            // today: 1100 - 100, then 300 after the restart, then 500 - 300
+            String shown = await(() -> {
+                String text = texts(lock.getWindow().getDecorView());
+                return text.contains("1500步") ? text : null;
+            });
+            assertTrue(shown, shown.contains("还差4500步"));
+            Solar solar = Solar.fromDate(new java.util.Date());
+            assertTrue(shown, shown.contains(solar.getLunar().getDayInChinese()));
+            // the news channel of the lock screen
+            RecyclerView news = lock.findViewById(R.id.rv);
+            await(() -> {
+                layout(news);
+                return find(news, "今日宜早起散步");
+            });
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
+        }
+    }
+
+    private void keepStep(String time, long step) throws Exception {
+        UserNativeStep record = new UserNativeStep();
+        record.setTime(time);
+        record.setStep(step);
+        DBCommonSession<UserNativeStep> session = new DBCommonSession<>(app, UserNativeStep.class);
+        try {
+            session.insert(record);
+        } finally {
+            session.releaseHelper();
+        }
+    }
+
+    private int rowCount(Class<?> cls) throws Exception {
+        DBCommonSession<?> session = new DBCommonSession<>(app, cls);
+        try {
+            java.util.List<?> rows = session.selectAll();
+            return rows == null ? 0 : rows.size();
+        } finally {
+            session.releaseHelper();
+        }
     }
 
     // --- helpers

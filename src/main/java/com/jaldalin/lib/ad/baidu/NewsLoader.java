@@ -30,7 +30,8 @@ public class NewsLoader implements INewsLoadHolder {
             listener.onFailure(-1, "bad id " + id);
             return;
         }
-        new CommonModeImpl().getMainInfoList(typeId, false, page, new ResultUICallback<List<MainInfoJson>>(context) {
+        // pages here count from 1, those of the news list endpoint from 0
+        new CommonModeImpl().getMainInfoList(typeId, false, page - 1, new ResultUICallback<List<MainInfoJson>>(context) {
             @Override
             public void onNext(List<MainInfoJson> list) {
                 listener.onSuccess(list);

@@ -301,7 +301,7 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
     private fun initLiveData() {
         viewMode?.getStepLiveData()?.observe(this, object :
             Observer<LockStepJson> {
-            override fun onChanged(t: LockStepJson?) {
+            override fun onChanged(t: LockStepJson) {
                 lockStepJson = t
                 refreshViews()
             }
