@@ -131,6 +131,11 @@ public class LocalRtcServer {
         return online.containsKey(userId);
     }
 
+    /** Whether the relay holds a call placed by userId (its calling request has arrived). */
+    public synchronized boolean isCalling(String userId) {
+        return calls.containsKey(userId);
+    }
+
     private String address(int port) {
         return host + ":" + port;
     }

@@ -162,6 +162,9 @@ public class RtcJobsTest {
         calls.closeVideo(app, "bob", placed);
         await("invite", () -> bob.control(1100) != null);
 
+        // bob answers, as a user does, once alice's call has reached the relay: the relay fails
+        // an answer to a call it does not hold yet, and the invite may arrive first
+        await("call at the relay", () -> server.isCalling("alice"));
         ChatMessage invite = bob.control(1100);
         bob.socket.setVoipScheduleConfig(invite.contentData);
         bob.socket.doVoipResponse("alice");
