@@ -9,12 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galbedex.base.SmApplication;
-import com.galbedex.base.cache.CacheProviderManager;
-import com.galbedex.base.config.NetConfig;
-import com.galbedex.base.router.RouterUrl;
-import com.galbedex.calendar.BuildConfig;
-import com.galbedex.common.modules.ModuleManager;
+import com.galbedex.base.UserDataManager;
 import com.galbedex.lib.net.NetLib;
 
 import java.time.Duration;
@@ -23,8 +18,8 @@ import java.util.function.BooleanSupplier;
 import server.LocalServer;
 
 /**
- * The steps of SmApp.onCreate the fortune and video modules rest on, with the app's hosts on a
- * local server; and waiting for what the pages show.
+ * The app's hosts on a local server (SmApp has started the app); and waiting for what the pages
+ * show.
  */
 public final class ModuleStart {
     private ModuleStart() {
@@ -33,12 +28,10 @@ public final class ModuleStart {
     public static LocalServer start(Application app) throws Exception {
         LocalServer server = LocalServer.start(0);
         System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
-        NetLib.init(app, NetConfig.GET_URL_NEW, "http://api.example/service/");
-        RouterUrl.init(BuildConfig.PRODUCT_NAME, BuildConfig.HOST);
-        CacheProviderManager.init(app);
-        SmApplication.init(app);
-        ModuleManager.getInstance().init(app);
-        ModuleManager.getInstance().initModules();
+        // the splash's step (the user from the database), then no user left by an earlier test:
+        // the database helper stays open across the tests of this JVM
+        UserDataManager.init(app, null);
+        UserDataManager.getInstance().logout(null);
         return server;
     }
 

@@ -6,20 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galbedex.base.SmApplication;
-import com.galbedex.base.UserDataManager;
 import com.galbedex.base.router.ActivityRouter;
-import com.galbedex.base.router.RouterUrl;
-import com.galbedex.common.modules.ModuleManager;
 import com.galbedex.lib.common.util.R;
-import com.galbedex.lib.db.SmDbOpenHelper;
+import com.galbedex.base.UserDataManager;
 import com.galbedex.lib.net.NetLib;
 
 import org.robolectric.Robolectric;
@@ -42,9 +37,8 @@ import java.util.function.BooleanSupplier;
 import server.LocalServer;
 
 /**
- * The app's start as far as these modules need it (what SmApp.onCreate does for them: routes,
- * database, modules from the manifest, user data), with the app's hosts pointed at a local server;
- * pages are opened by their route URL as the app opens them.
+ * The app's hosts pointed at a local server (SmApp has started the app: routes, database, modules
+ * from the manifest); pages are opened by their route URL as the app opens them.
  */
 public final class ModuleTestSupport {
     private ModuleTestSupport() {
@@ -53,13 +47,9 @@ public final class ModuleTestSupport {
     public static LocalServer startApp() throws IOException {
         LocalServer server = LocalServer.start(0);
         System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        RouterUrl.init("zmcalendar", "app.example");
-        SmDbOpenHelper.init(app);
-        SmApplication.init(app);
-        ModuleManager.getInstance().init(app);
-        ModuleManager.getInstance().initModules();
-        UserDataManager.init(app, null);
+        // the splash's step (the user from the database), then no user left by an earlier test:
+        // the database helper stays open across the tests of this JVM
+        UserDataManager.init(RuntimeEnvironment.getApplication(), null);
         UserDataManager.getInstance().logout(null);
         return server;
     }

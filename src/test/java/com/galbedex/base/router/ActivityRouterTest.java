@@ -1,18 +1,15 @@
 package com.galbedex.base.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
-import com.galbedex.base.SmApplication;
 import com.galbedex.base.views.ImageShowerActivity;
 import com.galbedex.base.views.WebViewActivity;
+import com.galbedex.calendar.views.MainInformationListFragment2;
+import com.galbedex.module.test.view.LubanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRouterTest {
-    private static final String URL_SHOWER = "zmcalendar://app.example/test/shower";
-
     @Test
     public void startsTheActivityOfARouteWithItsExtras() {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityRouter.handleRouteTable(router -> router.put(URL_SHOWER, ImageShowerActivity.class));
         Map<String, String> params = new HashMap<>();
         params.put("url", "img.png");
 
-        ActivityRouter.startActivity(app, URL_SHOWER, params);
+        ActivityRouter.startActivity(app, RouterUrl.get().ACTIVITY_IMAGE_SHOWER, params);
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ImageShowerActivity.class.getName(), started.getComponent().getClassName());
@@ -46,8 +40,6 @@ public class ActivityRouterTest {
     @Test
     public void webAddressesOpenTheBrowserRouteWithTheAddress() {
         Application app = RuntimeEnvironment.getApplication();
-        SmApplication.baseContext = app;
-        ActivityRouter.handleRouteTable(router -> router.put(RouterUrl.get().ACTIVITY_BROWSER, WebViewActivity.class));
 
         ActivityRouter.handleUrl("https://news.example/a.html");
 
@@ -58,29 +50,14 @@ public class ActivityRouterTest {
 
     @Test
     public void fragmentServicesOfSeveralModulesAreMerged() {
-        final Fragment info = new Fragment();
-        final Activity[] luban = new Activity[1];
-        ActivityRouter.registerFragmentService(new SimpleIRouterService() {
-            @Override
-            public Fragment getInformationFragment(int informationType, String infoType) {
-                return info;
-            }
-        });
-        ActivityRouter.registerFragmentService(new SimpleIRouterService() {
-            @Override
-            public void startLubanActivity(Activity activity) {
-                luban[0] = activity;
-            }
-        });
-        // A started activity: other modules' services (TestModule's ruler) may start pages from it.
+        // SmApp registers the app's service, then the modules theirs (TestModule the ruler)
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         IRouterService service = ActivityRouter.getRouterService();
         service.startLubanActivity(activity);
 
-        // Each call reaches the module that answers it; unanswered ones give null.
-        assertSame(info, service.getInformationFragment(1, "news"));
-        assertSame(activity, luban[0]);
-        assertNull(service.getMainToolFragment());
+        // Each call reaches the module that answers it.
+        assertEquals(MainInformationListFragment2.class, service.getInformationFragment(1, "news").getClass());
+        assertEquals(LubanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
