@@ -58,19 +58,18 @@ class NotificationService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "天气", NotificationManager.IMPORTANCE_LOW))
         }
-        //点击打开天气页
-        val intent = ActivityRouter.getIntent(this, RouterUrl.get().ACTIVITY_MAIN_FRAGMENT)
-        intent.putExtra(RouterParams.MainView.NOTIFICATION_TO, RouterParams.MainView.TO_TAB_WEATHER)
-        val pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.icon_weather_sun)
             .setContentTitle("${weather.area ?: ""} ${weather.wd ?: ""}° ${weather.tq ?: ""}")
             .setContentText("${weather.wdqj ?: ""} ${weather.fj ?: ""}")
-            .setContentIntent(pendingIntent)
             .setOngoing(true)
-            .build()
-        manager.notify(NOTIFICATION_ID, notification)
+        //点击打开天气页（主页面路由由当前应用登记）
+        ActivityRouter.getIntent(this, RouterUrl.get().ACTIVITY_MAIN_FRAGMENT)?.let {
+            it.putExtra(RouterParams.MainView.NOTIFICATION_TO, RouterParams.MainView.TO_TAB_WEATHER)
+            builder.setContentIntent(PendingIntent.getActivity(this, NOTIFICATION_ID, it,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        }
+        manager.notify(NOTIFICATION_ID, builder.build())
     }
 
     override fun onDestroy() {

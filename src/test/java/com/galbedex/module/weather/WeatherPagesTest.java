@@ -1,0 +1,100 @@
+package com.galbedex.module.weather;
+
+import static com.galbedex.module.ModuleStart.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter;
+import com.galbedex.module.weather.view.YuzhanDetailActivity;
+import com.galbedex.module.weather.view.dangerous.DangerousNotifyActivity;
+import com.galbedex.module.weather.view.weather.WeatherMainFragment;
+import com.galbedex.weather.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The pages a city's weather page opens: its warnings and its rain forecast.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class WeatherPagesTest {
+    @Rule
+    public WeatherTestEnv env = new WeatherTestEnv();
+
+    /**
+     * The located city's page of the weather tab, its weather shown.
+     */
+    private View locatedCityPage(AppCompatActivity[] host) throws Exception {
+        WeatherMainFragment tab = new WeatherMainFragment();
+        host[0] = env.host(tab);
+        ViewPager pager = tab.getView().findViewById(R.id.weather_vp);
+        View[] page = new View[1];
+        env.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0
+                && (page[0] = ((NotifyFragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()) != null
+                && "12°".equals(((TextView) page[0].findViewById(R.id.current_temp_tv)).getText().toString()));
+        return page[0];
+    }
+
+    private static <A extends Activity> A started(Activity from, Class<A> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void warningOfTheCityOpensItsAdvisoriesAndNews() throws Exception {
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        View page = locatedCityPage(host);
+        RecyclerView warnings = page.findViewById(R.id.dangerous_rv);
+        env.waitUntil(() -> warnings.getVisibility() == View.VISIBLE && warnings.getChildCount() > 0);
+        warnings.getChildAt(0).performClick();
+
+        DangerousNotifyActivity notify = started(host[0], DangerousNotifyActivity.class);
+        View root = notify.getWindow().getDecorView();
+        env.waitUntil(() -> find(root, "天气预警") != null && find(root, "立春前后的饮食小知识") != null);
+        ViewPager advisories = notify.findViewById(R.id.top_vp);
+        env.waitUntil(() -> advisories.getAdapter() != null && advisories.getAdapter().getCount() == 2);
+        assertEquals("大风蓝色预警：预计今天夜间有6级以上大风，请注意防范。",
+                ((TextView) notify.findViewById(R.id.against_content_tv)).getText().toString());
+
+        // the first advisory leads to the next one, whose text the card then shows
+        env.waitUntil(() -> find(root, "下一条：道路结冰黄色预警：明早路面有结冰，车辆注意减速慢行。") != null);
+        find(root, "下一条：道路结冰黄色预警：明早路面有结冰，车辆注意减速慢行。").performClick();
+        env.waitUntil(() -> advisories.getCurrentItem() == 1 && ((TextView) notify.findViewById(R.id.against_content_tv))
+                .getText().toString().startsWith("道路结冰"));
+    }
+
+    @Test
+    public void rainForecastCardOpensItsDetail() throws Exception {
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        View page = locatedCityPage(host);
+        RecyclerView sections = page.findViewById(R.id.mainRv);
+        sections.scrollToPosition(4);
+        env.waitUntil(() -> find(page, "未来三天以多云为主") != null);
+        View card = find(page, "未来三天以多云为主");
+        while (card.getParent() != sections) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+
+        YuzhanDetailActivity detail = started(host[0], YuzhanDetailActivity.class);
+        assertEquals("天气预报", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("未来三天以多云为主", ((TextView) detail.findViewById(R.id.content_tv)).getText().toString());
+        assertNotNull(detail.findViewById(R.id.image_iv));
+    }
+}
