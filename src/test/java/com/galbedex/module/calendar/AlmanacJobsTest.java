@@ -106,12 +106,16 @@ public class AlmanacJobsTest {
         CalendarHolderFragment holder = CalendarHolderFragment.Factory.newInstance(new LocalDate(2024, 3, 15), false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
         Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
-        await(() -> texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null);
+        await(() -> {
+            layout(holder.getView());
+            return texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null;
+        });
 
         // another date chosen on the calendar
         holder.onDateSelected(new LocalDate(2024, 10, 1), true);
         Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
         String shown = await(() -> {
+            layout(holder.getView());
             String text = texts(holder.getView());
             return text.contains("忌 " + String.join(" ", october.getDayJi())) ? text : null;
         });

@@ -38,7 +38,10 @@ class CalendarDetailOnlyFragment : BaseVmFragment<CalendarDetailOnlyBinding, Yel
 
     override fun onSmViewCreated(contentView: View) {
         show = YellowDetailShow(mBinding.itemInformation as TextView, if (canSelectYiji) mBinding.calendarItemJiYi else null,
-            mBinding.calendarItemAll, contentView.findViewById<RecyclerView>(R.id.almanac_rv)!!, hideMore)
+            mBinding.calendarItemAll, contentView.findViewById<RecyclerView>(R.id.almanac_rv)!!, hideMore,
+            listOf(CalendarDetailOnlyItemAdapter1Factory(), CalendarDetailOnlyItemAdapter2Factory(),
+                CalendarDetailOnlyItemAdapter3Factory(), CalendarDetailOnlyGuirenItemAdapterFactory(),
+                CalendarDetailOnlyItemAdapter4Factory(), CalendarDetailOnlyItemAdapter5Factory()))
         mBinding.calendarItemJiYi.visibility = if (canSelectYiji) View.VISIBLE else View.GONE
         mViewModel?.mLocalResult?.observe(viewLifecycleOwner, Observer { it.data?.hl?.let { hl -> onYellowDataLoaded(hl) } })
         load()

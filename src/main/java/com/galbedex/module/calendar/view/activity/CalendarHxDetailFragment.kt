@@ -47,7 +47,8 @@ class CalendarHxDetailFragment : BaseVmFragment<CalendarDetailBinding, YellowCal
 
     override fun onSmViewCreated(contentView: View) {
         show = YellowDetailShow(mBinding.yellowItemInformation as TextView, mBinding.calendarItemJiYi,
-            mBinding.calendarItemAll, contentView.findViewById<RecyclerView>(R.id.almanac_rv)!!, hideMore)
+            mBinding.calendarItemAll, contentView.findViewById<RecyclerView>(R.id.almanac_rv)!!, hideMore,
+            listOf(CalendarHxDetailItemAdapter1Factory(), CalendarHxDetailItemAdapter2Factory(), CalendarHxDetailGuirenItemAdapterFactory()))
         mViewModel?.mNetResult?.observe(viewLifecycleOwner, Observer {
             val hl = it.data?.hl
             if (hl != null) {

@@ -35,7 +35,8 @@ class CalendarHxDetailOnlyFragment : BaseVmFragment<YellowCalendarOnlyBinding, Y
 
     override fun onSmViewCreated(contentView: View) {
         show = YellowDetailShow(contentView.findViewById<TextView>(R.id.yellow_info_tv)!!, contentView.findViewById(R.id.yellow_jiyi_tv),
-            contentView.findViewById(R.id.yellow_all_tv), mBinding.yellowRv, hideMore)
+            contentView.findViewById(R.id.yellow_all_tv), mBinding.yellowRv, hideMore,
+            listOf(CalendarHxDetailOnlyItemAdapter1Factory(), CalendarHxDetailOnlyItemAdapter2Factory(), CalendarHxDetailOnlyGuirenItemAdapterFactory()))
         mViewModel?.mLocalResult?.observe(viewLifecycleOwner, Observer { it.data?.hl?.let { hl -> onYellowDataLoaded(hl) } })
         load()
     }

@@ -46,7 +46,10 @@ class YellowCalendarDetailFragment : BaseVmFragment<YellowCalendarBinding, Yello
 
     override fun onSmViewCreated(contentView: View) {
         show = YellowDetailShow(mBinding.itemInformation1 as TextView, if (canSelectYiji) mBinding.itemInformation2 else null,
-            mBinding.itemInformationMore, mBinding.explainRv, false)
+            mBinding.itemInformationMore, mBinding.explainRv, false,
+            listOf(CalendarDetailOnlyItemAdapter1Factory(), CalendarDetailOnlyItemAdapter2Factory(),
+                CalendarDetailOnlyItemAdapter3Factory(), CalendarDetailOnlyGuirenItemAdapterFactory(),
+                CalendarDetailOnlyItemAdapter4Factory(), CalendarDetailOnlyItemAdapter5Factory()))
         mBinding.itemInformation2.visibility = if (canSelectYiji) View.VISIBLE else View.GONE
         mViewModel?.mNetResult?.observe(viewLifecycleOwner, Observer {
             val hl = it.data?.hl
