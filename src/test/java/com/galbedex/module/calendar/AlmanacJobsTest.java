@@ -38,7 +38,6 @@ import com.galbedex.lib.db.entity.UserNativeStep;
 import com.galbedex.lib.net.NetLib;
 import com.galbedex.module.calendar.mvp.presenter.MainRemindPresenter;
 import com.galbedex.module.calendar.mvp.view.MainRemindView;
-import com.galbedex.module.calendar.util.BootStepCounterReceiver;
 import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
 import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
@@ -284,8 +283,9 @@ public class AlmanacJobsTest {
         keepStep(today + " 00:00", 1100);
         keepStep(today + " 00:00", 300); // the phone was restarted: counting begins again
 
-        // a reading of the sensor is kept at once (the boot receiver starts the counter)
-        new BootStepCounterReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        // a reading of the sensor is kept at once (the boot receiver of the manifest starts the counter)
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
         SensorEvent event = SensorEventBuilder.newBuilder(stepSensor, new float[]{500}).build();
         shadowOf(sensors).sendSensorEventToListeners(event);
         await(() -> rowCount(UserNativeStep.class) == 6 ? sensors : null);
