@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galbedex.module.test.DataBinderMapperImpl());
     addMapper(new com.galbedex.module.calendar.DataBinderMapperImpl());
     addMapper(new com.galbedex.weather.DataBinderMapperImpl());
+    addMapper(new com.jaldalin.app.calendar.DataBinderMapperImpl());
   }
 }

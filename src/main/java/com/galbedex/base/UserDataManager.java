@@ -42,6 +42,10 @@ public class UserDataManager implements OnFindLocationListener {
      * 本次启动定位到的城市，未定位时为空
      */
     private static String currentCity = "";
+    /**
+     * 本次启动最后一次定位结果
+     */
+    private SmLocationJson lastLocation;
 
     private Context context;
     private UserSystem userSystem;
@@ -117,9 +121,25 @@ public class UserDataManager implements OnFindLocationListener {
             return;
         }
         currentCity = location.getCity();
+        lastLocation = location;
         if (context != null) {
             getUserSetting(context).setLastLocationCity(currentCity);
         }
+    }
+
+    /**
+     * 上次定位的城市：本次启动的定位结果，否则为保存的上次定位城市，都没有时为 null
+     */
+    public SmLocationJson getLastLocationCity() {
+        if (lastLocation != null) {
+            return lastLocation;
+        }
+        if (context == null || TextUtils.isEmpty(getUserSetting(context).getLastLocationCity())) {
+            return null;
+        }
+        SmLocationJson json = new SmLocationJson();
+        json.setCity(getUserSetting(context).getLastLocationCity());
+        return json;
     }
 
     @Override

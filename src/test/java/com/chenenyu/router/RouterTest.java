@@ -36,10 +36,10 @@ public class RouterTest {
     @Test
     public void aRouteRegisteredFirstStandsAgainstALaterTable() {
         // the app's table is handled before the modules' tables
-        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/main", Activity.class));
-        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/main", ListActivity.class));
+        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/router/first", Activity.class));
+        Router.handleRouteTable(map -> map.put("zmcalendar://app.example/router/first", ListActivity.class));
 
-        Intent intent = Router.build("zmcalendar://app.example/main").getIntent(Robolectric.buildActivity(Activity.class).get());
+        Intent intent = Router.build("zmcalendar://app.example/router/first").getIntent(Robolectric.buildActivity(Activity.class).get());
 
         assertEquals(Activity.class.getName(), intent.getComponent().getClassName());
     }

@@ -3,7 +3,7 @@ package com.jaldalin.app.calendar.mode.vm
 import com.galbedex.common.GsonSingleton
 import com.galbedex.lib.db.entity.DailyScItemJson
 import com.galbedex.lib.db.entity.ScData
-import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import org.joda.time.LocalDate
 
 /**
@@ -11,7 +11,7 @@ import org.joda.time.LocalDate
  */
 internal fun scDataOf(date: LocalDate): ScData {
     // getTimes 的第 0 项为早子时，第 12 项为晚子时，取前 12 项
-    val times = Lunar.fromDate(date.toDate()).times.subList(0, 12)
+    val times = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth).lunar.times.subList(0, 12)
     val data = ScData()
     data.sc = times.map { time ->
         DailyScItemJson().apply {

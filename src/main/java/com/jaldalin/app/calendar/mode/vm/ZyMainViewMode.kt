@@ -66,30 +66,45 @@ class ZyMainViewMode : BaseViewModel() {
     }
 
     /**
+     * 所选日期的时辰
+     */
+    fun loadScData(date: LocalDate) {
+        scDataResult.value = scDataOf(date)
+    }
+
+    /**
      * 所选日期的时辰、宜忌，以及当天的待办和生日
      */
     fun loadDay(context: Context, date: LocalDate) {
-        scDataResult.value = scDataOf(date)
+        loadScData(date)
         AlmanacDbHelper.open(context).setOpenCallback(object : AlmanacDbHelper.OpenCallback {
             override fun onOpen(dao: AlmanacDao) {
-                loadDay(context, date, dao)
+                launchOnIO {
+                    val huangLi = DateBySelectedDataDBInternal(this@ZyMainViewMode, context, date, dao).huangLi()
+                    withContext(Dispatchers.Main) {
+                        huangLiResult.value = huangLi
+                    }
+                }
+                loadEvents(context, date)
             }
 
             override fun onFail(e: Throwable?) {
-                loadDay(context, date, null)
+                huangLiResult.value = null
+                loadEvents(context, date)
             }
         })
     }
 
-    private fun loadDay(context: Context, date: LocalDate, dao: AlmanacDao?) {
+    /**
+     * 当天的待办和生日
+     */
+    fun loadEvents(context: Context, date: LocalDate) {
         launchOnIO {
-            val internal = DateBySelectedDataDBInternal(this@ZyMainViewMode, context, date, dao)
-            val huangLi = internal.huangLi()
+            val internal = DateBySelectedDataDBInternal(this@ZyMainViewMode, context, date, null)
             // 待办与生日按当天零点的毫秒匹配
             val dayMillis = date.toDate().time
             val events = internal.backlogResultAsync(dayMillis) + internal.currentBirthdaysSync(dayMillis)
             withContext(Dispatchers.Main) {
-                huangLiResult.value = huangLi
                 eventsResult.value = events
             }
         }

@@ -37,6 +37,17 @@ class MainCCCalendarFragment : BaseVmFragment<IncludeCcCalendarMain2Binding, ZyM
     private val eventAdapter by lazy { HxSchedulingItemAdapter(requireContext()) }
     private var shownPosition = -1
 
+    /**
+     * 黄历数据库一次只做一项读取：每次读完数据库即被关闭，同时进行的读取会失败
+     */
+    private val almanacJobs = ArrayDeque<(Runnable) -> Unit>()
+    private var almanacBusy = false
+
+    /**
+     * 解释正在读取的页，读完前重复的请求不再排队
+     */
+    private val explainPending = mutableSetOf<CcOldCalendarData>()
+
     override fun getLayoutId(): Int = R.layout.include_cc_calendar_main_2
 
     override fun onSmViewCreated(contentView: View) {
@@ -74,24 +85,44 @@ class MainCCCalendarFragment : BaseVmFragment<IncludeCcCalendarMain2Binding, ZyM
             return
         }
         shownPosition = position
-        mViewModel?.loadDay(requireContext(), getDateAt(position))
+        mViewModel?.loadEvents(requireContext(), getDateAt(position))
     }
 
     override fun getDateAt(position: Int): LocalDate = firstDay.plusDays(position)
+
+    private fun runAlmanacJob(job: (Runnable) -> Unit) {
+        almanacJobs.add(job)
+        nextAlmanacJob()
+    }
+
+    private fun nextAlmanacJob() {
+        if (almanacBusy) {
+            return
+        }
+        val job = almanacJobs.removeFirstOrNull() ?: return
+        almanacBusy = true
+        job(Runnable {
+            almanacBusy = false
+            nextAlmanacJob()
+        })
+    }
 
     /**
      * 该页的黄历由黄历数据库生成
      */
     override fun onItemClick(dateData: CcOldCalendarData, position: Int) {
         val date = dateData.date ?: return
-        OldCalendarUtil.getLocalYellowCalendarData(requireContext(), date, object : OldCalendarUtil.YellowCalendarListener {
-            override fun onGetYellowCalendarData(json: YellowMainAdJson?) {
-                if (json?.hl != null) {
-                    dateData.yellowMainJson = json.hl
-                    calendarAdapter?.notifyItemChanged(position)
+        runAlmanacJob { done ->
+            OldCalendarUtil.getLocalYellowCalendarData(requireContext(), date, object : OldCalendarUtil.YellowCalendarListener {
+                override fun onGetYellowCalendarData(json: YellowMainAdJson?) {
+                    if (json?.hl != null) {
+                        dateData.yellowMainJson = json.hl
+                        calendarAdapter?.notifyItemChanged(position)
+                    }
+                    done.run()
                 }
-            }
-        })
+            })
+        }
     }
 
     /**
@@ -99,27 +130,39 @@ class MainCCCalendarFragment : BaseVmFragment<IncludeCcCalendarMain2Binding, ZyM
      */
     override fun onDetailRequested(dataDetail: CcOldCalendarData, position: Int) {
         val date = dataDetail.date ?: return
-        AlmanacDbHelper.open(requireContext()).setOpenCallback(object : AlmanacDbHelper.OpenCallback {
-            override fun onOpen(dao: AlmanacDao) {
-                Observable.create(AlmanacSubscriber(date, dao, requireContext()))
-                    .compose(RetrofitManager.rxTransformer<MutableList<CalendarModernBean>>(this@MainCCCalendarFragment))
-                    .subscribe(object : DisposableObserver<MutableList<CalendarModernBean>>() {
-                        override fun onNext(list: MutableList<CalendarModernBean>) {
-                            dataDetail.explain = list
-                            calendarAdapter?.notifyItemChanged(position)
-                        }
-
-                        override fun onError(e: Throwable) {
-                        }
-
-                        override fun onComplete() {
-                        }
-                    })
+        if (!explainPending.add(dataDetail)) {
+            return
+        }
+        runAlmanacJob { job ->
+            val done = Runnable {
+                explainPending.remove(dataDetail)
+                job.run()
             }
+            AlmanacDbHelper.open(requireContext()).setOpenCallback(object : AlmanacDbHelper.OpenCallback {
+                override fun onOpen(dao: AlmanacDao) {
+                    Observable.create(AlmanacSubscriber(date, dao, requireContext()))
+                        .compose(RetrofitManager.rxTransformer<MutableList<CalendarModernBean>>(this@MainCCCalendarFragment))
+                        .subscribe(object : DisposableObserver<MutableList<CalendarModernBean>>() {
+                            override fun onNext(list: MutableList<CalendarModernBean>) {
+                                dataDetail.explain = list
+                                calendarAdapter?.notifyItemChanged(position)
+                            }
 
-            override fun onFail(e: Throwable?) {
-            }
-        })
+                            override fun onError(e: Throwable) {
+                                done.run()
+                            }
+
+                            override fun onComplete() {
+                                done.run()
+                            }
+                        })
+                }
+
+                override fun onFail(e: Throwable?) {
+                    done.run()
+                }
+            })
+        }
     }
 
     override fun onAdLayoutReady(dataDetail: CcOldCalendarData, position: Int, measureWidth: Int) {

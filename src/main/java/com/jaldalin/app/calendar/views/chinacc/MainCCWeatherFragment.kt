@@ -388,7 +388,10 @@ class MainCCWeatherFragment : BaseVmFragment<WeatherDetailFragmentBinding, Weath
     }
 
     open class CityIndicatorAdapter : BaseRVAdapter<WeatherCityJson>() {
-
+        init {
+            // The dots are the only rows; onCreateViewHolder makes every row a dot, so no footer.
+            unShowFooterView()
+        }
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

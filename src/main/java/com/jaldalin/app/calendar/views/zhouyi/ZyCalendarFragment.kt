@@ -49,6 +49,6 @@ class ZyCalendarFragment : BaseVmFragment<CalendarMainBinding, ZyMainViewMode>()
 
     private fun showDate(date: LocalDate) {
         mViewModel?.loadYellow(requireContext(), date)
-        mViewModel?.loadDay(requireContext(), date)
+        mViewModel?.loadScData(date)
     }
 }

@@ -351,6 +351,11 @@ class ZyWeatherMainFragment : BaseVmFragment<FragmentWeatherZyMainBinding, BaseV
     }
 
     class IndicatorAdapter : BaseRVAdapter<WeatherCityJson>() {
+        init {
+            // The dots are the only rows; onCreateViewHolder makes every row a dot, so no footer.
+            unShowFooterView()
+        }
+
         override fun onBindItemViewHolder(holder: SparseArrayViewHolder, dataPosition: Int, viewType: Int) {
             val icon = holder.getView<ImageView>(R.id.zhishu_item_icon)
             // Holders are recycled, so the normal icon is set first. Otherwise a stale selected
