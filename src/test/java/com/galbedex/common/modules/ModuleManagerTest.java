@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.galbedex.base.SmCommonModule;
+import com.galbedex.calendar.SmApp;
+import com.galbedex.calendar.views.MainActivity;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.apis.ApiManager;
@@ -19,11 +21,15 @@ import com.galbedex.lib.thirdshare.UmengModule;
 import com.galbedex.lib.thirdshare.UmengShareHolder;
 import com.galbedex.module.fortune.FortuneModule;
 import com.galbedex.module.fortune.views.fortune.GpAddUserActivity;
+import com.galbedex.module.calendar.CalendarModule;
 import com.galbedex.module.me.MeModule;
 import com.galbedex.module.me.view.login.PhoneCodeLoginActivity;
 import com.galbedex.module.test.TestModule;
 import com.galbedex.module.test.view.LubanActivity;
+import com.galbedex.module.video.VideoClient;
+import com.galbedex.module.weather.WeatherModule;
 
+import com.jaldalin.app.calendar.AppCalendarModule;
 import com.jaldalin.lib.ad.BaiduADModule;
 import com.jaldalin.lib.ad.baidu.NewsLoader;
 import com.jaldalin.lib.oceanengine.TTADModule;
@@ -37,14 +43,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ModuleManagerTest {
     @Test
-    public void modulesNamedInTheManifestAreStartedWithTheirApiHoldersAndPages() throws IllegalAccessException {
-        // As SmApp starts them
+    public void modulesNamedInTheManifestAreStartedWithTheirApiHoldersAndPages() {
+        // SmApp, the manifest's application, has started them
         Application app = RuntimeEnvironment.getApplication();
-        RouterUrl.init("zmcalendar", "app.example");
-        ModuleManager.getInstance().init(app);
-        ModuleManager.getInstance().register(SmCommonModule.class);
-        ModuleManager.getInstance().initModules();
+        assertTrue(app instanceof SmApp);
 
+        assertNotNull(SmCommonModule.getInstance().getApplicationContext());
+        assertNotNull(WeatherModule.getInstance().getApplicationContext());
+        assertNotNull(CalendarModule.getInstance().getApplicationContext());
+        assertNotNull(VideoClient.getClient().getApplicationContext());
+        assertNotNull(AppCalendarModule.getInstance().getApplicationContext());
         assertNotNull(MeModule.getInstance().getApplicationContext());
         assertNotNull(TestModule.getInstance().getApplicationContext());
         assertNotNull(FortuneModule.getInstance().getApplicationContext());
@@ -65,5 +73,8 @@ public class ModuleManagerTest {
                 ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_LOGIN_MAIN).getComponent().getClassName());
         assertEquals(GpAddUserActivity.class.getName(),
                 ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_GP_ADD_USER).getComponent().getClassName());
+        // the app's own entry stands against AppCalendarModule's
+        assertEquals(MainActivity.class.getName(),
+                ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_MAIN_FRAGMENT).getComponent().getClassName());
     }
 }
