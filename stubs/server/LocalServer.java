@@ -246,6 +246,12 @@ public final class LocalServer {
             return "删除成功";
         });
         routes.put("schedulelist", (p, b) -> kept("schedule" + need(p, "kind"), uid(p)));
+        // Sky events of one month from data.json, one item per day (content: that day's events as a JSON list).
+        routes.put("skydata", (p, b) -> {
+            List<JsonObject> month = filter("skydata", "year", need(p, "year"));
+            month.removeIf(o -> !str(o, "month").equals(p.get("month")));
+            return month;
+        });
         routes.put("yellowcalendar", (p, b) -> {
             JsonObject o = data("yellowcalendar").getAsJsonObject();
             LocalDate day = date(p.get("time"));

@@ -1,15 +1,21 @@
 package com.galbedex.base.presenter;
 
+import android.content.Context;
+
 import androidx.lifecycle.LiveData;
 
+import com.galbedex.base.SmApplication;
 import com.galbedex.base.model.net.SmHttpClient;
 import com.galbedex.base.model.net.callback.ResultUICallback;
 import com.galbedex.lib.db.entity.BeautyImageItem;
 import com.galbedex.lib.db.entity.MainInfoJson;
+import com.galbedex.lib.db.entity.MainSchedulingBean;
 import com.galbedex.lib.db.entity.ShopListJson;
 import com.galbedex.lib.net.retrofit.ResponseData;
 import com.galbedex.lib.net.retrofit.RetrofitManager;
 import com.google.gson.reflect.TypeToken;
+
+import org.joda.time.LocalDate;
 
 import java.util.List;
 import java.util.Map;
@@ -62,5 +68,10 @@ public class CommonModeImpl implements ICommonMode {
         Map<String, String> params = SmHttpClient.getInitParamsMap();
         params.put("acid", String.valueOf(acid));
         return api().loadShoppingList(params);
+    }
+
+    @Override
+    public List<MainSchedulingBean> getSchedule(Context context, LocalDate start, LocalDate end, int kind, boolean refresh) {
+        return SmApplication.getInstance().getMainGlobalVM().getSchedules(context, start, end);
     }
 }

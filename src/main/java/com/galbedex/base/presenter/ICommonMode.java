@@ -1,12 +1,17 @@
 package com.galbedex.base.presenter;
 
+import android.content.Context;
+
 import androidx.lifecycle.LiveData;
 
 import com.galbedex.base.model.net.callback.ResultUICallback;
 import com.galbedex.lib.db.entity.BeautyImageItem;
 import com.galbedex.lib.db.entity.MainInfoJson;
+import com.galbedex.lib.db.entity.MainSchedulingBean;
 import com.galbedex.lib.db.entity.ShopListJson;
 import com.galbedex.lib.net.retrofit.ResponseData;
+
+import org.joda.time.LocalDate;
 
 import java.util.List;
 
@@ -32,4 +37,12 @@ public interface ICommonMode {
      * 商品列表，acid 为 -1 时为全部
      */
     LiveData<ResponseData<ShopListJson>> loadShoppingList(int acid);
+
+    /**
+     * 已保存的每日日程（start..end）
+     *
+     * @param kind    1 为日程
+     * @param refresh 本地表没有可刷新的内容，不影响结果
+     */
+    List<MainSchedulingBean> getSchedule(Context context, LocalDate start, LocalDate end, int kind, boolean refresh);
 }

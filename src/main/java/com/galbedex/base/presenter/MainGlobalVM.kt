@@ -203,10 +203,12 @@ class MainGlobalVM {
     }
 
     /**
-     * 已保存的每日日程
+     * 已保存的每日日程（start..end）
      */
-    suspend fun getSchedules(context: Context, start: LocalDate, end: LocalDate): List<MainSchedulingBean>? {
-        return selectAll(context, MainSchedulingBean::class.java)
+    fun getSchedules(context: Context, start: LocalDate, end: LocalDate): List<MainSchedulingBean>? {
+        val startLong = start.toDate().time
+        val endLong = end.plusDays(1).toDate().time
+        return selectAll(context, MainSchedulingBean::class.java).filter { it.longDate in startLong until endLong }
     }
 
     /**

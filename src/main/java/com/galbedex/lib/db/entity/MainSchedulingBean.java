@@ -7,6 +7,8 @@ import com.j256.ormlite.table.DatabaseTable;
 public class MainSchedulingBean {
     @DatabaseField(generatedId = true)
     private Integer _id;
+    @DatabaseField
+    private long longDate;
 
     public Integer get_id() {
         return _id;
@@ -14,5 +16,13 @@ public class MainSchedulingBean {
 
     public void set_id(Integer _id) {
         this._id = _id;
+    }
+
+    public long getLongDate() {
+        return longDate;
+    }
+
+    public void setLongDate(long longDate) {
+        this.longDate = longDate;
     }
 }

@@ -8,6 +8,7 @@ import com.galbedex.lib.db.entity.ForbiddenCardDetail
 import com.galbedex.lib.db.entity.HolidayDay
 import com.galbedex.lib.db.entity.MainFindJson
 import com.galbedex.lib.db.entity.MainInfoJson
+import com.galbedex.lib.db.entity.SkyDataJson
 import com.galbedex.lib.db.entity.SmAdvertMain2Json
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.jaldalin.app.calendar.entity.ForbiddenCityJson
@@ -57,6 +58,11 @@ interface CalendarApi {
 
     fun loadBeautyImages(page: Int): LiveData<ResponseData<List<BeautyImageItem>>>
 
+    /**
+     * 一个月每天的星相
+     */
+    fun getSkyData(year: Int, month: Int): LiveData<ResponseData<List<SkyDataJson>>>
+
     interface Api {
         @GET("zymaindata")
         fun loadZyMainData(@QueryMap params: Map<String, String>): LiveData<ResponseData<ZyMainData>>
@@ -96,5 +102,8 @@ interface CalendarApi {
 
         @GET("beautyimages")
         fun loadBeautyImages(@QueryMap params: Map<String, String>): LiveData<ResponseData<List<BeautyImageItem>>>
+
+        @GET("skydata")
+        fun loadSkyData(@QueryMap params: Map<String, String>): LiveData<ResponseData<List<SkyDataJson>>>
     }
 }

@@ -11,6 +11,7 @@ import com.galbedex.lib.db.entity.ForbiddenCardDetail
 import com.galbedex.lib.db.entity.HolidayDay
 import com.galbedex.lib.db.entity.MainFindJson
 import com.galbedex.lib.db.entity.MainInfoJson
+import com.galbedex.lib.db.entity.SkyDataJson
 import com.galbedex.lib.db.entity.SmAdvertMain2Json
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.lib.net.retrofit.RetrofitManager
@@ -162,5 +163,12 @@ class CalendarRepository : CalendarApi {
         val params = SmHttpClient.getInitParamsMap()
         params["page"] = page.toString()
         return RetrofitManager.createApi(CalendarApi.Api::class.java).loadBeautyImages(params)
+    }
+
+    override fun getSkyData(year: Int, month: Int): LiveData<ResponseData<List<SkyDataJson>>> {
+        val params = SmHttpClient.getInitParamsMap()
+        params["year"] = year.toString()
+        params["month"] = month.toString()
+        return RetrofitManager.createApi(CalendarApi.Api::class.java).loadSkyData(params)
     }
 }

@@ -14,7 +14,7 @@ suspend fun ZyMainViewMode.mainScheduleAsync(context: Context, data: LocalDate, 
     // A missing key or a null get() falls through to the database query.
     val tmpCache = SmApplication.getInstance().mainGlobalVM.calendarMap[timeStr]?.get()?.toList()
     // The database range runs from data to data plus 86,400,000 ms (one day).
-    val tmpList = tmpCache ?: SmCommonModule.getInstance().modelClient.getSchedule(
+    val tmpList = tmpCache ?: SmCommonModule.getInstance().modelClient!!.getSchedule(
         context,
         data,
         LocalDate.fromDateFields(Date(data.toDate().time + 24 * 60 * 60 * 1000)),

@@ -6,15 +6,19 @@ import app.db.AlmanacDao
 import app.lib.almanac.db.AlmanacDbHelper
 import com.galbedex.apis.calendar.OldCalendarUtil
 import com.galbedex.base.mvvm.BaseViewModel
+import com.galbedex.common.GsonSingleton
 import com.galbedex.lib.db.DBCommonSession
 import com.galbedex.lib.db.entity.BackLogDetailJson
 import com.galbedex.lib.db.entity.BirthdayDetailJson
 import com.galbedex.lib.db.entity.CalendarEvent
 import com.galbedex.lib.db.entity.HuangLiJson
 import com.galbedex.lib.db.entity.ScData
+import com.galbedex.lib.db.entity.SkyDataJson
 import com.galbedex.lib.db.entity.YellowMainAdJson
 import com.galbedex.lib.db.entity.YellowMainJson
 import com.galbedex.lib.net.retrofit.ResponseData
+import com.galbedex.module.calendar.CalendarModule
+import com.google.gson.reflect.TypeToken
 import com.jaldalin.app.calendar.AppCalendarModule
 import com.jaldalin.app.calendar.entity.ZyMainData
 import kotlinx.coroutines.Dispatchers
@@ -109,4 +113,24 @@ class ZyMainViewMode : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * 从服务器取所选月份的星相存入数据库，之后由 skyDataSync 按天读取
+     */
+    fun loadSkyData(date: LocalDate) {
+        AppCalendarModule.getInstance().modelClient.getSkyData(date.year, date.monthOfYear).observeForever {
+            val list = it.data ?: return@observeForever
+            launchOnIO {
+                val session = DBCommonSession(CalendarModule.getInstance().applicationContext, SkyDataJson::class.java)
+                session.insertList(list)
+                session.releaseHelper()
+            }
+        }
+    }
+
+    /**
+     * 一天的星相：content 为当天事件（title、startTime、allDay）的 JSON 列表
+     */
+    fun convertSkyData(json: SkyDataJson): List<CalendarEvent>? =
+        GsonSingleton.getInstance().fromJson(json.content, object : TypeToken<List<CalendarEvent>>() {}.type)
 }
