@@ -107,9 +107,8 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
      * with 日 after 时, or with a day not above 0 are skipped.
      */
     @NotNull
-    public List<WeatherJson.Weather> handleWeatherFrom24(@NotNull List<WeatherJson.Weather> list , int currentHour) {
+    public List<WeatherJson.Weather> handleWeatherFrom24(@NotNull List<WeatherJson.Weather> list , int currentDay) {
         List<WeatherJson.Weather> resultList = new ArrayList<>();
-        Calendar calendar = Calendar.getInstance();
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(System.currentTimeMillis());
         // Truncating now to the start of the hour keeps the current hour's entry, e.g. the 14时
@@ -135,7 +134,9 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
             }
             // A missing or unparsable hour defaults to 0.
             int tempHour = StringUtil.integerValueOf(weather.getTime().subSequence(indexOfDay + 1, indexOfHour).toString(),0);
-            if (curDay < currentHour-2 || curDay > currentHour) {
+            // Each entry starts from today, so a next-day entry is one day on.
+            Calendar calendar = Calendar.getInstance();
+            if (curDay < currentDay-2 || curDay > currentDay) {
                 calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR)+1);
             }
             calendar.set(Calendar.HOUR_OF_DAY ,tempHour);

@@ -164,8 +164,6 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
         val currentHour = currentCal[Calendar.HOUR_OF_DAY]
         val currentDay = currentCal[Calendar.DAY_OF_MONTH]
         val ret = ArrayList<WeatherJson.Weather>()
-        val cal = Calendar.getInstance()
-        cal.timeInMillis = currentCal.timeInMillis
         for (w in weatherList) {
             // Time text holds a day before "日" and an hour before "时". An entry missing either
             // marker, with them in the wrong order, or with a day that does not parse above zero
@@ -183,9 +181,10 @@ class OldMainWeatherDetailFragment : BaseVmFragment<FragmentOldWeatherMainBindin
                 continue
             }
             val hour = StringUtil.integerValueOf(w.time.subSequence(index + 1, hourIndex).toString(), 0)
-            // Entries outside the window from two days ago to today are taken as the next day, so
-            // each such entry moves cal forward one day. Month or year boundaries are not
-            // recognised.
+            // Entries outside the window from two days ago to today are taken as the next day,
+            // one day on from today. Month or year boundaries are not recognised.
+            val cal = Calendar.getInstance()
+            cal.timeInMillis = currentCal.timeInMillis
             if (day < currentDay - 2 || day > currentDay) {
                 //这里按日期判断是否跨天，无法识别跨月和跨年的天气信息
                 cal.set(Calendar.DAY_OF_YEAR, cal[Calendar.DAY_OF_YEAR] + 1)
