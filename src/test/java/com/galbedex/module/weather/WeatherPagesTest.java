@@ -2,6 +2,7 @@ package com.galbedex.module.weather;
 
 import static com.galbedex.module.ModuleStart.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,12 @@ public class WeatherPagesTest {
         DangerousNotifyActivity notify = started(host[0], DangerousNotifyActivity.class);
         View root = notify.getWindow().getDecorView();
         env.waitUntil(() -> find(root, "天气预警") != null && find(root, "立春前后的饮食小知识") != null);
+        // the end of the news list asks for the next page: there is none, the page stays
+        RecyclerView news = notify.findViewById(R.id.rv);
+        notify.getListAutoLoadMore().onScrollStateChanged(news, RecyclerView.SCROLL_STATE_IDLE);
+        env.waitUntil(() -> find(root, "没有更多了") != null);
+        assertFalse(notify.isFinishing());
+
         ViewPager advisories = notify.findViewById(R.id.top_vp);
         env.waitUntil(() -> advisories.getAdapter() != null && advisories.getAdapter().getCount() == 2);
         assertEquals("大风蓝色预警：预计今天夜间有6级以上大风，请注意防范。",

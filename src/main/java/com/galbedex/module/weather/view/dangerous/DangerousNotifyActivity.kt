@@ -97,10 +97,13 @@ class DangerousNotifyActivity : BaseVmActivity<DangerousNotifyBinding, Dangerous
                 // Stops the endless refresh spin on every response, including errors. Nothing else
                 // ends it.
                 refreshAnimation?.cancel()
-                // On error the screen is closed rather than left half-built.
+                // When the first page fails the screen is closed rather than left half-built; a
+                // later page's error (or no more news) stays in the list's footer.
                 if (handlerError2(mNewsAdapter as BaseRVAdapter<*>?,data)){
-                    SmToast.showToast(this@DangerousNotifyActivity,ExceptionHandler.catchTheError(this@DangerousNotifyActivity,data.error))
-                    finish()
+                    if (data.getPage() == mViewModel?.defaultPage) {
+                        SmToast.showToast(this@DangerousNotifyActivity,ExceptionHandler.catchTheError(this@DangerousNotifyActivity,data.error))
+                        finish()
+                    }
                     return
                 }
                 mBinding.notifyLoadingV.visibility=View.GONE
