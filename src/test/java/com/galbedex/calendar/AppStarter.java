@@ -44,7 +44,10 @@ public final class AppStarter {
     /** Activity started for a result -> the activity that asked and its request code. */
     private final Map<Activity, Object[]> requests = new HashMap<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** The classes of the activities started, in order. */
+    public final List<Class<?>> started = new ArrayList<>();
     private int startId;
+    private Activity launcher;
 
     public AppStarter() throws IOException {
         server = LocalServer.start(0);
@@ -86,30 +89,41 @@ public final class AppStarter {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("timed out waiting for " + what + ", at " + top());
+        fail("timed out waiting for " + what + ", at " + top() + " after " + started);
     }
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idle();
-        // the shadows keep the starts of every context in one list
-        ShadowActivity.IntentForResult next;
-        while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            start(next.intent, top(), next.requestCode);
-        }
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            startService(intent);
-        }
+        startPending();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
                 finish(controller);
             }
+        }
+        // what the activities resumed above started
+        startPending();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            startService(intent);
+        }
+    }
+
+    private void startPending() {
+        // the shadows keep the starts of every context in one list
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
+            start(next.intent, top(), next.requestCode);
         }
     }
 
     private void start(Intent intent, Activity from, int requestCode) {
         try {
             ComponentName component = intent.resolveActivity(app.getPackageManager());
+            if (component == null) {
+                // Android throws ActivityNotFoundException to the caller; the start goes no further
+                System.out.println("start: no activity for " + intent);
+                return;
+            }
             ActivityInfo info = app.getPackageManager().getActivityInfo(component, PackageManager.GET_META_DATA);
             // a singleTask activity or CLEAR_TOP: the running instance gets the intent, those above it finish
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -130,6 +144,10 @@ public final class AppStarter {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     Class.forName(component.getClassName()).asSubclass(Activity.class), intent).setup();
             stack.add(controller);
+            if (launcher == null) {
+                launcher = controller.get();
+            }
+            started.add(controller.get().getClass());
             if (requestCode >= 0 && from != null) {
                 requests.put(controller.get(), new Object[]{from, requestCode});
             }
@@ -174,11 +192,19 @@ public final class AppStarter {
      * Destroys what is still running and stops the server.
      */
     public void stop() {
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
-        }
+        // only the top activity is resumed
+        boolean top = true;
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.remove(i).destroy();
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            try {
+                if (top) {
+                    top = false;
+                    controller.pause().stop();
+                }
+                controller.destroy();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
         for (Service service : services.values()) {
             service.onDestroy();
