@@ -246,10 +246,19 @@ public final class LocalServer {
             return "删除成功";
         });
         routes.put("schedulelist", (p, b) -> kept("schedule" + need(p, "kind"), uid(p)));
+        // The almanac of the day, computed by the lunar library the app's almanac database is made from.
         routes.put("yellowcalendar", (p, b) -> {
             JsonObject o = data("yellowcalendar").getAsJsonObject();
             LocalDate day = date(p.get("time"));
-            with(with(o.get("hl"), "time", day.toString()), "weekday", WEEK[day.getDayOfWeek().ordinal()]);
+            com.nlf.calendar.Lunar l = com.nlf.calendar.Solar.fromYmd(day.getYear(), day.getMonthValue(), day.getDayOfMonth()).getLunar();
+            JsonElement hl = o.get("hl");
+            with(with(hl, "time", day.toString()), "weekday", WEEK[day.getDayOfWeek().ordinal()]);
+            with(with(hl, "zytime", l.getMonthInChinese() + "月" + l.getDayInChinese()), "bznf", l.getYearInGanZhi() + "年 " + l.getMonthInGanZhi() + "月 " + l.getDayInGanZhi() + "日");
+            with(with(hl, "jrsy", String.join(" ", l.getDayYi())), "jrsj", String.join(" ", l.getDayJi()));
+            with(with(with(hl, "csw", l.getDayPositionCaiDesc()), "xsw", l.getDayPositionXiDesc()), "fsw", l.getDayPositionFuDesc());
+            with(with(hl, "ygr1", l.getDayPositionYangGuiDesc()), "ygr2", l.getDayPositionYinGuiDesc());
+            with(with(hl, "jsyq", String.join(" ", l.getDayJiShen())), "xsyj", String.join(" ", l.getDayXiongSha()));
+            with(with(hl, "pzbj", l.getPengZuGan() + "\n" + l.getPengZuZhi()), "zs", l.getDayTianShen());
             return o;
         });
         routes.put("jrtitle", (p, b) -> data("jrtitle"));

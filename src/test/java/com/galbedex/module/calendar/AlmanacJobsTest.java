@@ -21,11 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbedex.base.SmApplication;
-import com.galbedex.base.SmCommonModule;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
-import com.galbedex.common.modules.ModuleManager;
 import com.fhs.rvlib.RecyclerViewAdapterFactory;
 import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.CalendarAdvert;
@@ -73,11 +70,8 @@ public class AlmanacJobsTest {
     private Application app;
 
     @Before
-    public void startModules() {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        SmApplication.baseContext = app;
-        ModuleManager.getInstance().init(app);
-        ModuleManager.getInstance().initModules();
     }
 
     @Test
@@ -156,8 +150,6 @@ public class AlmanacJobsTest {
         LocalServer server = LocalServer.start(0);
         System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
         try {
-            ModuleManager.getInstance().register(SmCommonModule.class);
-            ModuleManager.getInstance().initModules();
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             BeautyImageListFragment fragment = new BeautyImageListFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -22,12 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fhs.datapicker.view.CalendarTransform;
-import com.galbedex.base.SmApplication;
 import com.galbedex.base.UserDataManager;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.GsonSingleton;
-import com.galbedex.common.modules.ModuleManager;
 import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.BackLogDetailJson;
 import com.galbedex.lib.db.entity.BirthdayDetailJson;
@@ -71,9 +69,6 @@ public class CalendarJobsTest {
     @Before
     public void startModules() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        SmApplication.baseContext = app;
-        ModuleManager.getInstance().init(app);
-        ModuleManager.getInstance().initModules();
         clearTables();
     }
 
