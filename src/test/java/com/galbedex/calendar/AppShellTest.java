@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -171,12 +172,21 @@ public class AppShellTest {
         // the card under the calendar showing the chosen date
         tap(find(main.findViewById(R.id.main_fragment_container), date.toString("M月d日")));
 
-        starter.runUntil("the date in the almanac tab", () -> {
-            View almanac = main.getSupportFragmentManager().findFragmentByTag("main_view_1").getView()
-                    .findViewById(R.id.activity_yellow_item_information_1);
-            return shownTab() == 1 && almanac != null
-                    && ((TextView) almanac).getText().toString().startsWith(date.toString("yyyy-MM-dd"));
-        });
+        starter.runUntil("the date in the almanac tab", () -> shownTab() == 1 && shows(
+                main.getSupportFragmentManager().findFragmentByTag("main_view_1").getView(), date.toString("yyyy-MM-dd")));
+    }
+
+    /** Whether a shown text under view starts with prefix. */
+    private static boolean shows(View view, String prefix) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
