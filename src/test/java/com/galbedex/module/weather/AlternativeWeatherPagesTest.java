@@ -2,26 +2,31 @@ package com.galbedex.module.weather;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter;
 
 import com.galbedex.lib.db.entity.MainWeatherDetailJson;
-import com.galbedex.lib.db.entity.SmLocationJson;
-import com.galbedex.common.GsonSingleton;
 import com.galbedex.module.weather.view.weather.OldMainWeatherDetailFragment;
 import com.galbedex.module.weather.view.weather.WeatherDetailCCFragment;
 import com.galbedex.weather.R;
+import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The single-city page the Huaxia weather tab shows per city, and the old all-in-one screen (no saved
- * city: the located city, then the default one).
+ * The single-city page the Huaxia host's weather tab shows per city, and the old all-in-one screen,
+ * which no screen shows (no saved city: the located city, then the default one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlternativeWeatherPagesTest {
@@ -33,13 +38,21 @@ public class AlternativeWeatherPagesTest {
     }
 
     @Test
-    public void singleCityPageShowsTheWeatherOfItsCity() throws Exception {
-        WeatherDetailCCFragment page = WeatherDetailCCFragment.Companion.newInstance(
-                GsonSingleton.getInstance().fromJson(WeatherTestEnv.LOCATION, SmLocationJson.class));
-        env.host(page);
-        env.waitUntil(() -> "12".equals(text(page.getView(), R.id.today_temperature)));
-        assertEquals("多云｜空气良", text(page.getView(), R.id.today_weather));
-        assertEquals("北京市", page.getMViewModel().getWeatherResult().getValue().getData().getWeather().getArea());
+    public void huaxiaWeatherTabShowsTheWeatherOfEachCityOnItsSingleCityPage() throws Exception {
+        ChinaCCActivity host = Robolectric.buildActivity(ChinaCCActivity.class,
+                new Intent(env.app, ChinaCCActivity.class)).setup().get();
+        host.findViewById(com.galbedex.calendar.R.id.main_layout_2).performClick();
+        Fragment[] page = new Fragment[1];
+        env.waitUntil(() -> {
+            Fragment tab = host.getSupportFragmentManager().findFragmentByTag("main_view_2");
+            ViewPager pager = tab == null || tab.getView() == null ? null : tab.getView().findViewById(com.galbedex.calendar.R.id.vp);
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() > 0
+                    && (page[0] = ((NotifyFragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView() != null
+                    && "12".equals(text(page[0].getView(), R.id.today_temperature));
+        });
+        WeatherDetailCCFragment cityPage = (WeatherDetailCCFragment) page[0];
+        assertEquals("多云｜空气良", text(cityPage.getView(), R.id.today_weather));
+        assertEquals("北京市", cityPage.getMViewModel().getWeatherResult().getValue().getData().getWeather().getArea());
     }
 
     @Test

@@ -1,16 +1,13 @@
 package com.galbedex.module.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +21,6 @@ import com.galbedex.weather.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -40,15 +36,12 @@ public class CityManagerTest {
     public WeatherTestEnv env = new WeatherTestEnv();
 
     private WeatherCityManagerActivity openManager() throws Exception {
-        WeatherMainFragment tab = new WeatherMainFragment();
-        AppCompatActivity host = env.host(tab);
+        WeatherMainFragment tab = env.weatherTab();
         TextView cityName = tab.getView().findViewById(R.id.city_name);
         env.waitUntil(() -> cityName.getText().length() > 0);
         cityName.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(WeatherCityManagerActivity.class.getName(), intent.getComponent().getClassName());
-        WeatherCityManagerActivity manager = Robolectric.buildActivity(WeatherCityManagerActivity.class, intent).setup().get();
-        return manager;
+        env.waitUntil(() -> env.starter.top() instanceof WeatherCityManagerActivity);
+        return (WeatherCityManagerActivity) env.starter.top();
     }
 
     private static List<String> rows(RecyclerView rv) {
@@ -71,8 +64,8 @@ public class CityManagerTest {
 
     private void addCity(WeatherCityManagerActivity manager, String key, String fullName) throws Exception {
         manager.findViewById(R.id.city_manager_tool_bar_add).performClick();
-        Intent intent = shadowOf(manager).getNextStartedActivityForResult().intent;
-        CityHotListAndSearchActivity search = Robolectric.buildActivity(CityHotListAndSearchActivity.class, intent).setup().get();
+        env.waitUntil(() -> env.starter.top() instanceof CityHotListAndSearchActivity);
+        CityHotListAndSearchActivity search = (CityHotListAndSearchActivity) env.starter.top();
         RecyclerView cities = search.findViewById(R.id.city_search_rv);
         env.waitUntil(() -> cities.getChildCount() == 4);
         if (key != null) {
@@ -86,9 +79,8 @@ public class CityManagerTest {
             }
         }
         city.performClick();
-        env.waitUntil(search::isFinishing);
+        env.waitUntil(() -> env.starter.top() == manager);
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        shadowOf(manager).receiveResult(intent, Activity.RESULT_OK, null);
     }
 
     @Test
@@ -109,7 +101,8 @@ public class CityManagerTest {
 
         // ten saved cities: the search does not open again
         manager.findViewById(R.id.city_manager_tool_bar_add).performClick();
-        assertNull(shadowOf(manager).getNextStartedActivityForResult());
+        env.waitUntil(() -> true);
+        assertEquals(manager, env.starter.top());
     }
 
     @Test

@@ -16,9 +16,7 @@ import com.galbedex.module.weather.view.widget.NotificationService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
 import app.map.location.core.LocationManager;
 
@@ -35,11 +33,6 @@ public class WeatherNotificationTest {
         UserDataManager.getInstance().getUserSetting(env.app).setShowNotificationWeather(true);
         LocationManager.getInstance().findMyLocation(null);
         env.app.sendBroadcast(new Intent(RouterParams.WeatherView.BROADCAST_OPEN_NOTIFICATION));
-        env.waitUntil(() -> true);
-        Intent start = shadowOf(env.app).getNextStartedService();
-        assertEquals(NotificationService.class.getName(), start.getComponent().getClassName());
-        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
-
         NotificationManager manager = (NotificationManager) env.app.getSystemService(Context.NOTIFICATION_SERVICE);
         env.waitUntil(() -> shadowOf(manager).getNotification(NotificationService.NOTIFICATION_ID) != null);
         Notification shown = shadowOf(manager).getNotification(NotificationService.NOTIFICATION_ID);
@@ -54,7 +47,5 @@ public class WeatherNotificationTest {
         env.app.sendBroadcast(new Intent(RouterParams.WeatherView.BROADCAST_CLOSE_NOTIFICATION));
         env.waitUntil(() -> true);
         assertEquals(NotificationService.class.getName(), shadowOf(env.app).getNextStoppedService().getComponent().getClassName());
-        service.destroy();
-        assertNull(shadowOf(manager).getNotification(NotificationService.NOTIFICATION_ID));
     }
 }

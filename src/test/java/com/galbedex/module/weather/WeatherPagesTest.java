@@ -4,14 +4,11 @@ import static com.galbedex.module.ModuleStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +21,6 @@ import com.galbedex.weather.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -40,9 +36,8 @@ public class WeatherPagesTest {
     /**
      * The located city's page of the weather tab, its weather shown.
      */
-    private View locatedCityPage(AppCompatActivity[] host) throws Exception {
-        WeatherMainFragment tab = new WeatherMainFragment();
-        host[0] = env.host(tab);
+    private View locatedCityPage() throws Exception {
+        WeatherMainFragment tab = env.weatherTab();
         ViewPager pager = tab.getView().findViewById(R.id.weather_vp);
         View[] page = new View[1];
         env.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0
@@ -51,21 +46,20 @@ public class WeatherPagesTest {
         return page[0];
     }
 
-    private static <A extends Activity> A started(Activity from, Class<A> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    @SuppressWarnings("unchecked")
+    private <A extends Activity> A started(Class<A> cls) throws Exception {
+        env.waitUntil(() -> cls.isInstance(env.starter.top()));
+        return (A) env.starter.top();
     }
 
     @Test
     public void warningOfTheCityOpensItsAdvisoriesAndNews() throws Exception {
-        AppCompatActivity[] host = new AppCompatActivity[1];
-        View page = locatedCityPage(host);
+        View page = locatedCityPage();
         RecyclerView warnings = page.findViewById(R.id.dangerous_rv);
         env.waitUntil(() -> warnings.getVisibility() == View.VISIBLE && warnings.getChildCount() > 0);
         warnings.getChildAt(0).performClick();
 
-        DangerousNotifyActivity notify = started(host[0], DangerousNotifyActivity.class);
+        DangerousNotifyActivity notify = started(DangerousNotifyActivity.class);
         View root = notify.getWindow().getDecorView();
         env.waitUntil(() -> find(root, "天气预警") != null && find(root, "立春前后的饮食小知识") != null);
         // the end of the news list asks for the next page: there is none, the page stays
@@ -88,8 +82,7 @@ public class WeatherPagesTest {
 
     @Test
     public void rainForecastCardOpensItsDetail() throws Exception {
-        AppCompatActivity[] host = new AppCompatActivity[1];
-        View page = locatedCityPage(host);
+        View page = locatedCityPage();
         RecyclerView sections = page.findViewById(R.id.mainRv);
         sections.scrollToPosition(4);
         env.waitUntil(() -> find(page, "未来三天以多云为主") != null);
@@ -99,7 +92,7 @@ public class WeatherPagesTest {
         }
         card.performClick();
 
-        YuzhanDetailActivity detail = started(host[0], YuzhanDetailActivity.class);
+        YuzhanDetailActivity detail = started(YuzhanDetailActivity.class);
         assertEquals("天气预报", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("未来三天以多云为主", ((TextView) detail.findViewById(R.id.content_tv)).getText().toString());
         assertNotNull(detail.findViewById(R.id.image_iv));

@@ -34,8 +34,7 @@ public class WeatherTabTest {
     @Test
     public void locatedCityFirstThenSavedCitiesEachPageWithItsWeather() throws Exception {
         env.saveCity("上海", "101020100", 0);
-        WeatherMainFragment tab = new WeatherMainFragment();
-        env.host(tab);
+        WeatherMainFragment tab = env.weatherTab();
         View root = tab.getView();
         ViewPager pager = root.findViewById(R.id.weather_vp);
 
