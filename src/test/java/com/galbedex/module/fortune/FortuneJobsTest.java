@@ -10,13 +10,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
+import com.galbedex.calendar.views.activity.FortuneSingleContainerActivity;
 import com.galbedex.module.ModuleStart;
-import com.galbedex.module.fortune.views.fortune.FortuneFragment;
 import com.galbedex.module.fortune.views.fortune.GpAddUserActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -66,11 +65,9 @@ public class FortuneJobsTest {
 
     @Test
     public void fortunePageShowsBothTabsForTheChosenSignsAndChangesThem() throws Exception {
-        // FortuneSingleContainerActivity's layout binds through the app's mapper, not in the build
-        // yet: the fragment it shows is hosted here the same way
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        page.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, FortuneFragment.Companion.newInstance(true)).commitNow();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(FortuneSingleContainerActivity.class,
+                ActivityRouter.getIntent(app, RouterUrl.get().ROUTER_MAIN_FORTUNE_FRAGMENT)).setup().get();
         View root = page.getWindow().getDecorView();
         waitFor(() -> find(root, "生肖鼠") != null && find(root, "事业平稳，按部就班即可") != null);
 
