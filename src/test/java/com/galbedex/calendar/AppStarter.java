@@ -111,7 +111,7 @@ public final class AppStarter {
     private void startPending() {
         // the shadows keep the starts of every context in one list
         ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
+        while (launcher != null && (next = shadowOf(launcher).getNextStartedActivityForResult()) != null) {
             start(next.intent, top(), next.requestCode);
         }
     }
