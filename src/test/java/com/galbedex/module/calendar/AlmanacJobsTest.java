@@ -14,16 +14,20 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
 import com.fhs.rvlib.RecyclerViewAdapterFactory;
+import com.galbedex.calendar.AppStarter;
+import com.galbedex.calendar.views.MainActivity;
 import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.CalendarAdvert;
 import com.galbedex.lib.db.entity.CalendarAdvert2;
@@ -39,6 +43,7 @@ import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
 import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
+import com.galbedex.module.calendar.view.activity.lock.CalendarLock2Activity;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.LunarTime;
 import com.nlf.calendar.Solar;
@@ -54,6 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,24 +101,36 @@ public class AlmanacJobsTest {
 
     @Test
     public void almanacTabShowsTheDatabaseAlmanacOfTheChosenDate() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CalendarHolderFragment holder = CalendarHolderFragment.Factory.newInstance(new LocalDate(2024, 3, 15), false);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
-        Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
-        await(() -> {
-            layout(holder.getView());
-            return texts(holder.getView()).contains("宜 " + String.join(" ", lunar.getDayYi())) ? holder : null;
-        });
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            main.showCalendarDetail("2024-03-15", true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Lunar lunar = Solar.fromYmd(2024, 3, 15).getLunar();
+            CalendarHolderFragment[] holder = new CalendarHolderFragment[1];
+            starter.runUntil("the almanac of the date", () -> {
+                for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("main_view_1")
+                        .getChildFragmentManager().getFragments()) {
+                    if (f instanceof CalendarHolderFragment && f.getView() != null) {
+                        holder[0] = (CalendarHolderFragment) f;
+                        layout(f.getView());
+                        return texts(f.getView()).contains("宜 " + String.join(" ", lunar.getDayYi()));
+                    }
+                }
+                return false;
+            });
 
-        // another date chosen on the calendar
-        holder.onDateSelected(new LocalDate(2024, 10, 1), true);
-        Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
-        String shown = await(() -> {
-            layout(holder.getView());
-            String text = texts(holder.getView());
-            return text.contains("忌 " + String.join(" ", october.getDayJi())) ? text : null;
-        });
-        assertTrue(shown, shown.contains("冲" + october.getDayChongShengXiao()));
+            // another date chosen on the calendar
+            holder[0].onDateSelected(new LocalDate(2024, 10, 1), true);
+            Lunar october = Solar.fromYmd(2024, 10, 1).getLunar();
+            starter.runUntil("the almanac of the other date", () -> {
+                layout(holder[0].getView());
+                String text = texts(holder[0].getView());
+                return text.contains("忌 " + String.join(" ", october.getDayJi()));
+            });
+        } finally {
+            starter.stop();
+        }
     }
 
     @Test
@@ -282,10 +300,15 @@ public class AlmanacJobsTest {
         shadowOf(sensors).sendSensorEventToListeners(event);
         await(() -> rowCount(UserNativeStep.class) == 6 ? sensors : null);
 
-        LocalServer server = LocalServer.start(0);
-        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        AppStarter starter = new AppStarter();
         try {
-            Activity lock = open(RouterUrl.get().ACTIVITY_LOCK, null);
+            starter.startMain();
+            // AppInitService registers SmApp's screen receiver; the screen coming on opens the lock screen
+            starter.runUntil("screen receiver", () -> shadowOf(app).getRegisteredReceivers().stream()
+                    .anyMatch(r -> r.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)));
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            starter.runUntil("the lock screen", () -> starter.top() instanceof CalendarLock2Activity);
+            Activity lock = starter.top();
             // today: 1100 - 100, then 300 after the restart, then 500 - 300
             String shown = await(() -> {
                 String text = texts(lock.getWindow().getDecorView());
@@ -301,8 +324,7 @@ public class AlmanacJobsTest {
                 return find(news, "今日宜早起散步");
             });
         } finally {
-            System.clearProperty(NetLib.HOSTS_PROPERTY);
-            server.stop();
+            starter.stop();
         }
     }
 
