@@ -100,7 +100,7 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void almanacTabShowsTheDatabaseAlmanacOfTheChosenDate() throws Exception {
+    public void almanacTabShowsTheAlmanacOfTheChosenDate() throws Exception {
         AppStarter starter = new AppStarter();
         try {
             MainActivity main = starter.startMain();
