@@ -458,7 +458,9 @@ public final class LocalServer {
         }
         // WeChat's OAuth API (sns/oauth2/access_token, sns/userinfo) in its own form: sign-in is a stand-in, no
         // WeChat app gives a code here, so each call is refused as WeChat refuses an unknown code or token.
+        // The calls are kept (kind wechat, uid 0).
         if (path.startsWith("/sns/")) {
+            keep("wechat", params(ex, body));
             JsonObject error = new JsonObject();
             error.addProperty("errcode", name.equals("access_token") ? 40029 : 40001);
             error.addProperty("errmsg", name.equals("access_token") ? "invalid code" : "invalid credential");
@@ -541,7 +543,7 @@ public final class LocalServer {
         return text.substring(start, text.indexOf("\r\n" + boundary, start)).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    /** The ruler font: a placeholder TrueType file (lbcfont.ttf beside this class) with no visible glyphs. */
+    /** The ruler font: lbcfont.ttf beside this class, a copy of DejaVu Sans. */
     private static byte[] font() throws IOException {
         try (java.io.InputStream in = LocalServer.class.getResourceAsStream("lbcfont.ttf")) {
             return in.readAllBytes();

@@ -38,6 +38,12 @@ import com.galbedex.calendar.views.activity.NewsTotalActivity;
 import com.galbedex.calendar.views.activity.PermissionReadActivity;
 import com.galbedex.calendar.views.activity.ShoppingListActivity;
 import com.galbedex.calendar.views.activity.SplashActivity;
+import com.galbedex.module.ModuleTestSupport;
+import com.galbedex.module.fortune.views.fortune.GpAddUserActivity;
+import com.galbedex.module.test.view.BodyTestInputActivity;
+import com.galbedex.module.test.view.LubanActivity;
+import com.jaldalin.module.ruler.RulerUtil;
+import com.galbedex.module.video.view.ShortVideoMeListActivity;
 import com.galbedex.module.weather.view.weather.WeatherMainFragment;
 
 import org.junit.After;
@@ -47,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.joda.time.LocalDate;
 
 import java.time.Duration;
@@ -219,5 +226,54 @@ public class AppShellTest {
         RecyclerView list = starter.top().findViewById(R.id.rv);
         assertNotNull(find(list, "保温杯"));
         assertNotNull(find(list, "¥0.00"));
+    }
+
+    @Test
+    public void mainChecksForAnUpdateOnceShown() {
+        starter.runUntil("the update offer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 1.0.0") != null);
+    }
+
+    @Test
+    public void discoverAndMeEntriesOpenTheirPages() {
+        Object[][] entries = {{3, "生物节律", BodyTestInputActivity.class}, {3, "短视频", ShortVideoMeListActivity.class},
+                {4, "测试用户", GpAddUserActivity.class}};
+        for (Object[] entry : entries) {
+            main.findViewById(TABS[(Integer) entry[0]]).performClick();
+            View tab = main.findViewById(R.id.main_fragment_container);
+            starter.runUntil((String) entry[1], () -> find(tab, (String) entry[1]) != null);
+            tap(find(tab, (String) entry[1]));
+            starter.runUntil(entry[1] + " page", () -> ((Class<?>) entry[2]).isInstance(starter.top()));
+            // a second for what the page loads, then back
+            long end = System.currentTimeMillis() + 1000;
+            starter.runUntil("a second", () -> System.currentTimeMillis() > end);
+            starter.top().finish();
+            starter.runUntil("back", () -> starter.top() == main);
+        }
+    }
+
+    @Test
+    public void rulerFromTheMeTabLoadsTheServersFontThenReopensItself() {
+        main.findViewById(TABS[4]).performClick();
+        View tab = main.findViewById(R.id.main_fragment_container);
+        starter.runUntil("鲁班尺", () -> find(tab, "鲁班尺") != null);
+        tap(find(tab, "鲁班尺"));
+        starter.runUntil("the ruler", () -> starter.top() instanceof LubanActivity);
+        LubanActivity first = (LubanActivity) starter.top();
+        // the first page closes half a second after it has opened the ruler again with the font
+        starter.runUntil("the ruler with its font", () -> starter.top() instanceof LubanActivity && starter.top() != first
+                && first.isDestroyed());
+        assertNotNull(RulerUtil.getTypeface(first));
+    }
+
+    @Test
+    public void aWebPageWithShareParametersSharesThemThroughTheShareHolder() {
+        ActivityRouter.startActivity(main, RouterUrl.get().ACTIVITY_BROWSER + "?url=http://api.example/news/102&title=资讯"
+                + "&shareKind=WEIXIN&shareTitle=二十四节气的由来&shareUrl=http://api.example/news/102");
+        starter.runUntil("the page", () -> starter.top() instanceof WebViewActivity);
+        tap(find(starter.top().getWindow().getDecorView(), "分享"));
+        // the share stand-in finds no WeChat client
+        starter.runUntil("the share's failure", () -> "没有微信客户端".equals(ModuleTestSupport.lastToast()));
     }
 }

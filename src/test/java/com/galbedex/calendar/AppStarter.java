@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,8 @@ import server.LocalServer;
 /**
  * The host's part of a start under Robolectric (Robolectric has created SmApp from the manifest):
  * the local server behind the app's hosts, the manifest's launcher activity, then each activity
- * and service the app starts, started in turn, results going back to the activity that asked.
+ * and service the app starts, started in turn, results going back to the activity that asked. The main
+ * looper's clock follows real time.
  */
 public final class AppStarter {
     public final LocalServer server;
@@ -48,6 +50,7 @@ public final class AppStarter {
     public final List<Class<?>> started = new ArrayList<>();
     private int startId;
     private Activity launcher;
+    private long lastStep = System.currentTimeMillis();
 
     public AppStarter() throws IOException {
         server = LocalServer.start(0);
@@ -93,7 +96,10 @@ public final class AppStarter {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // the clock follows real time, as on a device, so delayed posts run when they are due
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - lastStep));
+        lastStep = now;
         startPending();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {

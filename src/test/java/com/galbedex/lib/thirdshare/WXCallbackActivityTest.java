@@ -15,6 +15,7 @@ import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.IShareHolder;
 import com.galbedex.common.entity.ShareMedia;
 import com.galbedex.module.ModuleTestSupport;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -90,5 +91,9 @@ public class WXCallbackActivityTest {
 
         waitFor("login failure", () -> errors.contains("用户信息获取失败"));
         assertTrue(entry.isFinishing());
+        // the token was asked for with the manifest's app id and key
+        JsonObject token = ModuleTestSupport.post(server, "kept", "kind=wechat").getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("wx_app_id", token.get("appid").getAsString());
+        assertEquals("wx_app_key", token.get("secret").getAsString());
     }
 }

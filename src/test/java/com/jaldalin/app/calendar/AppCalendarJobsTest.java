@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbedex.base.cache.CacheProviderManager;
 import com.galbedex.module.calendar.view.activity.CalendarShichenActivity;
 import com.galbedex.module.ModuleTestSupport;
+import com.galbedex.module.me.view.system.SettingActivity;
 import com.jaldalin.app.calendar.views.BeautyDetailActivity;
 import com.jaldalin.app.calendar.views.chinacc.CCSubscribeActivity;
 import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity;
@@ -73,6 +74,9 @@ public class AppCalendarJobsTest {
         View home = tab(host, 0);
         waitFor("subscribed nodes", () -> text(home, "节气") != null && text(home, "立春前后的饮食小知识") != null);
         assertNotNull(text(home, hourName()));
+        // today's star-sign card titled by the server's text and date
+        String sign = com.nlf.calendar.Solar.fromDate(new java.util.Date()).getXingZuo() + "座今日运势(";
+        waitFor("star-sign fortune", () -> text(home, sign) != null);
 
         click(host, R.id.main_layout_1);
         View almanac = tab(host, 1);
@@ -92,6 +96,9 @@ public class AppCalendarJobsTest {
         click(host, R.id.main_layout_4);
         View me = tab(host, 4);
         waitFor("tools", () -> text(me, "设置") != null);
+        row(me.findViewById(R.id.recycler_view), "设置").performClick();
+        assertEquals(SettingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class AdJobsTest {
     }
 
     @Test
-    public void bannerRequestIsAnsweredNoAd() {
+    public void bannerAndWeatherListRequestsAreAnsweredNoAd() {
         AdConfig config = ads.getAdId(RouterUrl.get().ACTIVITY_MAIN_FRAGMENT, "1", "banner");
         String[] error = new String[1];
         ads.loadBannerAd(activity, config, 320, 50, new IAdHolder.ExpressAdLoadListener() {
@@ -82,6 +82,21 @@ public class AdJobsTest {
             }
         });
         waitFor("no ad", () -> error[0] != null);
+        // the weather list's express ads, by the kind the server gives its slot
+        AdConfig weather = ads.getAdId(RouterUrl.get().ROUTER_MAIN_WEATHER_FRAGMENT, "1", "express_1_78");
+        error[0] = null;
+        ads.loadExpressAd(activity, weather, 320, 0, 3, new IAdHolder.ExpressAdLoadListener() {
+            @Override
+            public void onError(int code, String message) {
+                error[0] = message;
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List ads) {
+                throw new AssertionError("no ad expected");
+            }
+        });
+        waitFor("no express ad", () -> error[0] != null);
     }
 
     @Test
