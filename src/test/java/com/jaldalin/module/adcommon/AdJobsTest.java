@@ -69,34 +69,24 @@ public class AdJobsTest {
     @Test
     public void bannerAndWeatherListRequestsAreAnsweredNoAd() {
         AdConfig config = ads.getAdId(RouterUrl.get().ACTIVITY_MAIN_FRAGMENT, "1", "banner");
-        String[] error = new String[1];
-        ads.loadBannerAd(activity, config, 320, 50, new IAdHolder.ExpressAdLoadListener() {
+        List<String> errors = new ArrayList<>();
+        IAdHolder.ExpressAdLoadListener listener = new IAdHolder.ExpressAdLoadListener() {
             @Override
             public void onError(int code, String message) {
-                error[0] = message;
+                errors.add(message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List ads) {
                 throw new AssertionError("no ad expected");
             }
-        });
-        waitFor("no ad", () -> error[0] != null);
+        };
+        ads.loadBannerAd(activity, config, 320, 50, listener);
+        waitFor("no ad", () -> errors.size() == 1);
         // the weather list's express ads, by the kind the server gives its slot
-        AdConfig weather = ads.getAdId(RouterUrl.get().ROUTER_MAIN_WEATHER_FRAGMENT, "1", "express_1_78");
-        error[0] = null;
-        ads.loadExpressAd(activity, weather, 320, 0, 3, new IAdHolder.ExpressAdLoadListener() {
-            @Override
-            public void onError(int code, String message) {
-                error[0] = message;
-            }
-
-            @Override
-            public void onNativeExpressAdLoad(List ads) {
-                throw new AssertionError("no ad expected");
-            }
-        });
-        waitFor("no express ad", () -> error[0] != null);
+        ads.loadExpressAd(activity, ads.getAdId(RouterUrl.get().ROUTER_MAIN_WEATHER_FRAGMENT, "1", "express_1_78"),
+                320, 0, 3, listener);
+        waitFor("no express ad", () -> errors.size() == 2);
     }
 
     @Test
