@@ -42,7 +42,7 @@ public class SmCalendarDbHelper {
     }
 
     /**
-     * 宜忌分类 (全部宜的事项, 按首次出现的顺序), 与服务器 jrtitle 的返回同样格式
+     * 宜忌分类 (全部宜的事项, 按首次出现的顺序), 与服务器 jrtitle 的返回同样格式 (code, content, tip)
      */
     public InputStream getInputStream(Context context) {
         if (!hasDatabase(context)) {
@@ -72,6 +72,7 @@ public class SmCalendarDbHelper {
         JsonObject json = new JsonObject();
         json.addProperty("code", 1);
         json.add("content", content);
+        json.addProperty("tip", "");
         return new ByteArrayInputStream(json.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -43,6 +43,8 @@ import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
 import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
+import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
+import com.galbedex.module.calendar.view.activity.YijiTypeSelectDayListActivity;
 import com.galbedex.module.calendar.view.activity.lock.CalendarLock2Activity;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.LunarTime;
@@ -134,11 +136,10 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void yijiMenuOpensTheDaysOfAChosenTerm() throws Exception {
-        LocalServer server = LocalServer.start(0);
-        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+    public void yijiMenuOpensTheDaysOfAChosenTermLabelledWithIt() throws Exception {
+        AppStarter starter = new AppStarter();
         try {
-            Activity menu = open(RouterUrl.get().ACTIVITY_CALENDAR_YIJI_SELECT, null);
+            Activity menu = yijiMenu(starter, false);
             RecyclerView types = menu.findViewById(R.id.rv);
             View marriage = await(() -> {
                 layout(types);
@@ -146,21 +147,65 @@ public class AlmanacJobsTest {
             });
             menu.findViewById(R.id.ji_tab).performClick();
             marriage.performClick();
-            Activity days = build(shadowOf(app).getNextStartedActivity());
-            RecyclerView list = days.findViewById(R.id.rv);
+            starter.runUntil("the day list", () -> starter.top() instanceof YijiTypeSelectDayListActivity);
+            RecyclerView list = starter.top().findViewById(R.id.rv);
             LocalDate today = LocalDate.now();
-            int expected = 0;
+            java.util.List<Lunar> expected = new java.util.ArrayList<>();
             for (LocalDate d = today; !d.isAfter(today.plusMonths(3)); d = d.plusDays(1)) {
-                if (Solar.fromYmd(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getLunar().getDayJi().contains("嫁娶")) {
-                    expected++;
+                Lunar lunar = Solar.fromYmd(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getLunar();
+                if (lunar.getDayJi().contains("嫁娶")) {
+                    expected.add(lunar);
                 }
             }
-            int count = expected;
-            await(() -> list.getAdapter().getItemCount() == count ? list : null);
+            await(() -> list.getAdapter().getItemCount() == expected.size() ? list : null);
+            layout(list);
+            // each day's row shows what was searched: that day's 忌
+            String first = texts(list.getChildAt(0));
+            assertTrue(first, first.contains("忌 " + String.join(" ", expected.get(0).getDayJi())));
         } finally {
-            System.clearProperty(NetLib.HOSTS_PROPERTY);
-            server.stop();
+            starter.stop();
         }
+    }
+
+    @Test
+    public void yijiMenuListsTheLocalTermsWithTheServerDown() throws Exception {
+        AppStarter starter = new AppStarter();
+        try {
+            Activity menu = yijiMenu(starter, true);
+            RecyclerView types = menu.findViewById(R.id.rv);
+            // 嫁娶 is among the 宜 terms of the almanac database
+            await(() -> {
+                layout(types);
+                return find(types, "嫁娶");
+            });
+        } finally {
+            starter.stop();
+        }
+    }
+
+    /**
+     * Starts the app, shows the almanac tab and taps its 宜忌查询 (the server stopped first when
+     * down); the menu that opens.
+     */
+    private static Activity yijiMenu(AppStarter starter, boolean serverDown) {
+        MainActivity main = starter.startMain();
+        main.findViewById(R.id.main_view_rg_1).performClick();
+        View[] button = new View[1];
+        starter.runUntil("宜忌查询", () -> {
+            View tab = main.getSupportFragmentManager().findFragmentByTag("main_view_1").getView();
+            button[0] = tab == null ? null : find(tab, "宜忌查询");
+            return button[0] != null && button[0].isShown();
+        });
+        if (serverDown) {
+            starter.server.stop();
+        }
+        View view = button[0];
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        starter.runUntil("the yi/ji menu", () -> starter.top() instanceof YijiTypeSelectActivity);
+        return starter.top();
     }
 
     @Test

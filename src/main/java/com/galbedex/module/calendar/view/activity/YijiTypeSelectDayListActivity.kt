@@ -28,12 +28,13 @@ class YijiTypeSelectDayListActivity : BaseActivity<YiDataPresenter>(), YiDataVie
     private val adapter = DayAdapter()
     private val rv: RecyclerView by bindView(R.id.rv)
     private val tipTv: TextView by bindView(R.id.tip_tv)
+    private var isYi = true
 
     override fun getLayoutId(): Int = R.layout.activity_yiji_day_list
 
     override fun onSmViewCreated() {
         val name = intent.getStringExtra("name") ?: ""
-        val isYi = intent.getStringExtra("isYi") != "0"
+        isYi = intent.getStringExtra("isYi") != "0"
         setToolBarTitle((if (isYi) "宜" else "忌") + name)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
@@ -58,7 +59,7 @@ class YijiTypeSelectDayListActivity : BaseActivity<YiDataPresenter>(), YiDataVie
         adapter.notifyLoadingViewItemViewStateChanged(ExceptionHandler.catchTheError(this, e), false)
     }
 
-    private class DayAdapter : BaseRVAdapter<YijiDetailItemJson>() {
+    private inner class DayAdapter : BaseRVAdapter<YijiDetailItemJson>() {
         init {
             unShowFooterView()
         }
@@ -70,7 +71,7 @@ class YijiTypeSelectDayListActivity : BaseActivity<YiDataPresenter>(), YiDataVie
             val date = LocalDate.parse(item.date)
             val solar = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
             holder.setText(R.id.name_tv, "${date.year}年${date.monthOfYear}月${date.dayOfMonth}日 星期${solar.weekInChinese}")
-            holder.setText(R.id.date_tv, "农历${solar.lunar.monthInChinese}月${solar.lunar.dayInChinese} 宜 ${item.yi ?: ""}")
+            holder.setText(R.id.date_tv, "农历${solar.lunar.monthInChinese}月${solar.lunar.dayInChinese} ${if (isYi) "宜 ${item.yi ?: ""}" else "忌 ${item.ji ?: ""}"}")
             val days = Days.daysBetween(LocalDate.now(), date).days
             holder.setText(R.id.days_tv, if (days == 0) "今天" else "${days}天后")
             holder.itemView.setOnClickListener {
