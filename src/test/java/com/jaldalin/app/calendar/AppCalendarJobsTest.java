@@ -27,6 +27,7 @@ import com.jaldalin.app.calendar.views.BeautyDetailActivity;
 import com.jaldalin.app.calendar.views.chinacc.CCSubscribeActivity;
 import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity;
 import com.jaldalin.app.calendar.views.zhouyi.ZhouyiMainActivity;
+import com.google.gson.JsonParser;
 import com.nlf.calendar.Lunar;
 
 import org.joda.time.LocalDate;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,6 +126,34 @@ public class AppCalendarJobsTest {
     }
 
     @Test
+    public void newsTabKeepsTheChosenCategoryAfterAnArticle() {
+        ActivityController<ZhouyiMainActivity> controller = Robolectric.buildActivity(ZhouyiMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZhouyiMainActivity.class)).setup();
+        ZhouyiMainActivity host = controller.get();
+        click(host, R.id.main_layout_3);
+        View news = tab(host, 3);
+        waitFor("news tabs", () -> text(news, "健康") != null);
+        text(news, "健康").performClick();
+        waitFor("the category's news", () -> text(news, "早睡早起的好处") != null);
+
+        // an article covers the tab; coming back, the tabs are answered again
+        View article = text(news, "早睡早起的好处");
+        while (!article.hasOnClickListeners()) {
+            article = (View) article.getParent();
+        }
+        article.performClick();
+        assertNotNull("no article", shadowOf(host).getNextStartedActivity());
+        controller.pause().stop();
+        controller.restart().resume();
+        long back = System.currentTimeMillis();
+        waitFor("the tabs' new answer", () -> System.currentTimeMillis() - back > 1500);
+
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) news.findViewById(R.id.vp)).getCurrentItem());
+        news.findViewById(R.id.refresh_iv).performClick();
+        assertEquals("健康", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
     public void subscribingAddsTheNodeAndUnsubscribingRemovesIt() {
         ChinaCCActivity host = open(ChinaCCActivity.class);
         View home = tab(host, 0);
@@ -147,19 +177,20 @@ public class AppCalendarJobsTest {
     }
 
     @Test
-    public void beautyPictureOpensItsDetail() {
+    public void beautyPictureOpensThePicturesOfItsSet() throws Exception {
         ChinaCCActivity host = open(ChinaCCActivity.class);
         click(host, R.id.main_layout_3);
         View beauty = tab(host, 3);
-        waitFor("pictures", () -> text(beauty, "花卉") != null);
-        row(beauty.findViewById(R.id.rv), "花卉").performClick();
+        waitFor("pictures", () -> text(beauty, "山水") != null);
+        row(beauty.findViewById(R.id.rv), "山水").performClick();
 
         BeautyDetailActivity detail = started(host);
         View pages = detail.findViewById(R.id.rv);
-        // the chosen picture first, then the list loaded by the view model
-        waitFor("pictures after the chosen one", () -> ((RecyclerView) pages).getAdapter().getItemCount() > 1);
+        // the chosen picture first, then the pictures of its set
+        int set = JsonParser.parseString(get("beautydetail?wpid=1")).getAsJsonObject().getAsJsonArray("content").size();
+        waitFor("the pictures of the set", () -> ((RecyclerView) pages).getAdapter().getItemCount() == 1 + set);
         View first = ((RecyclerView) pages).getLayoutManager().findViewByPosition(0);
-        assertEquals("花卉", ((TextView) first.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("山水", ((TextView) first.findViewById(R.id.content_tv)).getText().toString());
         TextView zan = first.findViewById(R.id.zan_tv);
         int likes = Integer.parseInt(zan.getText().toString());
         first.findViewById(R.id.zan_iv).performClick();

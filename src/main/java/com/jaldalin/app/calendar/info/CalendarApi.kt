@@ -54,7 +54,7 @@ interface CalendarApi {
 
     fun getMainFind(useCache: Boolean): LiveData<ResponseData<MainFindJson>>
 
-    fun loadBeautyDetail(wqid: Int): LiveData<ResponseData<List<BeautyImageItem>>>
+    fun loadBeautyDetail(wqid: Int): LiveData<ResponseData<List<MainBeautyJson?>?>>
 
     fun loadBeautyImages(page: Int): LiveData<ResponseData<List<BeautyImageItem>>>
 
@@ -98,7 +98,7 @@ interface CalendarApi {
         fun loadMainFind(@QueryMap params: Map<String, String>): Observable<String>
 
         @GET("beautydetail")
-        fun loadBeautyDetail(@QueryMap params: Map<String, String>): LiveData<ResponseData<List<BeautyImageItem>>>
+        fun loadBeautyDetail(@QueryMap params: Map<String, String>): LiveData<ResponseData<List<MainBeautyJson?>?>>
 
         @GET("beautyimages")
         fun loadBeautyImages(@QueryMap params: Map<String, String>): LiveData<ResponseData<List<BeautyImageItem>>>

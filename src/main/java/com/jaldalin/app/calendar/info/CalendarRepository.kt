@@ -153,7 +153,7 @@ class CalendarRepository : CalendarApi {
         return liveData
     }
 
-    override fun loadBeautyDetail(wqid: Int): LiveData<ResponseData<List<BeautyImageItem>>> {
+    override fun loadBeautyDetail(wqid: Int): LiveData<ResponseData<List<MainBeautyJson?>?>> {
         val params = SmHttpClient.getInitParamsMap()
         params["wpid"] = wqid.toString()
         return RetrofitManager.createApi(CalendarApi.Api::class.java).loadBeautyDetail(params)

@@ -71,6 +71,10 @@ abstract class BaseMvvmFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseV
     }
 
     private fun showTabs(list: List<MainViewInfoTabJson>) {
+        // 回到本页时分类再次返回：分类未变就保留分页和当前页
+        if (viewPager?.adapter != null && list.map { it.id to it.name } == tabs.map { it.id to it.name }) {
+            return
+        }
         tabs = list
         val pager = viewPager ?: return
         pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

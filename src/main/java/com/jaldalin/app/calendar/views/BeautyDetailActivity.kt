@@ -59,6 +59,7 @@ class BeautyDetailActivity : BaseVmActivity<ActivityHuaxiaBeautyDetailBinding, B
                 mItemAdapter?.addDataList(it.data)
             }
         })
+        mViewModel?.wpid = mData!!.wpid
         mViewModel?.refresh()
     }
 
