@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
+import com.galbedex.calendar.AppStarter;
+import com.galbedex.calendar.views.MainActivity;
 import com.galbedex.calendar.views.activity.FortuneSingleContainerActivity;
 import com.galbedex.module.ModuleStart;
 import com.galbedex.module.fortune.views.fortune.GpAddUserActivity;
@@ -112,6 +115,37 @@ public class FortuneJobsTest {
         JsonArray users = testUsers();
         assertEquals(1, users.size());
         assertEquals("李四", users.get(0).getAsJsonObject().get("username").getAsString());
+    }
+
+    @Test
+    public void testUsersAddedBeforeClosingAreListedOnReopening() throws Exception {
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            Activity page = openTestUsers(starter, main);
+            // the list answers empty first
+            waitFor(() -> ((RecyclerView) page.findViewById(R.id.user_rv)).getAdapter().getItemCount() == 0);
+            for (String name : new String[]{"张三", "李四"}) {
+                ((EditText) page.findViewById(R.id.et_name)).setText(name);
+                page.findViewById(R.id.tv_birthday).performClick();
+                pick("确定");
+                page.findViewById(R.id.btn_save).performClick();
+                waitFor(() -> find(page.findViewById(R.id.user_rv), name) != null);
+            }
+            page.findViewById(R.id.back).performClick();
+            starter.runUntil("main", () -> starter.top() == main);
+
+            View list = openTestUsers(starter, main).findViewById(R.id.user_rv);
+            waitFor(() -> find(list, "张三") != null && find(list, "李四") != null);
+        } finally {
+            starter.stop();
+        }
+    }
+
+    private static Activity openTestUsers(AppStarter starter, MainActivity main) {
+        ActivityRouter.startActivity(main, RouterUrl.get().ACTIVITY_GP_ADD_USER);
+        starter.runUntil("test users", () -> starter.top() instanceof GpAddUserActivity);
+        return starter.top();
     }
 
     private JsonArray testUsers() {

@@ -38,9 +38,10 @@ class FortuneModeImpl :IFortuneMode {
             params["uid"] = uid.toString() + ""
         }
         val api = RetrofitManager.createApi("https://fortune-api.example/", FortuneService::class.java)
-        // This list always reads through the cache, which TestUserCacheStrategy keys by uid.
+        // The list changes with each add, default or delete, so it is always asked of the server;
+        // TestUserCacheStrategy keeps the answer under the uid.
         return CacheProviderManager.Builder(ICommonRxCache::class.java)
-            .useCache(true)
+            .useCache(false)
             .liveData(
                 api.getTestUserList(params),
                 TestUserCacheStrategy(uid)

@@ -13,6 +13,7 @@ import com.galbedex.lib.net.retrofit.RetrofitManager
 import io.reactivex.Observable
 import io.rx_cache2.DynamicKeyGroup
 import io.rx_cache2.EvictDynamicKeyGroup
+import org.joda.time.LocalDate
 /**
  * Every switch to active starts a new load, so the request runs again each time observers come
  * back.
@@ -39,18 +40,19 @@ class GpFortuneLiveData(
             .data(
                 RetrofitManager.createApi("https://fortune-api.example/",FortuneService::class.java)
                     .loadGpFortune(params), object : CacheProviderManager.ICacheObservable<FortuneCacheProxy> {
-                // The uid text and the name and kind group make up the cache entry. For example,
-                // uid 42, name "abc" and kind 3 give "42" and "abc$3".
+                // The uid text and the name, kind and day group make up the cache entry, so a
+                // fortune is kept for its day only. For example, uid 42, name "abc" and kind 3 on
+                // 2024-03-15 give "42" and "abc$3$2024-03-15".
                 override fun cacheStrategy(
                     iCache: FortuneCacheProxy?,
                     remote: Observable<String?>?,
                     useCache: Boolean
                 ): Observable<String?>? {
-                    // cache group key is "name$kind"
+                    // cache group key is "name$kind$day"
                     return iCache?.loadWithCache(
                         remote, DynamicKeyGroup(
                             uid.toString() + "",
-                            name + "$" + kind
+                            name + "$" + kind + "$" + LocalDate.now()
                         ), EvictDynamicKeyGroup(useCache)
                     )
                 }
