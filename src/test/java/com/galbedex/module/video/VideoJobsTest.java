@@ -23,6 +23,8 @@ import com.galbedex.base.model.net.callback.SimpleSubscriber;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterParams;
 import com.galbedex.base.router.RouterUrl;
+import com.galbedex.calendar.AppStarter;
+import com.galbedex.calendar.views.MainActivity;
 import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.SmDbOpenHelper;
 import com.galbedex.lib.db.entity.ReturnJson;
@@ -100,7 +102,7 @@ public class VideoJobsTest {
         return host.getWindow().getDecorView();
     }
 
-    private JsonArray videos() throws Exception {
+    private static JsonArray videos(LocalServer server) throws Exception {
         try (InputStream in = new URL(server.getBaseUrl() + "videolist?page=0").openStream()) {
             JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             return answer.getAsJsonArray("content");
@@ -138,17 +140,46 @@ public class VideoJobsTest {
         publish(7, "山间日出");
         // as the recommended row opens it
         Intent list = ActivityRouter.getIntent(app, RouterUrl.get().ACTIVITY_SHORT_VIDEO_MAIN);
-        list.putExtra(RouterParams.VideoView.VIDEO_DATA, videos().get(0).toString());
+        list.putExtra(RouterParams.VideoView.VIDEO_DATA, videos(server).get(0).toString());
         Activity player = Robolectric.buildActivity(ShortVideoMeListActivity.class, list).setup().get();
         waitFor(() -> player.findViewById(R.id.short_video_item_cover) != null
                 && player.findViewById(R.id.short_video_item_cover).getVisibility() == View.GONE);
         waitFor(() -> {
             try {
-                return videos().get(0).getAsJsonObject().get("lookcount").getAsInt() == 1;
+                return videos(server).get(0).getAsJsonObject().get("lookcount").getAsInt() == 1;
             } catch (Exception e) {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aClipWithoutACoverFrameIsPublishedWithAnEmptyCover() throws Exception {
+        SmDbOpenHelper.init(app);
+        UserSystem user = new UserSystem();
+        user.setUid(7L);
+        new DBCommonSession<>(app, UserSystem.class).insert(user);
+        File clip = new File(app.getCacheDir(), "frameless.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            main.startActivity(new Intent(main, ShortVideoUploadActivity.class)
+                    .putExtra(RouterParams.VideoView.VIDEO_ITEM_DATA, clip.getAbsolutePath()));
+            starter.runUntil("the upload page", () -> starter.top() instanceof ShortVideoUploadActivity
+                    && starter.top().findViewById(R.id.short_video_upload_et) != null);
+            Activity upload = starter.top();
+            ((EditText) upload.findViewById(R.id.short_video_upload_et)).setText("没有封面");
+            upload.findViewById(R.id.short_video_upload_submit).performClick();
+            starter.runUntil("published", () -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null);
+            JsonObject video = videos(starter.server).get(0).getAsJsonObject();
+            assertEquals("没有封面", video.get("title").getAsString());
+            assertEquals("", video.get("imgurl").getAsString());
+        } finally {
+            starter.stop();
+        }
     }
 
     @Test
@@ -178,7 +209,7 @@ public class VideoJobsTest {
         waitFor(() -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null
                 && find(upload.findViewById(R.id.short_video_success_recommend), "第一次上传") != null);
 
-        JsonObject video = videos().get(0).getAsJsonObject();
+        JsonObject video = videos(server).get(0).getAsJsonObject();
         assertEquals("第一次上传", video.get("title").getAsString());
         assertEquals("7", video.get("uid").getAsString());
         assertTrue(video.get("imgurl").getAsString().contains("/files/"));

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Runs doSomethingBackground on an io thread and hands its result to onNext (or its error to
- * onError) on the main thread. A null result only completes. With a life object (a
+ * onError) on the main thread. A null result is an error, as RxJava reports it. With a life object (a
  * LifecycleOwner, or a SmContextWrap of one) nothing is delivered after it is destroyed.
  */
 public abstract class RxAsyncHandler<T> implements IRxHandler {
@@ -38,10 +38,8 @@ public abstract class RxAsyncHandler<T> implements IRxHandler {
 
     protected Observable<T> createObservable() {
         return Observable.create(emitter -> {
-            T t = doSomethingBackground();
-            if (t != null) {
-                emitter.onNext(t);
-            }
+            // the emitter turns a null into a NullPointerException for onError
+            emitter.onNext(doSomethingBackground());
             emitter.onComplete();
         });
     }
