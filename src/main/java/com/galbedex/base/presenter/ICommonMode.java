@@ -39,7 +39,7 @@ public interface ICommonMode {
     LiveData<ResponseData<ShopListJson>> loadShoppingList(int acid);
 
     /**
-     * 已保存的每日日程（start..end）
+     * 当前用户 start..end 的日程，按开始日期分天
      *
      * @param kind    1 为日程
      * @param refresh 本地表没有可刷新的内容，不影响结果

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
+import com.galbedex.base.SmApplication
 import com.galbedex.base.UserDataManager
 import com.galbedex.base.cache.CacheProviderManager
 import com.galbedex.base.model.net.SmHttpClient
@@ -14,17 +15,21 @@ import com.galbedex.lib.common.util.AppUtil
 import com.galbedex.lib.db.DBCommonSession
 import com.galbedex.lib.db.entity.BackLogDetailJson
 import com.galbedex.lib.db.entity.BirthdayDetailJson
+import com.galbedex.lib.db.entity.CalendarEvent
 import com.galbedex.lib.db.entity.CalendarMainJson
 import com.galbedex.lib.db.entity.FoAlmanacJson
 import com.galbedex.lib.db.entity.HolidayDay
 import com.galbedex.lib.db.entity.MainSchedulingBean
 import com.galbedex.lib.db.entity.ScheduleDetailJson
+import com.galbedex.lib.db.entity.SkyDataJson
 import com.galbedex.lib.db.entity.SkyDayJson
 import com.galbedex.lib.db.entity.TipEntity
 import com.galbedex.lib.db.entity.YijiTypeJson
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.lib.net.retrofit.RetrofitManager
 import com.google.gson.reflect.TypeToken
+import com.nlf.calendar.Foto
+import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.HolidayUtil
 import io.reactivex.Observable
@@ -37,9 +42,14 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
- * 全局数据：首页数据、推荐宜忌、月历每天的提示（节气、节日、放假、日程、生日、待办）
+ * 全局数据：首页数据、推荐宜忌、月历每天的提示（节气、节日、佛事、放假、日程、生日、待办、星相）
  */
 class MainGlobalVM {
 
@@ -112,21 +122,29 @@ class MainGlobalVM {
         context: Context, start: LocalDate, end: LocalDate, type: String?, isAsync: Boolean,
         callback: OnTipEntityCallback?
     ) {
-        Observable.fromCallable { buildTipEntities(context.applicationContext, start, end) }
+        Observable.fromCallable { runBlocking { buildTipEntities(context.applicationContext, start, end) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ callback?.onLoadList(it, isAsync) }, { it.printStackTrace() })
     }
 
-    private fun buildTipEntities(context: Context, start: LocalDate, end: LocalDate): List<TipEntity> {
-        val startLong = start.toDate().time
-        val endLong = end.plusDays(1).toDate().time
-        val uid = UserDataManager.getInstance().getUserDateNeedUid(context)
-        val schedules = selectAll(context, ScheduleDetailJson::class.java)
-            .filter { it.starttimelong in startLong until endLong && (it.uid ?: 0L) == uid }
-        val backlogs = selectAll(context, BackLogDetailJson::class.java)
-            .filter { it.timelong in startLong until endLong && (it.uid ?: 0L) == uid }
-        val birthdays = selectAll(context, BirthdayDetailJson::class.java).filter { (it.uid ?: 0L) == uid }
+    /**
+     * 各项数据分别读取（日程、生日、待办、佛事、节假日、节气、放假），再加上星相，按天组装
+     */
+    private suspend fun buildTipEntities(context: Context, start: LocalDate, end: LocalDate): List<TipEntity> = coroutineScope {
+        val vm = this@MainGlobalVM
+        val vacation = Ref.ObjectRef<Deferred<Map<String, String>?>?>()
+        vacation.element = async { getVacation(start, end) }
+        val json = tempJson(
+            async { loadCalendars(vm, null, context, start, end) },
+            async { loadBirthdays(vm, null, context) },
+            async { getBacklogs(context, start, end) },
+            async { loadFoList1(vm, null, context, start, end) },
+            async { loadHoldays(vm, null, context, start, end) },
+            async { loadJieqis(vm, null, start, end) },
+            vacation
+        )
+        json.skys = loadResultSkies(vm, start, end)?.toMutableList()
         val list = ArrayList<TipEntity>()
         var date = start
         while (!date.isAfter(end)) {
@@ -135,41 +153,76 @@ class MainGlobalVM {
             val entity = TipEntity()
             entity.date = date
             entity.dateLong = dayStart
-            val solar = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
-            val lunar = solar.lunar
-            if (lunar.jieQi.isNotEmpty()) {
+            json.jieQi?.firstOrNull { it.time == dayStart }?.let {
                 entity.jieQiItem = TipEntity.JieQiItem().apply {
-                    jieqiContent = lunar.jieQi
+                    jieqiContent = it.name
                     jieqiTextColor = Color.parseColor("#72B34A")
                 }
             }
-            val festival = (lunar.festivals + solar.festivals).firstOrNull()
+            json.foList?.firstOrNull { it.time == dayStart }?.let {
+                entity.foItem = TipEntity.FoItem().apply { foContent = it.name }
+            }
+            // 没有保存的节假日时取农历、公历节日
+            val solar = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth)
+            val festival = json.holiday?.firstOrNull { it.time == dayStart }?.holidays?.firstOrNull()?.name
+                ?: (solar.lunar.festivals + solar.festivals).firstOrNull()
             if (festival != null) {
                 entity.holidayItem = TipEntity.HolidayItem().apply {
                     holidayContent = festival
                     holidayTextColor = Color.parseColor("#D03F3F")
                 }
             }
-            val holiday = HolidayUtil.getHoliday(date.year, date.monthOfYear, date.dayOfMonth)
-            if (holiday != null) {
-                entity.vacationItem = TipEntity.VacationItem().apply { vacationContent = if (holiday.isWork) "班" else "休" }
+            json.vacation?.get(date.toString())?.let {
+                entity.vacationItem = TipEntity.VacationItem().apply { vacationContent = it }
             }
-            schedules.firstOrNull { it.starttimelong in dayStart until dayEnd }?.let {
+            json.schedules?.firstOrNull { it.longDate == dayStart }?.list?.firstOrNull()?.let {
                 entity.scheduleItem = TipEntity.ScheduleItem().apply {
-                    content = it.title
+                    content = it.appSchedule.title
                     schedulePoint = true
                 }
             }
-            birthdays.firstOrNull { CalendarScheduleUtil.getNextBirthTimeLong(it) == dayStart }?.let {
+            json.birthdays?.firstOrNull { CalendarScheduleUtil.getNextBirthTimeLong(it) == dayStart }?.let {
                 entity.birthdayItem = TipEntity.BirthdayItem().apply { content = it.name }
             }
-            backlogs.firstOrNull { it.timelong in dayStart until dayEnd }?.let {
+            json.backlog?.firstOrNull { it.timelong in dayStart until dayEnd }?.let {
                 entity.backlogItem = TipEntity.BacklogItem().apply { backlogContent = it.text }
+            }
+            json.skys?.firstOrNull { it.time == dayStart }?.let {
+                entity.xingItem = TipEntity.XingItem().apply {
+                    skyPoint = true
+                    skyPointColor = Color.parseColor("#e47c83")
+                }
             }
             list.add(entity)
             date = date.plusDays(1)
         }
-        return list
+        list
+    }
+
+    /**
+     * 当前用户 start..end 的待办
+     */
+    private fun getBacklogs(context: Context, start: LocalDate, end: LocalDate): List<BackLogDetailJson> {
+        val startLong = start.toDate().time
+        val endLong = end.plusDays(1).toDate().time
+        val uid = UserDataManager.getInstance().getUserDateNeedUid(context)
+        return selectAll(context, BackLogDetailJson::class.java)
+            .filter { it.timelong in startLong until endLong && (it.uid ?: 0L) == uid }
+    }
+
+    /**
+     * start..end 的调休：日期（yyyy-MM-dd）-> "班" 或 "休"
+     */
+    private fun getVacation(start: LocalDate, end: LocalDate): Map<String, String> {
+        val map = HashMap<String, String>()
+        var date = start
+        while (!date.isAfter(end)) {
+            HolidayUtil.getHoliday(date.year, date.monthOfYear, date.dayOfMonth)?.let {
+                map[date.toString()] = if (it.isWork) "班" else "休"
+            }
+            date = date.plusDays(1)
+        }
+        return map
     }
 
     private fun <T> selectAll(context: Context, clazz: Class<T>): List<T> {
@@ -203,18 +256,29 @@ class MainGlobalVM {
     }
 
     /**
-     * 已保存的每日日程（start..end）
+     * 当前用户 start..end 的日程，按开始日期分天
      */
     fun getSchedules(context: Context, start: LocalDate, end: LocalDate): List<MainSchedulingBean>? {
         val startLong = start.toDate().time
         val endLong = end.plusDays(1).toDate().time
-        return selectAll(context, MainSchedulingBean::class.java).filter { it.longDate in startLong until endLong }
+        val uid = UserDataManager.getInstance().getUserDateNeedUid(context)
+        return selectAll(context, ScheduleDetailJson::class.java)
+            .filter { it.starttimelong in startLong until endLong && (it.uid ?: 0L) == uid }
+            .sortedBy { it.starttimelong }
+            .groupBy { LocalDate(it.starttimelong).toDate().time }
+            .map { (day, schedules) ->
+                MainSchedulingBean().apply {
+                    longDate = day
+                    list = schedules.map { CalendarEvent().apply { appSchedule = it; isItemCanClick = true } }
+                }
+            }
     }
 
     /**
-     * 佛历数据：树中没有数据来源，返回 null
+     * start..end 的佛教节日（lunar 库）
      */
-    suspend fun getFoAlmanac(context: Context, start: LocalDate, end: LocalDate): List<FoAlmanacJson>? = null
+    suspend fun getFoAlmanac(context: Context, start: LocalDate, end: LocalDate): List<FoAlmanacJson>? =
+        daysOf(start, end) { Foto.fromLunar(it).festivals.firstOrNull()?.name }
 
     /**
      * 已保存的节假日（start..end）
@@ -229,14 +293,47 @@ class MainGlobalVM {
         getHoliday(context, start, end)
 
     /**
-     * 节气数据：树中没有数据来源，返回 null
+     * start..end 的节气（lunar 库）
      */
-    suspend fun getJieqis(start: LocalDate, end: LocalDate): List<FoAlmanacJson>? = null
+    suspend fun getJieqis(start: LocalDate, end: LocalDate): List<FoAlmanacJson>? =
+        daysOf(start, end) { it.jieQi.ifEmpty { null } }
 
     /**
-     * 天象数据：树中没有数据来源，返回 null
+     * start..end 每天由 name 给出名称的项，没有名称的日子不列出
      */
-    suspend fun getSkyList(start: LocalDate, end: LocalDate): List<SkyDayJson>? = null
+    private fun daysOf(start: LocalDate, end: LocalDate, name: (Lunar) -> String?): List<FoAlmanacJson> {
+        val list = ArrayList<FoAlmanacJson>()
+        var date = start
+        while (!date.isAfter(end)) {
+            name(Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth).lunar)?.let {
+                list.add(FoAlmanacJson().apply {
+                    time = date.toDate().time
+                    this.name = it
+                })
+            }
+            date = date.plusDays(1)
+        }
+        return list
+    }
+
+    /**
+     * 星相同步（SkyDataSync）存入数据库的 start..end 的星相
+     */
+    suspend fun getSkyList(start: LocalDate, end: LocalDate): List<SkyDayJson>? {
+        val startLong = start.toDate().time
+        val endLong = end.plusDays(1).toDate().time
+        return selectAll(SmApplication.getBaseContext(), SkyDataJson::class.java).mapNotNull {
+            val time = try {
+                LocalDate(it.year, it.month, it.day).toDate().time
+            } catch (e: Exception) {
+                return@mapNotNull null
+            }
+            if (time in startLong until endLong) SkyDayJson().apply {
+                this.time = time
+                content = it.content
+            } else null
+        }
+    }
 
     companion object {
         private const val SP_NAME = "sm_calendar_db"

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +26,29 @@ import com.fhs.datapicker.view.CalendarTransform;
 import com.galbedex.base.UserDataManager;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
+import com.galbedex.base.views.widget.ncalendar.calendar.MonthCalendar;
+import com.galbedex.base.views.widget.ncalendar.view.CalendarView;
+import com.galbedex.calendar.AppStarter;
+import com.galbedex.calendar.views.MainActivity;
 import com.galbedex.common.GsonSingleton;
 import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.BackLogDetailJson;
 import com.galbedex.lib.db.entity.BirthdayDetailJson;
 import com.galbedex.lib.db.entity.ScheduleDetailJson;
+import com.galbedex.lib.db.entity.TipEntity;
 import com.galbedex.lib.db.entity.UserSystem;
 import com.galbedex.lib.net.NetLib;
+import com.galbedex.module.calendar.view.activity.MyScheduleActivity;
 import com.galbedex.module.calendar.view.backlog.BacklogEditActivity;
+import com.galbedex.module.calendar.view.backlog.BacklogListActivity;
 import com.galbedex.module.calendar.view.birthday.BirthdayEditActivity;
+import com.galbedex.module.calendar.view.birthday.BirthdayTotalActivity;
+import com.galbedex.module.calendar.view.festival.FestivalTotalActivity;
 import com.galbedex.module.calendar.view.festival.FestivalFragment;
 import com.galbedex.module.calendar.view.festival.SolarTermFragment;
 import com.galbedex.module.calendar.view.scheduling.ScheduleEditActivity;
 import com.galbedex.module.calendar.widget.ScheduleTimeFragment;
+import com.nlf.calendar.Solar;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -51,6 +62,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,6 +242,172 @@ public class CalendarJobsTest {
             UserDataManager.getInstance().logout(null);
             System.clearProperty(NetLib.HOSTS_PROPERTY);
             server.stop();
+        }
+    }
+
+    @Test
+    public void homeListsTheSchedulesAddedOnTheChosenDays() throws Exception {
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            RecyclerView list = main.findViewById(R.id.home_schedule_rv);
+            LocalDate first = LocalDate.now().plusDays(1);
+            addOnHome(starter, main, first, "看牙医");
+            addOnHome(starter, main, LocalDate.now().plusDays(3), "交房租");
+            starter.runUntil("the second day's schedule", () -> shownIn(list, "交房租") && !shownIn(list, "看牙医"));
+
+            ((MonthCalendar) main.findViewById(R.id.month_calendar)).setDate(first);
+            starter.runUntil("the first day's schedule", () -> shownIn(list, "看牙医") && !shownIn(list, "交房租"));
+            // a tap on the row opens its edit page
+            View row = find(list, "看牙医");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            starter.runUntil("its edit page", () -> starter.top() instanceof ScheduleEditActivity
+                    && "看牙医".equals(item(starter.top(), R.id.schedule_name_layout).getText().toString()));
+        } finally {
+            starter.stop();
+        }
+    }
+
+    /**
+     * Chooses the day on the home's calendar and adds a schedule through the home's add entry.
+     */
+    private static void addOnHome(AppStarter starter, MainActivity main, LocalDate day, String title) {
+        ((MonthCalendar) main.findViewById(R.id.month_calendar)).setDate(day);
+        main.findViewById(R.id.home_schedule_add).performClick();
+        starter.runUntil("the edit page", () -> starter.top() instanceof ScheduleEditActivity);
+        starter.runUntil("its time set", () -> item(starter.top(), R.id.schedule_start_time_layout).length() > 0);
+        Activity edit = starter.top();
+        item(edit, R.id.schedule_name_layout).setText(title);
+        edit.findViewById(R.id.sm_toolbar_right).performClick();
+        // the page closes a second after saving
+        starter.runUntil("the home", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return starter.top() == main;
+        });
+    }
+
+    private static boolean shownIn(RecyclerView list, String text) {
+        layout(list);
+        return find(list, text) != null;
+    }
+
+    @Test
+    public void monthViewMarksSchedulesBirthdaysBacklogsSolarTermsAndSkyEvents() throws Exception {
+        LocalDate today = LocalDate.now();
+        ScheduleDetailJson schedule = new ScheduleDetailJson();
+        schedule.setTitle("开会");
+        schedule.setStarttimelong(today.toDate().getTime() + 9 * 3600_000L);
+        insert(ScheduleDetailJson.class, schedule);
+        BirthdayDetailJson birthday = new BirthdayDetailJson();
+        birthday.setName("小明");
+        birthday.setBirthTime(String.format("0-%02d-%02d", today.getMonthOfYear(), today.getDayOfMonth()));
+        insert(BirthdayDetailJson.class, birthday);
+        BackLogDetailJson backlog = new BackLogDetailJson();
+        backlog.setText("买菜");
+        backlog.setTimelong(today.toDate().getTime() + 3600_000L);
+        insert(BackLogDetailJson.class, backlog);
+        AppStarter starter = new AppStarter();
+        try {
+            MonthCalendar calendar = starter.startMain().findViewById(R.id.month_calendar);
+            starter.runUntil("today's marks", () -> {
+                TipEntity tip = tip(calendar, today);
+                return tip != null && tip.scheduleItem != null && tip.birthdayItem != null && tip.backlogItem != null;
+            });
+            assertEquals("开会", tip(calendar, today).scheduleItem.content);
+            assertEquals("小明", tip(calendar, today).birthdayItem.content);
+            assertEquals("买菜", tip(calendar, today).backlogItem.backlogContent);
+            // the month's solar term, as the lunar library has it
+            for (LocalDate day : calendar.getCurrentMonthView().getDates()) {
+                String term = Solar.fromYmd(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth()).getLunar().getJieQi();
+                if (!term.isEmpty()) {
+                    assertEquals(term, tip(calendar, day).jieQiItem.jieqiContent);
+                }
+            }
+            // a sky event of the server's data, loaded when the month is shown
+            LocalDate sky = new LocalDate(2026, 12, 14);
+            calendar.setDate(sky);
+            starter.runUntil("the sky event's mark", () -> {
+                TipEntity tip = tip(calendar, sky);
+                return tip != null && tip.xingItem != null && tip.xingItem.skyPoint;
+            });
+        } finally {
+            starter.stop();
+        }
+    }
+
+    /**
+     * The tip the calendar's shown month holds for the date (what Month2View draws), or null.
+     */
+    private static TipEntity tip(MonthCalendar calendar, LocalDate date) {
+        layout(calendar);
+        CalendarView month = calendar.getCurrentMonthView();
+        if (month == null || !month.getDates().contains(date)) {
+            return null;
+        }
+        try {
+            Field field = CalendarView.class.getDeclaredField("mTipEntity");
+            field.setAccessible(true);
+            return ((TipEntity[]) field.get(month))[month.getDates().indexOf(date)];
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void meTabEntriesOpenTheCalendarLists() throws Exception {
+        String[] titles = {"我的日程", "待办", "生日管家", "节日节气"};
+        Class<?>[] pages = {MyScheduleActivity.class, BacklogListActivity.class, BirthdayTotalActivity.class,
+                FestivalTotalActivity.class};
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            for (int i = 0; i < titles.length; i++) {
+                Class<?> page = pages[i];
+                openMeEntry(starter, main, titles[i]);
+                starter.runUntil(page.getSimpleName(), () -> page.isInstance(starter.top()));
+                starter.top().finish();
+                starter.runUntil("the me tab", () -> starter.top() == main);
+            }
+        } finally {
+            starter.stop();
+        }
+    }
+
+    private static void openMeEntry(AppStarter starter, MainActivity main, String title) {
+        main.findViewById(R.id.main_view_rg_4).performClick();
+        RecyclerView tools = main.findViewById(R.id.top_rv);
+        starter.runUntil(title, () -> shownIn(tools, title));
+        View entry = find(tools, title);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+    }
+
+    @Test
+    public void birthdayListDropsItsEmptyRowOnceABirthdayIsAdded() throws Exception {
+        AppStarter starter = new AppStarter();
+        try {
+            openMeEntry(starter, starter.startMain(), "生日管家");
+            starter.runUntil("the empty list", () -> starter.top() instanceof BirthdayTotalActivity
+                    && shownIn(starter.top().findViewById(R.id.recycler_view), "暂无数据"));
+            Activity total = starter.top();
+            RecyclerView rows = total.findViewById(R.id.recycler_view);
+            total.findViewById(R.id.sm_toolbar_right).performClick();
+            starter.runUntil("the edit page", () -> starter.top() instanceof BirthdayEditActivity);
+            starter.runUntil("its page set up", () -> true);
+            item(starter.top(), R.id.birthday_name_layout).setText("小明");
+            starter.top().findViewById(R.id.sm_toolbar_right).performClick();
+            starter.runUntil("the birthday listed", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return starter.top() == total && shownIn(rows, "小明");
+            });
+            assertNull(find(rows, "暂无数据"));
+        } finally {
+            starter.stop();
         }
     }
 

@@ -43,6 +43,7 @@ class BirthdayListFragment : BaseVmFragment<BirthdayListBinding, BirthdayListVM>
         mViewModel?.mResult?.observe(viewLifecycleOwner, Observer {
             if (it.code == 1) {
                 adapter.data = it.data
+                adapter.unShowFooterView()
             } else {
                 adapter.data = emptyList()
                 adapter.notifyLoadingViewItemViewStateChanged(ExceptionHandler.catchTheError(context, it.error), false)

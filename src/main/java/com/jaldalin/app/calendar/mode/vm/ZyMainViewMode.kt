@@ -38,6 +38,11 @@ class ZyMainViewMode : BaseViewModel() {
     val scDataResult = MutableLiveData<ScData>()
     val eventsResult = MutableLiveData<List<CalendarEvent>>()
 
+    /**
+     * 某月的星相存入数据库后为该月的日期
+     */
+    val skyDataStored = MutableLiveData<LocalDate>()
+
     fun backlogSession(): DBCommonSession<BackLogDetailJson>? = mBacklogSession
 
     fun setBacklogSession(session: DBCommonSession<BackLogDetailJson>?) {
@@ -124,6 +129,9 @@ class ZyMainViewMode : BaseViewModel() {
                 val session = DBCommonSession(CalendarModule.getInstance().applicationContext, SkyDataJson::class.java)
                 session.insertList(list)
                 session.releaseHelper()
+                if (list.isNotEmpty()) {
+                    skyDataStored.postValue(date)
+                }
             }
         }
     }

@@ -79,25 +79,41 @@ public abstract class CalendarAdapter extends PagerAdapter {
             // pick up a changed setting.
             int showType = UserDataManager.getInstance().getUserSetting(container.getContext()).getCalendarType();
             view.setShowTipType(showType);
-            if (callback != null) {
-                callback.onLoad(view, new OnTipEntityCallback() {
-                    @Override
-                    public void onLoadList(List<TipEntity> list, boolean isAsync) {
-                        // Empty lists are ignored. So is a list whose first dateLong differs from
-                        // the view's first date at start of day in millis, such as a result
-                        // arriving after the view was reset to another date.
-                        if (list.isEmpty() || list.get(0) == null || list.get(0).dateLong != view.getDates().get(0).toDate().getTime()){
-                            return;
-                        }
-                        view.setRefreshData(list, isAsync);
-                        view.postInvalidate();
-                    }
-                });
-            } else{
-                view.postInvalidate();
-            }
+            loadTips(view);
         }
         return s;
+    }
+
+    /**
+     * 由 callback 读取该页的提示
+     */
+    private void loadTips(final CalendarView view) {
+        if (callback != null) {
+            callback.onLoad(view, new OnTipEntityCallback() {
+                @Override
+                public void onLoadList(List<TipEntity> list, boolean isAsync) {
+                    // Empty lists are ignored. So is a list whose first dateLong differs from
+                    // the view's first date at start of day in millis, such as a result
+                    // arriving after the view was reset to another date.
+                    if (list.isEmpty() || list.get(0) == null || list.get(0).dateLong != view.getDates().get(0).toDate().getTime()){
+                        return;
+                    }
+                    view.setRefreshData(list, isAsync);
+                    view.postInvalidate();
+                }
+            });
+        } else{
+            view.postInvalidate();
+        }
+    }
+
+    /**
+     * 重新读取已创建各页的提示（如日程、生日、待办有变化时）
+     */
+    public void reloadTips() {
+        for (int i = 0; i < mCalendarViews.size(); i++) {
+            loadTips(mCalendarViews.valueAt(i));
+        }
     }
 
     @Override
