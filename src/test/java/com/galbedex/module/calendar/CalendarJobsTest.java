@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,6 +84,20 @@ public class CalendarJobsTest {
     public void startModules() throws Exception {
         app = RuntimeEnvironment.getApplication();
         clearTables();
+        dropPendingNotices();
+    }
+
+    /**
+     * A change notice that an earlier test posted as it ended never runs (the main looper's queue is
+     * reset between tests), and while it is pending LiveData posts no later value: drop it.
+     */
+    private static void dropPendingNotices() throws Exception {
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        pending.set(UserDataManager.getInstance().scheduleChanged, notSet.get(null));
+        pending.set(UserDataManager.getInstance().backlogChanged, notSet.get(null));
     }
 
     /**
