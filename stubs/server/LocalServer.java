@@ -310,7 +310,8 @@ public final class LocalServer {
             JsonObject city = new JsonObject();
             city.addProperty("id", ids.incrementAndGet());
             city.addProperty("name", need(p, "city"));
-            city.addProperty("fullName", p.get("city"));
+            // the place the app asks weather for, as it saves a city itself
+            city.add("location", GSON.toJsonTree(Map.of("city", need(p, "city"), "areacode", code)));
             city.addProperty("namecode", code);
             city.addProperty("sort", cities.stream().mapToInt(c -> c.get("sort").getAsInt() + 1).max().orElse(0));
             cities.add(city);

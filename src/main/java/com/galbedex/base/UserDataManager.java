@@ -8,7 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.map.location.core.LocationManager;
 import app.map.location.core.OnFindLocationListener;
 
+import com.galbedex.base.config.BaseConfig;
 import com.galbedex.base.model.entity.SystemSettingPojo;
+import com.galbedex.base.model.net.callback.SimpleSubscriber;
+import com.galbedex.common.apis.ApiManager;
+import com.galbedex.common.apis.IWeatherHolder;
 import com.galbedex.lib.common.util.AppUtil;
 import com.galbedex.lib.common.util.StringUtil;
 import com.galbedex.lib.db.DBCommonSession;
@@ -17,15 +21,10 @@ import com.galbedex.lib.db.entity.UserSystem;
 import com.galbedex.lib.db.entity.WeatherCityJson;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户数据：登录用户、系统设置、我的城市、当前定位城市、推送 token
@@ -101,8 +100,16 @@ public class UserDataManager implements OnFindLocationListener {
         }
     }
 
+    /**
+     * 本次启动定位到的城市；未定位时为保存的上次定位城市，都没有时为默认城市
+     */
     public static String getCurrentCity() {
-        return currentCity;
+        if (!TextUtils.isEmpty(currentCity)) {
+            return currentCity;
+        }
+        UserDataManager manager = getInstance();
+        String last = manager.context == null ? null : manager.getUserSetting(manager.context).getLastLocationCity();
+        return TextUtils.isEmpty(last) ? BaseConfig.DEFAULT_CITY : last;
     }
 
     /**
@@ -258,7 +265,7 @@ public class UserDataManager implements OnFindLocationListener {
     }
 
     /**
-     * 我的城市（按 sort 排序），在后台线程读库，主线程回调
+     * 我的城市（按 sort 排序）：未登录时在本地数据库，登录后在服务器，主线程回调
      */
     public void getMyCityList(boolean refresh, final OnGetMyCityListCallback callback) {
         if (callback == null) {
@@ -268,20 +275,19 @@ public class UserDataManager implements OnFindLocationListener {
             callback.onFailed(new IllegalStateException("UserDataManager not initialized"));
             return;
         }
-        Observable.fromCallable(() -> {
-                    List<WeatherCityJson> list = new DBCommonSession<WeatherCityJson>(context, WeatherCityJson.class).selectAll();
-                    List<WeatherCityJson> result = list == null ? new ArrayList<>() : new ArrayList<>(list);
-                    Collections.sort(result, new Comparator<WeatherCityJson>() {
-                        @Override
-                        public int compare(WeatherCityJson o1, WeatherCityJson o2) {
-                            return Integer.compare(o1.getSort(), o2.getSort());
-                        }
-                    });
-                    return result;
-                })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onCities, callback::onFailed);
+        ApiManager.getInstance().getApi(context, IWeatherHolder.class).getMyCities(userSystem == null ? -1 : getUserId(),
+                new SimpleSubscriber<List<WeatherCityJson>>() {
+                    @Override
+                    public void onNext(List<WeatherCityJson> cities) {
+                        // 调用方会在列表前插入定位城市
+                        callback.onCities(new ArrayList<>(cities));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onFailed(e);
+                    }
+                });
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galbedex.base.UserDataManager;
+import com.galbedex.base.model.net.callback.ResultListUICallback;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.BaseApiHolder;
@@ -32,6 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observer;
 import org.jetbrains.annotations.NotNull;
 /**
  * Weather module, exposed to other modules as IWeatherHolder. It maps AQI values to level names
@@ -219,6 +221,21 @@ public class WeatherModule extends BaseClient<WeatherModelApi> implements IWeath
         if (!UserDataManager.getInstance().getUserSetting(context).isShowNotificationWeather()) {
             context.stopService(new Intent(context, NotificationService.class));
         }
+    }
+
+    @Override
+    public void getMyCities(long uid, final Observer<List<WeatherCityJson>> observer) {
+        getModelClient().getMyCities(uid, new ResultListUICallback<List<WeatherCityJson>>(null) {
+            @Override
+            public void onNext(List<WeatherCityJson> cities) {
+                observer.onNext(cities);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+        });
     }
 
     /**

@@ -4,23 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galbedex.base.UserDataManager;
+import com.galbedex.base.router.ActivityRouter;
+import com.galbedex.base.router.RouterUrl;
+import com.galbedex.base.mvvm.view.BaseVmFragment;
+import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter;
+import com.galbedex.calendar.views.MainActivity;
 
 import com.galbedex.lib.db.DBCommonSession;
+import com.galbedex.module.ModuleTestSupport;
 import com.galbedex.lib.db.entity.WeatherCityJson;
+import com.galbedex.lib.net.retrofit.ResponseData;
+import com.galbedex.module.weather.citymanage.WeatherViewModel;
 import com.galbedex.module.weather.view.CityHotListAndSearchActivity;
 import com.galbedex.module.weather.view.WeatherCityManagerActivity;
+import com.galbedex.module.me.view.login.PhoneCodeLoginActivity;
+import com.galbedex.module.weather.view.weather.WeatherDetailCCFragment;
 import com.galbedex.module.weather.view.weather.WeatherMainFragment;
-import com.galbedex.weather.R;
+import com.galbedex.calendar.R;
+import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity;
+import com.jaldalin.app.calendar.views.zhouyi.ZhouyiMainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -28,7 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The city manager, opened from the weather tab's city name.
+ * The city manager, opened from the weather tab's city name: a logged-out user's cities on the
+ * device, a signed-in user's on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerTest {
@@ -106,6 +126,62 @@ public class CityManagerTest {
     }
 
     @Test
+    public void aSignedInUsersCitiesAreKeptOnTheServer() throws Exception {
+        MainActivity main = env.starter.startMain();
+        ActivityRouter.startActivity(main, RouterUrl.get().ACTIVITY_LOGIN_MAIN);
+        env.waitUntil(() -> env.starter.top() instanceof PhoneCodeLoginActivity);
+        Activity login = env.starter.top();
+        ((TextView) login.findViewById(R.id.login_phone_edit)).setText("13912345678");
+        login.findViewById(R.id.login_get_code).performClick();
+        env.waitUntil(() -> "验证码已发送".equals(ModuleTestSupport.lastToast()));
+        ((TextView) login.findViewById(R.id.login_phone_code)).setText(env.starter.server.smsCode("13912345678"));
+        login.findViewById(R.id.login_ok_btn).performClick();
+        env.waitUntil(() -> env.starter.top() == main && UserDataManager.getInstance().getUserSystem() != null);
+
+        WeatherCityManagerActivity manager = openManager();
+        addCity(manager, null, "广州市");
+        addCity(manager, "深", "深圳市");
+        RecyclerView rv = manager.findViewById(R.id.city_manager_rv);
+        env.waitUntil(() -> rows(rv).equals(List.of("朝阳区\t建国路", "广州", "深圳")));
+        manager.finish();
+        ViewPager pages = main.findViewById(R.id.weather_vp);
+        env.waitUntil(() -> env.starter.top() == main && pages.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void anAddedCityShowsOnTheWeatherTabsOfEachHost() throws Exception {
+        WeatherCityManagerActivity manager = openManager();
+        addCity(manager, "深", "深圳市");
+        manager.finish();
+        env.waitUntil(() -> env.starter.top() instanceof MainActivity);
+        WeatherMainFragment tab = (WeatherMainFragment) ((MainActivity) env.starter.top()).getSupportFragmentManager()
+                .findFragmentByTag("main_view_2");
+        ViewPager pages = tab.getView().findViewById(R.id.weather_vp);
+        env.waitUntil(() -> pages.getAdapter().getCount() == 2 && pages.getCurrentItem() == 1);
+        assertEquals("深圳", ((TextView) tab.getView().findViewById(R.id.city_name)).getText().toString());
+
+        // the Huaxia and Zhouyi hosts' weather tabs: the saved city's page loads by its location
+        for (Class<? extends FragmentActivity> cls : List.of(ChinaCCActivity.class, ZhouyiMainActivity.class)) {
+            FragmentActivity host = Robolectric.buildActivity(cls, new Intent(env.app, cls)).setup().get();
+            host.findViewById(R.id.main_layout_2).performClick();
+            ViewPager[] vp = new ViewPager[1];
+            env.waitUntil(() -> {
+                Fragment weather = host.getSupportFragmentManager().findFragmentByTag("main_view_2");
+                vp[0] = weather == null || weather.getView() == null ? null : weather.getView().findViewById(R.id.vp);
+                return vp[0] != null && vp[0].getAdapter() != null && vp[0].getAdapter().getCount() == 2;
+            });
+            vp[0].setCurrentItem(1);
+            BaseVmFragment<?, ?> page = (BaseVmFragment<?, ?>) ((NotifyFragmentPagerAdapter) vp[0].getAdapter()).getItem(1);
+            env.waitUntil(() -> {
+                WeatherViewModel model = (WeatherViewModel) page.getMViewModel();
+                ResponseData<?> loaded = model == null ? null : page instanceof WeatherDetailCCFragment
+                        ? model.getWeatherResult().getValue() : model.getZyWeatherResult().getValue();
+                return loaded != null && loaded.getCode() == 1;
+            });
+        }
+    }
+
+    @Test
     public void savedCitiesAreReorderedAndDeletedButNotTheLocatedOne() throws Exception {
         env.saveCity("上海", "101020100", 0);
         env.saveCity("广州", "101280101", 1);
@@ -134,6 +210,7 @@ public class CityManagerTest {
         rv.getChildAt(1).findViewById(R.id.city_item_delete_ic).performClick();
         rv.getChildAt(1).findViewById(R.id.city_item_right_layout_delete).performClick();
         env.waitUntil(() -> List.of("上海").equals(savedCities()) && rows(rv).size() == 2);
+        assertEquals(List.of("朝阳区\t建国路", "上海"), rows(rv));
 
         manager.finish();
         assertEquals("1", shadowOf(manager).getResultIntent().getStringExtra("need_refresh"));

@@ -68,10 +68,10 @@ public class WeatherTestEnv extends ExternalResource {
     }
 
     /**
-     * Starts the app to MainActivity and opens its weather tab.
+     * Starts the app to MainActivity (unless it shows already) and opens its weather tab.
      */
     public WeatherMainFragment weatherTab() throws Exception {
-        MainActivity main = starter.startMain();
+        MainActivity main = starter.top() instanceof MainActivity ? (MainActivity) starter.top() : starter.startMain();
         main.findViewById(com.galbedex.calendar.R.id.main_view_rg_2).performClick();
         Fragment[] tab = new Fragment[1];
         waitUntil(() -> (tab[0] = main.getSupportFragmentManager().findFragmentByTag("main_view_2")) != null

@@ -1,6 +1,8 @@
 package com.galbedex.lib.db.entity;
 
-public class SmLocationJson {
+import java.io.Serializable;
+
+public class SmLocationJson implements Serializable {
     private String city;
     private String district;
     private String street;

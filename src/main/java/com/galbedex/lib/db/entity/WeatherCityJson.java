@@ -1,5 +1,6 @@
 package com.galbedex.lib.db.entity;
 
+import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -15,6 +16,7 @@ public class WeatherCityJson {
     private String fullName;
     @DatabaseField
     private String namecode;
+    @DatabaseField(dataType = DataType.SERIALIZABLE)
     private SmLocationJson location;
     @DatabaseField
     private String tq;

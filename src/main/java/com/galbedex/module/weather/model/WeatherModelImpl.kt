@@ -41,6 +41,22 @@ import java.lang.reflect.Type
  */
 class WeatherModelImpl : WeatherModelApi {
 
+    companion object {
+        /**
+         * 保存的城市：名称、编码，地点也由二者组成（同天气首页为城市建的地点）
+         */
+        fun savedCity(city: String?, citycode: String?): WeatherCityJson {
+            val json = WeatherCityJson()
+            json.name = city
+            json.namecode = citycode
+            json.location = SmLocationJson().apply {
+                this.city = city
+                areacode = citycode
+            }
+            return json
+        }
+    }
+
     private val api: WeatherApi by lazy { RetrofitManager.createApi(WeatherApi::class.java) }
 
     private fun cityParams(area: SmLocationJson): MutableMap<String, String> {
@@ -103,9 +119,7 @@ class WeatherModelImpl : WeatherModelApi {
                     throw ReturnJsonCodeException("城市已添加")
                 }
                 // 新城市排在最后
-                val json = WeatherCityJson()
-                json.name = city
-                json.namecode = citycode
+                val json = savedCity(city, citycode)
                 json.sort = (cities.maxOfOrNull { it.sort } ?: -1) + 1
                 DBCommonSession<WeatherCityJson>(WeatherModule.getInstance().applicationContext, WeatherCityJson::class.java).insert(json)
                 ReturnJson().apply {

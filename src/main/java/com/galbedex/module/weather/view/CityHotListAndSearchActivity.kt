@@ -22,6 +22,7 @@ import com.galbedex.lib.net.error.ExceptionHandler
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.module.weather.WeatherModule
 import com.galbedex.module.weather.citymanage.WeatherPresenter
+import com.galbedex.module.weather.model.WeatherModelImpl
 import com.galbedex.module.weather.view.city.CityManageView
 import com.galbedex.weather.R
 
@@ -90,11 +91,11 @@ class CityHotListAndSearchActivity : BaseActivity<WeatherPresenter>(), CityManag
 
     override fun onAddCitySuccess(weatherCityJson: WeatherCityJson?, msg: String?) {
         SmToast.showToastRight(this, msg)
-        //天气首页切换到新添加的城市
+        //天气首页切换到新添加的城市（与保存的城市同样）
         (WeatherModule.getInstance().changeSelectedCity as MutableLiveData).value =
             ResponseData<WeatherCityJson>().apply {
                 code = 1
-                data = weatherCityJson
+                data = WeatherModelImpl.savedCity(weatherCityJson?.name, weatherCityJson?.namecode)
             }
         setResult(Activity.RESULT_OK)
         finish()

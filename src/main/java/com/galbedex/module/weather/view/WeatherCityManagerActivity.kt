@@ -430,9 +430,10 @@ class WeatherCityManagerActivity : BaseListActivity<WeatherCityPresenter>(), MyC
                             SmToast.showToast(v.context,"默认城市不可删除")
                             return
                         }
-                        // The result comes back in onDeletedMyCitySuccess with dataPosition, and
-                        // the row is removed there.
-                        presenter.deleteCity(v.context,loginUser?.uid ?: -1,data,dataPosition)
+                        // The result comes back in onDeletedMyCitySuccess with the row's current
+                        // position (a drag moves rows without binding them again), and the row is
+                        // removed there.
+                        presenter.deleteCity(v.context,loginUser?.uid ?: -1,data,holder.adapterPosition)
                     }
 
                 })

@@ -8,6 +8,7 @@ import com.galbedex.base.UserDataManager
 import com.galbedex.base.bindView
 import com.galbedex.base.config.BaseConfig
 import com.galbedex.base.presenter.BasePresenter
+import com.galbedex.base.router.RouterParams
 import com.galbedex.base.views.base.BaseActivity
 import com.galbedex.base.views.impl.IBaseView
 import com.galbedex.module.me.R
@@ -26,7 +27,12 @@ class SettingActivity : BaseActivity<BasePresenter<IBaseView>>() {
         setToolBarTitle(getString(R.string.me_setting))
         val setting = UserDataManager.getInstance().getUserSetting(this)
         weatherSwitch.isChecked = setting.isShowNotificationWeather()
-        weatherSwitch.setOnCheckedChangeListener { _, checked -> setting.setShowNotificationWeather(checked) }
+        weatherSwitch.setOnCheckedChangeListener { _, checked ->
+            setting.setShowNotificationWeather(checked)
+            // 通知栏天气随开关打开或关闭
+            sendBroadcast(Intent(if (checked) RouterParams.WeatherView.BROADCAST_OPEN_NOTIFICATION
+                else RouterParams.WeatherView.BROADCAST_CLOSE_NOTIFICATION).setPackage(packageName))
+        }
         writeOutTv.setOnClickListener {
             startActivity(Intent(this, AccountWriteOutActivity::class.java))
         }

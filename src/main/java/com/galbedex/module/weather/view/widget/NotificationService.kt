@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.IBinder
 import android.text.TextUtils
@@ -66,6 +67,8 @@ class NotificationService : Service() {
         //点击打开天气页（主页面路由由当前应用登记）
         ActivityRouter.getIntent(this, RouterUrl.get().ACTIVITY_MAIN_FRAGMENT)?.let {
             it.putExtra(RouterParams.MainView.NOTIFICATION_TO, RouterParams.MainView.TO_TAB_WEATHER)
+            // 主页面按链接选择 NOTIFICATION_TO 指的页
+            it.data = Uri.parse(RouterUrl.get().ACTIVITY_MAIN_FRAGMENT)
             builder.setContentIntent(PendingIntent.getActivity(this, NOTIFICATION_ID, it,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
