@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 /**
  * 用户数据：登录用户、系统设置、我的城市、当前定位城市、推送 token
  */

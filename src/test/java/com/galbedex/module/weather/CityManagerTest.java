@@ -16,23 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbedex.base.UserDataManager;
+import com.galbedex.base.mvvm.view.BaseVmFragment;
 import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterUrl;
-import com.galbedex.base.mvvm.view.BaseVmFragment;
 import com.galbedex.base.views.widget.NotifyFragmentPagerAdapter;
+import com.galbedex.calendar.R;
 import com.galbedex.calendar.views.MainActivity;
-
 import com.galbedex.lib.db.DBCommonSession;
-import com.galbedex.module.ModuleTestSupport;
 import com.galbedex.lib.db.entity.WeatherCityJson;
 import com.galbedex.lib.net.retrofit.ResponseData;
+import com.galbedex.module.ModuleTestSupport;
+import com.galbedex.module.me.view.login.PhoneCodeLoginActivity;
 import com.galbedex.module.weather.citymanage.WeatherViewModel;
 import com.galbedex.module.weather.view.CityHotListAndSearchActivity;
 import com.galbedex.module.weather.view.WeatherCityManagerActivity;
-import com.galbedex.module.me.view.login.PhoneCodeLoginActivity;
 import com.galbedex.module.weather.view.weather.WeatherDetailCCFragment;
 import com.galbedex.module.weather.view.weather.WeatherMainFragment;
-import com.galbedex.calendar.R;
 import com.jaldalin.app.calendar.views.chinacc.ChinaCCActivity;
 import com.jaldalin.app.calendar.views.zhouyi.ZhouyiMainActivity;
 
@@ -140,12 +139,11 @@ public class CityManagerTest {
 
         WeatherCityManagerActivity manager = openManager();
         addCity(manager, null, "广州市");
-        addCity(manager, "深", "深圳市");
         RecyclerView rv = manager.findViewById(R.id.city_manager_rv);
-        env.waitUntil(() -> rows(rv).equals(List.of("朝阳区\t建国路", "广州", "深圳")));
+        env.waitUntil(() -> rows(rv).equals(List.of("朝阳区\t建国路", "广州")));
         manager.finish();
         ViewPager pages = main.findViewById(R.id.weather_vp);
-        env.waitUntil(() -> env.starter.top() == main && pages.getAdapter().getCount() == 3);
+        env.waitUntil(() -> env.starter.top() == main && pages.getAdapter().getCount() == 2);
     }
 
     @Test

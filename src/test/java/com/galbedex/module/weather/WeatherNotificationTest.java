@@ -98,8 +98,8 @@ public class WeatherNotificationTest {
         Field current = UserDataManager.class.getDeclaredField("currentCity");
         current.setAccessible(true);
         current.set(null, "");
-        LocationManager.locationLiveData.setValue(null);
         System.clearProperty(LocationManager.LOCATION_PROPERTY);
+        LocationManager.getInstance().findMyLocation(null);
         UserDataManager.getInstance().getUserSetting(env.app).setLastLocationCity("杭州市");
         UserDataManager.getInstance().getUserSetting(env.app).setShowNotificationWeather(true);
         env.starter.startMain();
