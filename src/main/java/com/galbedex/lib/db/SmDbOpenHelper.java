@@ -36,7 +36,7 @@ public class SmDbOpenHelper extends OrmLiteSqliteOpenHelper {
      * Raising this needs a matching `oldVersion < N` step in onUpgrade, and any new table added to
      * onCreate.
      */
-    public static int VERSION = 13;
+    public static int VERSION = 14;
 
     public SmDbOpenHelper(Context context) {
         super(context, DB_DBNAME, null, VERSION);
@@ -141,6 +141,9 @@ public class SmDbOpenHelper extends OrmLiteSqliteOpenHelper {
                 TableUtils.createTableIfNotExists(connectionSource, BackLogDetailJson.class);
                 TableUtils.createTableIfNotExists(connectionSource, BirthdayDetailJson.class);
                 TableUtils.createTableIfNotExists(connectionSource, UserNativeStep.class);
+            }
+            if (oldVersion < 14) {
+                getDao(WeatherCityJson.class).executeRaw("ALTER TABLE weather_city ADD COLUMN location BLOB;");
             }
         } catch (SQLException e) {
             e.printStackTrace();
