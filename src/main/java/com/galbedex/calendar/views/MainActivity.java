@@ -590,9 +590,9 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
         if (lastIntent != null) {
             SmLogger.i("开始handlerUri");
             SmLogger.log("启动到MainActivity onResume:+",SmApplication.startTime);
+            firstTimeIn();
             handlerUri(lastIntent.getData());
             lastIntent = null;
-            firstTimeIn();
         }
         // Runs on every resume. It does nothing while an ad is held or loading.
         preLoadExitAd();

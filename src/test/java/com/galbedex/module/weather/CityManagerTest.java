@@ -102,6 +102,29 @@ public class CityManagerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
 
+    /**
+     * What the drag does once a row is dragged over another (in edit mode).
+     */
+    private static void drag(RecyclerView rv, int from, int to) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) rv.getItemDecorationAt(i);
+            }
+        }
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        callback.onMove(rv, rv.findViewHolderForAdapterPosition(from), rv.findViewHolderForAdapterPosition(to));
+    }
+
+    private List<String> serverCities() throws Exception {
+        List<String> names = new ArrayList<>();
+        ModuleTestSupport.post(env.starter.server, "mycity", "uid=" + UserDataManager.getInstance().getUserSystem().getUid())
+                .getAsJsonArray("content").forEach(city -> names.add(city.getAsJsonObject().get("name").getAsString()));
+        return names;
+    }
+
     @Test
     public void citiesAreAddedFromTheHotListAndSearchUpToTen() throws Exception {
         for (int i = 0; i < 8; i++) {
@@ -139,11 +162,34 @@ public class CityManagerTest {
 
         WeatherCityManagerActivity manager = openManager();
         addCity(manager, null, "广州市");
+        addCity(manager, "深", "深圳市");
+        addCity(manager, null, "上海市");
         RecyclerView rv = manager.findViewById(R.id.city_manager_rv);
-        env.waitUntil(() -> rows(rv).equals(List.of("朝阳区\t建国路", "广州")));
+        env.waitUntil(() -> rows(rv).equals(List.of("朝阳区\t建国路", "广州", "深圳", "上海")));
+
+        // drag 上海 over 深圳, then over 广州, and delete 广州
+        manager.findViewById(R.id.city_manager_tool_bar_edit).performClick();
+        env.waitUntil(() -> rv.findViewHolderForAdapterPosition(3) != null);
+        drag(rv, 3, 2);
+        env.waitUntil(() -> serverCities().equals(List.of("广州", "上海", "深圳")));
+        drag(rv, 2, 1);
+        env.waitUntil(() -> serverCities().equals(List.of("上海", "广州", "深圳")));
+        View guangzhou = rv.findViewHolderForAdapterPosition(2).itemView;
+        guangzhou.findViewById(R.id.city_item_delete_ic).performClick();
+        guangzhou.findViewById(R.id.city_item_right_layout_delete).performClick();
+        env.waitUntil(() -> serverCities().equals(List.of("上海", "深圳")) && rows(rv).size() == 3);
+        assertEquals(List.of("朝阳区\t建国路", "上海", "深圳"), rows(rv));
+
         manager.finish();
         ViewPager pages = main.findViewById(R.id.weather_vp);
-        env.waitUntil(() -> env.starter.top() == main && pages.getAdapter().getCount() == 2);
+        env.waitUntil(() -> env.starter.top() == main && pages.getAdapter().getCount() == 3);
+        TextView cityName = main.findViewById(R.id.city_name);
+        pages.setCurrentItem(1);
+        env.waitUntil(() -> "上海".contentEquals(cityName.getText()));
+        pages.setCurrentItem(2);
+        env.waitUntil(() -> "深圳".contentEquals(cityName.getText()));
+        RecyclerView reopened = openManager().findViewById(R.id.city_manager_rv);
+        env.waitUntil(() -> rows(reopened).equals(List.of("朝阳区\t建国路", "上海", "深圳")));
     }
 
     @Test
@@ -190,16 +236,7 @@ public class CityManagerTest {
         // drag 上海 below 广州
         manager.findViewById(R.id.city_manager_tool_bar_edit).performClick();
         env.waitUntil(() -> rv.findViewHolderForAdapterPosition(2) != null);
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
-            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
-                helper = (ItemTouchHelper) rv.getItemDecorationAt(i);
-            }
-        }
-        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
-        field.setAccessible(true);
-        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
-        callback.onMove(rv, rv.findViewHolderForAdapterPosition(1), rv.findViewHolderForAdapterPosition(2));
+        drag(rv, 1, 2);
         env.waitUntil(() -> List.of("广州", "上海").equals(savedCities()));
 
         // the located city offers no delete; a saved one is deleted

@@ -90,6 +90,15 @@ public class WeatherNotificationTest {
         env.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("main_view_2") != null
                 && main.getSupportFragmentManager().findFragmentByTag("main_view_2").isVisible());
         assertEquals(main, env.starter.top());
+
+        // with MainActivity finished, the tap starts it on the weather tab
+        main.finish();
+        env.waitUntil(() -> env.starter.top() == null);
+        shown().contentIntent.send();
+        env.waitUntil(() -> env.starter.top() instanceof MainActivity);
+        MainActivity started = (MainActivity) env.starter.top();
+        env.waitUntil(() -> started.getSupportFragmentManager().findFragmentByTag("main_view_2") != null
+                && started.getSupportFragmentManager().findFragmentByTag("main_view_2").isVisible());
     }
 
     @Test

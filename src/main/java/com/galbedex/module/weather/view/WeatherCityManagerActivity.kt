@@ -78,9 +78,10 @@ class WeatherCityManagerActivity : BaseListActivity<WeatherCityPresenter>(), MyC
                     val fromItem = list[viewHolder.adapterPosition]
                     val toItem = list[target.adapterPosition]
                     Collections.swap(list,viewHolder.adapterPosition,target.adapterPosition)
-                    // The sort values and names are read before the swap, so the presenter gets
-                    // each item's old order. Without a login the uid sent is -1.
+                    // Without a login the uid sent is -1. Once sent, the two rows trade their sort
+                    // values, so the next move sends the current ones.
                     presenter.sortCities(loginUser?.uid ?: -1,fromItem.sort,fromItem.name,toItem.sort,toItem.name)
+                    fromItem.sort = toItem.sort.also { toItem.sort = fromItem.sort }
                     adapter.notifyItemMoved(viewHolder.adapterPosition,target.adapterPosition)
                     return true
                 }
