@@ -223,17 +223,22 @@ public class Camera2Controller implements PreviewController {
             if (this.running) {
                 if (this.cameraIds == null) return;
 
-                releaseCamera();
                 // a negative index toggles between the first two cameras
                 if (!firstTime) {
                     if (i >= 0) {
                         String[] ids = this.cameraIds;
-                        if (i > ids.length - 1) return;
+                        if (i > ids.length - 1) {
+                            this.switching = false;
+                            return;
+                        }
                         this.cameraIndex = i;
                         this.cameraId = ids[i];
                     } else {
                         String[] ids = this.cameraIds;
-                        if (ids.length <= 1) return;
+                        if (ids.length <= 1) {
+                            this.switching = false;
+                            return;
+                        }
                         String currentId = this.cameraId;
                         // Any current id other than ids[0] switches to ids[0]. With three cameras,
                         // for example, ids[2] toggles to ids[0], not ids[1].
@@ -247,6 +252,7 @@ public class Camera2Controller implements PreviewController {
                     }
                 }
 
+                releaseCamera();
                 // requestedSize keeps the caller's request, while selectPreviewSize overwrites
                 // previewSize with the match. For example, a 640x480 request can leave previewSize
                 // at 720x480 while requestedSize stays 640x480, so each camera is matched against
