@@ -59,7 +59,7 @@ public class CameraManager2 implements PreviewController  {
         } catch (Exception ex) {
             // camera cannot be opened, report it as unavailable
         }
-        if (available) {
+        if (camera != null) {
             camera.release();
         }
         return available;
