@@ -189,16 +189,6 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                 return;
             }
 
-            // The previous camera is released first because Camera.open throws while the same
-            // device is still held. Its callback is cleared before stopping so no frame from the
-            // released camera reaches this object.
-            if (camera != null) {
-                camera.setPreviewCallback(null);
-                camera.stopPreview();
-                camera.release();
-                camera = null;
-            }
-
             cameraCount = Camera.getNumberOfCameras();
 
             if (!initCam) {
@@ -221,6 +211,16 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                 }
             }
 
+            // The previous camera is released before opening because Camera.open throws while the
+            // same device is still held. Its callback is cleared before stopping so no frame from the
+            // released camera reaches this object.
+            if (camera != null) {
+                camera.setPreviewCallback(null);
+                camera.stopPreview();
+                camera.release();
+                camera = null;
+            }
+
             try {
                 camera = Camera.open(cameraId);
 
@@ -233,6 +233,9 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                     // every frame, and frames stop arriving if that step is skipped.
                     if(frameBufferEnabled.get()) {
                         camera.setPreviewCallbackWithBuffer(this);
+                        if (frameBuffer == null || frameBuffer.length < previewFrameSize) {
+                            frameBuffer = new byte[previewFrameSize];
+                        }
                         camera.addCallbackBuffer(frameBuffer);
                     } else {
                         camera.setPreviewCallback(this);
@@ -257,6 +260,8 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
             }
         } catch (Exception e) {
             LogHelper.logWarning("StarCamera", e.getMessage());
+        } finally {
+            switching = false;
         }
     }
 
@@ -421,6 +426,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                     }
                 } else {
                     lastFrameCount = cameraFrameCount;
+                    sameFrameCount = 0;
                     
                     // Every callback gets the same array. In buffered mode it is the one buffer
                     // the camera fills with the next frame.
@@ -486,7 +492,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
 
     /**
      * Timers are cancelled before the camera is released so no tick works on it. The finally block
-     * marks the manager stopped even when release throws. surfaceTexture is dropped; resumeCamera2
+     * marks the manager stopped even when release throws. surfaceTexture is released; resumeCamera2
      * creates a new one.
      */
     private void stopCamera2() {
@@ -506,10 +512,6 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
 
             if (camera != null) {
 
-                if (surfaceTexture != null) {
-                    surfaceTexture = null;
-                }
-
                 camera.stopPreview();
                 if(frameBufferEnabled.get()) {
                     camera.setPreviewCallbackWithBuffer(null);
@@ -519,6 +521,11 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                 }
                 camera.release();
                 camera = null;
+
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                    surfaceTexture = null;
+                }
 
                 LogHelper.logError("StarCamera", "stopCamera(2)");
             }
