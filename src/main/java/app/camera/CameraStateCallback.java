@@ -39,6 +39,7 @@ class CameraStateCallback extends CameraDevice.StateCallback {
         LogHelper.logWarning(this.controller.tag, "onError 发生错误 " + i);
         controller.cameraLock.release();
         controller.switching = false;
+        cameraDevice.close();
         if (controller.cameraDevice != null) {
             controller.cameraDevice.close();
             controller.cameraDevice = null;
@@ -61,6 +62,8 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             controller.cameraDevice.createCaptureSession(Arrays.asList(surface), new Camera2SessionCallback(this, builder), null);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            cameraDevice.close();
+            controller.cameraDevice = null;
         } finally {
             // Cleared even when session setup throws, so switchCamera2 and toggleCamera accept
             // calls again.
