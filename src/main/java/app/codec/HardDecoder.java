@@ -140,11 +140,11 @@ public class HardDecoder {
      */
     public synchronized void stop() {
         try {
-            decoder.stop();
-            decoder.release();
             running.set(false);
             outputQueue.clear();
             outputQueue.put(new byte[0]);
+            decoder.stop();
+            decoder.release();
         } catch (Exception ex) {
             ex.printStackTrace();
             LogHelper.logWarning("Exception", ex.getMessage());
@@ -220,8 +220,8 @@ public class HardDecoder {
                         LogHelper.logWarning("Exception", ex.getMessage());
                     }
 
-                    // Any negative index, including the -1 left after a caught exception, leads to
-                    // a 5 ms sleep before polling again.
+                    // Any other negative index, including the -1 left after a caught exception,
+                    // leads to a 5 ms sleep before polling again.
                     if (outputBufferIndex >= 0) {
                         ByteBuffer outputBuffer;
                         LogHelper.logError("HardDecoder", "output " + decodedCount++ + "dataLen = " + bufferInfo.size);
@@ -248,8 +248,8 @@ public class HardDecoder {
                         if (mediaFormat.containsKey("crop-top") && mediaFormat.containsKey("crop-bottom")) {
                             h = mediaFormat.getInteger("crop-bottom") + 1 - mediaFormat.getInteger("crop-top");
                         }
-                        int k_s_w = mediaFormat.getInteger(MediaFormat.KEY_STRIDE);
-                        int k_s_h = mediaFormat.getInteger(MediaFormat.KEY_SLICE_HEIGHT);
+                        int k_s_w = mediaFormat.containsKey(MediaFormat.KEY_STRIDE) ? mediaFormat.getInteger(MediaFormat.KEY_STRIDE) : 0;
+                        int k_s_h = mediaFormat.containsKey(MediaFormat.KEY_SLICE_HEIGHT) ? mediaFormat.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : 0;
                         LogHelper.logError("HardDecoder", "color_format = " + color_format + " || " + "w = " + w + ",h = " + h + "||" + "ksw = " + k_s_w + ",ksh = " + k_s_h);
 
                         //有stride和sliceheight时按其计算输出大小，否则按宽高计算
@@ -260,10 +260,15 @@ public class HardDecoder {
                             output = new byte[w * h * 3 / 2];
                         } else
                             output = new byte[k_s_w * k_s_h * 3 / 2];
-                        // Fills the whole array starting at the buffer's current position.
-                        outputBuffer.get(output);
+                        // Copies the valid region given by bufferInfo into the start of the array.
+                        outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
+                        outputBuffer.position(bufferInfo.offset);
+                        outputBuffer.get(output, 0, Math.min(output.length, bufferInfo.size));
                         outputBuffer.clear();
                         decoder.releaseOutputBuffer(outputBufferIndex, false); //释放输出缓冲区，不渲染
+                        outputQueue.put(output);
+                    } else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                        outputBuffers = decoder.getOutputBuffers();
                     } else {
                         try {
                             LogHelper.logError("HardDecoder " , "outputBufferIndex = " + outputBufferIndex + " output sleep 5ms");
