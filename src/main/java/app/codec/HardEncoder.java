@@ -43,7 +43,7 @@ public class HardEncoder {
 	private BlockingQueue outputQueue = new LinkedBlockingQueue();
 	public BlockingQueue inputFrameQueue = new LinkedBlockingQueue();
 	private AtomicBoolean running = new AtomicBoolean(true);
-	private AtomicBoolean inputPending = new AtomicBoolean(true);
+	private AtomicBoolean inputPending = new AtomicBoolean(false);
 	private AtomicBoolean workerActive = new AtomicBoolean(true);
 	private AtomicBoolean resetting = new AtomicBoolean(false);
 	private AtomicBoolean outputEnabled = new AtomicBoolean(true);
@@ -241,7 +241,8 @@ public class HardEncoder {
 
 						writeDump(outData);
 						codec.releaseOutputBuffer(outputBufferIndex, false);
-					} else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+					} else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED
+							|| outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
 						inputBuffers = codec.getInputBuffers();
 						outputBuffers = codec.getOutputBuffers();
 					} else {
@@ -382,7 +383,7 @@ public class HardEncoder {
 			MediaCodec.BufferInfo bufInfo = new MediaCodec.BufferInfo();
 			while(true) {
 				// The drain waits up to 1000 µs per call and stops at the first result that is
-				// neither a buffer nor a format change.
+				// neither a buffer nor a format or buffer-array change.
 				int outputBufferIndex = codec.dequeueOutputBuffer(bufInfo, 1000);
 				LogHelper.logError("SPSPPS","outputBufferIndex "+outputBufferIndex);
 				if (outputBufferIndex >= 0) {
@@ -463,6 +464,8 @@ public class HardEncoder {
 							// The config buffer is released here, and the continue skips the
 							// release further down.
 							codec.releaseOutputBuffer(outputBufferIndex, false);
+						} else {
+							codec.releaseOutputBuffer(outputBufferIndex, false);
 						}
 						continue;
 					}else{
@@ -478,7 +481,8 @@ public class HardEncoder {
 						}
 					}
 					codec.releaseOutputBuffer(outputBufferIndex, false);
-				}else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+				}else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED
+						|| outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
 					inputBuffers = codec.getInputBuffers();
 					outputBuffers = codec.getOutputBuffers();
 				} else {
@@ -611,6 +615,7 @@ public class HardEncoder {
 		// blocks until a signal arrives. That happens when the worker exits while no input is
 		// pending, or when encodeFrame sees the worker already stopped. The codec must not be
 		// stopped before this, because the worker may still be dequeuing from it.
+		resetSignalQueue.clear();
 		resetting.set(true);
 		try {
 			resetSignalQueue.take();
@@ -755,6 +760,7 @@ public class HardEncoder {
 	public void stop() {
 		try {
 			if(syncMode == false){
+				resetSignalQueue.clear();
 				resetting.set(true);
 				try {
 					// An empty frame clears inputPending and signals at once if the worker is
