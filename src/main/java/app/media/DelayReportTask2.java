@@ -37,6 +37,7 @@ final class DelayReportTask2 implements Runnable {
 
     public void run() {
         StringBuffer retStrBuf = new StringBuffer();
+        HttpURLConnection connection = null;
         try {
             // The same string is logged below as a query and sent unchanged as the POST body.
             String param = "uuid=" + DeviceInfo2.getUuid(RtcCore.appContext)
@@ -49,13 +50,14 @@ final class DelayReportTask2 implements Runnable {
                     + "&native_aec_support=" + nativeAecSupport;
             LogHelper.logError("reportDelayOnline", "====== url======http://203.0.113.10/agent_api/se/aec/update.php?" + param);
             URL url = new URL("http://203.0.113.10/agent_api/se/aec/update.php");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setDoInput(true);
             PrintWriter printWriter = new PrintWriter(connection.getOutputStream());
             printWriter.print(param);
             printWriter.flush();
+            printWriter.close();
             // getResponseCode sends the request if it has not gone yet, and blocks until the
             // status line arrives.
             int responsecode = connection.getResponseCode();
@@ -65,6 +67,7 @@ final class DelayReportTask2 implements Runnable {
                 while ((str = reader.readLine()) != null) {
                     retStrBuf.append(str);
                 }
+                reader.close();
                 String responseStatus = retStrBuf.toString();
                 // The response must be a JSON object with an integer "status". A non-JSON body or
                 // a missing key ends in the JSONException branch.
@@ -94,6 +97,10 @@ final class DelayReportTask2 implements Runnable {
         } catch (JSONException e44) {
             e44.printStackTrace();
             callback.onStringResult(false, "", "JSONException");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
