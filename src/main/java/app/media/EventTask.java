@@ -394,10 +394,10 @@ class EventTask implements Runnable {
             for (int i = 0; i < holder.owner.liveListeners.size(); i++) {
                 switch (eventName) {
                     // liveStream.start() and startAudioRecorder2() sit inside the per-listener
-                    // loop. With two listeners registered, they run twice for one upload-OK event.
+                    // loop but run only on the first pass, so once per upload-OK event.
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_OK":
                         holder.owner.liveListeners.get(i).onStartText((String) data);
-                        if (holder.owner.liveStream != null) {
+                        if (i == 0 && holder.owner.liveStream != null) {
                             holder.owner.liveStream.start();
                             holder.owner.socket.startAudioRecorder2();
                         }
@@ -649,6 +649,11 @@ class EventTask implements Runnable {
             }
         }
         // 登陆相关
+        if (eventName.equals("SOCK_CONN_IS_ONLINE")) {
+            holder.owner.loggedIn = true;
+        } else if (eventName.equals("SOCK_CONN_IS_OFFLINE")) {
+            holder.owner.loggedIn = false;
+        }
         if (holder.owner.userStatusListener != null) {
             switch (eventName) {
                 case "SOCK_AGENT_LOGIN_SUCCESS":
@@ -658,8 +663,8 @@ class EventTask implements Runnable {
                     holder.owner.userStatusListener.onReadyText(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_CONN_IS_ONLINE":
-                    // loggedIn is updated only inside this block. With no userStatusListener
-                    // registered, online and offline events leave it unchanged.
+                    // loggedIn is also set above this block, so online and offline events
+                    // update it even with no userStatusListener registered.
                     holder.owner.loggedIn = true;
                     holder.owner.userStatusListener.onBusy();
                     break;
