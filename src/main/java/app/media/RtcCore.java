@@ -1965,6 +1965,9 @@ public class RtcCore {
         if (ar == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             LogHelper.logInfo(logTag, "无法初始化AudioRecord,不能判断回声消除AEC是否可用");
             saveIntPref("AECNativeSuport", 0);
+            if (ar != null) {
+                ar.release();
+            }
             return;
         }
         AcousticEchoCanceler aec = AcousticEchoCanceler.create(ar.getAudioSessionId());
@@ -1984,7 +1987,15 @@ public class RtcCore {
                 return;
             } catch (IllegalStateException e) {
                 LogHelper.logWarning(logTag, "setEnabled() in wrong state");
+            } finally {
+                aec.release();
+                ar.release();
             }
+        } else {
+            if (aec != null) {
+                aec.release();
+            }
+            ar.release();
         }
         saveIntPref("AECNativeSuport", 0);
     }
@@ -2153,6 +2164,10 @@ public class RtcCore {
                 ar.release();
             }
         } else {
+            if (agc != null) {
+                agc.release();
+            }
+            ar.release();
             saveIntPref("AGCNativeSuport", 0);
         }
     }
@@ -2267,6 +2282,10 @@ public class RtcCore {
                         ar.release();
                     }
                 } else {
+                    if (ns != null) {
+                        ns.release();
+                    }
+                    ar.release();
                     saveIntPref("NSNativeSuport", 0);
                 }
                 // Once a record exists, the method returns after probing. The final 0 below
