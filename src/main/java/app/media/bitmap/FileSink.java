@@ -53,9 +53,13 @@ public class FileSink {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (stream == null) {
+                return;
+            }
         }
         try {
             stream.write(buffer, 0, buffer.length);
+            stream.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
