@@ -57,6 +57,7 @@ class HostLookupTask implements Runnable {
             callback.onStringResult(true, "data", url);
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            callback.onStringResult(false, "data", host);
         }
     }
 }
