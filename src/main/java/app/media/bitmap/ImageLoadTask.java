@@ -32,10 +32,11 @@ public class ImageLoadTask extends AsyncTask {
 
     protected Bundle loadBitmap(String... params) {
         URL url;
+        HttpURLConnection conn = null;
         try {
             // Only params[0] is used, as the URL.
             url = new URL(params[0]);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Connecting gives up after 8 s, and the failure is reported through the error bundle.
             conn.setConnectTimeout(8000);
             conn.setRequestMethod("GET");
@@ -43,8 +44,12 @@ public class ImageLoadTask extends AsyncTask {
             BufferedInputStream bis = new BufferedInputStream(inputStream);
             // decodeStream returns null for data it cannot decode, so a successful result can
             // carry a null bitmap.
-            Bitmap bmp = BitmapFactory.decodeStream(bis);
-            bis.close();
+            Bitmap bmp;
+            try {
+                bmp = BitmapFactory.decodeStream(bis);
+            } finally {
+                bis.close();
+            }
             Bundle bundle = new Bundle();
             bundle.putBoolean("result", true);
             bundle.putParcelable("bitmap", bmp);
@@ -67,6 +72,10 @@ public class ImageLoadTask extends AsyncTask {
             bundle.putBoolean("result", false);
             bundle.putString("errstring", e.getLocalizedMessage());
             return bundle;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
