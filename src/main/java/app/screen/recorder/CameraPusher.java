@@ -191,6 +191,7 @@ public class CameraPusher implements VideoPusher {
         // running must be true before startCapture, or the new threads would see it false and call
         // stop() straight away.
         resumed.set(true);
+        stopPending = false;
         startCapture();
     }
 
@@ -434,10 +435,11 @@ public class CameraPusher implements VideoPusher {
                     stop();
                     break;
                 }
-                if (encoder == null) {
+                HardEncoder enc = encoder;
+                if (enc == null) {
                     break;
                 }
-                byte[] cBufferData = encoder.takeOutput();
+                byte[] cBufferData = enc.takeOutput();
                 if (cBufferData.length == 0) {
                     LogHelper.logError(tag, "MediaCodecOutputThread need stop!");
                     break;
@@ -447,7 +449,7 @@ public class CameraPusher implements VideoPusher {
                     // Encoder output is matched to input frame indices in FIFO order, one index
                     // per output buffer. If the take is interrupted, the previous frameIndex is
                     // reused.
-                    frameIndex = (int) encoder.inputFrameQueue.take();
+                    frameIndex = (int) enc.inputFrameQueue.take();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -496,8 +498,9 @@ public class CameraPusher implements VideoPusher {
                 // were added, so each buffer keeps its own frame index. A zero-length buffer is
                 // still handed to the encoder before the loop exits.
                 int frameIndex = shareBuffer.takeEncodeFrameIndex();
-                if (encoder != null) {
-                    encoder.encodeFrame(cBufferData, frameIndex);
+                HardEncoder enc = encoder;
+                if (enc != null) {
+                    enc.encodeFrame(cBufferData, frameIndex);
                 }
 
                 if (cBufferData.length == 0) {
@@ -597,7 +600,7 @@ public class CameraPusher implements VideoPusher {
                 // derived from the filtered output by cropSmall.
                 if (bitmapFilter == null) {
                     LogHelper.logInfo("rotateAndCropVideoRawoNV12", +CameraManager2.getInstance().getPreviewSize2().width + " " + CameraManager2.getInstance().getPreviewSize2().height + " "
-                            + resizeBuffer.length + " " + resizeBuffer2 + " " + yuvModel +" "+ yuvFrame.getYData() + " " + ydatalen + " " + yuvFrame.getUData() + " " + udatalen + " "
+                            + (resizeBuffer == null ? 0 : resizeBuffer.length) + " " + resizeBuffer2 + " " + yuvModel +" "+ yuvFrame.getYData() + " " + ydatalen + " " + yuvFrame.getUData() + " " + udatalen + " "
                             + yuvFrame.getVData() + " " + vdatalen + " " + cropType.ordinal() + " " + rotation + " " + isFront);
                     RtcCore.getInstance().rotateAndCropRawToNv12(CameraManager2.getInstance().getPreviewSize2().width, CameraManager2.getInstance().getPreviewSize2().height,
                             resizeBuffer, resizeBuffer2, yuvModel, yuvFrame.getYData(), ydatalen, yuvFrame.getUData(), udatalen,
