@@ -132,8 +132,9 @@ public class CustomRecorder implements VideoPusher {
                 }
                 byte[] bytes = frameQueue.takeWaitEncodeData();
                 int index = frameQueue.takeEncodeFrameIndex();
-                if (encoder != null)
-                    encoder.encodeFrame(bytes, index);
+                HardEncoder currentEncoder = encoder;
+                if (currentEncoder != null)
+                    currentEncoder.encodeFrame(bytes, index);
                 // An empty array ends the loop, but only after it has already been passed to
                 // encodeFrame.
                 if (bytes.length == 0) {
@@ -163,18 +164,19 @@ public class CustomRecorder implements VideoPusher {
                     stop();
                     break;
                 }
-                if(encoder == null) {
+                HardEncoder currentEncoder = encoder;
+                if(currentEncoder == null) {
                     break;
                 }
                 // An empty output array ends the loop. The index comes from the encoder's own
                 // input queue. If that take is interrupted, the previous index is reused.
-                byte[] naluData = encoder.takeOutput();
+                byte[] naluData = currentEncoder.takeOutput();
                 if (naluData.length == 0) {
                     LogHelper.logError(TAG, "MediaCodecOutputThread need stop!");
                     break;
                 }
                 try {
-                    index = (Integer) encoder.inputFrameQueue.take();
+                    index = (Integer) currentEncoder.inputFrameQueue.take();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -262,7 +264,7 @@ public class CustomRecorder implements VideoPusher {
                 }
                 frameCount++;
                 if (beautyFilter == null) {
-                    LogHelper.logInfo(TAG, "rotateAndCropVideoRawoNV12:" + width + " " + height + " " + previewTemp.length + " " + previewSmallTemp + " " + format + " " + yData + " " + yLen + " " + uData + " " + uLen + " " + vData + " " + vLen + " " + cropType.ordinal() + " " + rotation + " " + mirror);
+                    LogHelper.logInfo(TAG, "rotateAndCropVideoRawoNV12:" + width + " " + height + " " + (previewTemp == null ? 0 : previewTemp.length) + " " + previewSmallTemp + " " + format + " " + yData + " " + yLen + " " + uData + " " + uLen + " " + vData + " " + vLen + " " + cropType.ordinal() + " " + rotation + " " + mirror);
                     RtcCore.getInstance().rotateAndCropRawToNv12(width, height, previewTemp, previewSmallTemp,
                             format, yData, yLen, uData, uLen, vData, vLen, cropType.ordinal(), rotation, mirror ? 1 : 0);
                     // stop() sets stopPending, but this frame still finishes converting into the
@@ -648,6 +650,7 @@ public class CustomRecorder implements VideoPusher {
         // Both flags are set before the threads start, or each thread would exit on its first
         // running check.
         resumed = running = true;
+        stopPending = false;
         startThreads();
     }
 
