@@ -4,6 +4,7 @@ import app.media.bitmap.LogHelper;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -119,7 +120,7 @@ public class FrameBufferQueue {
             // When the queue is full, the oldest entry is removed so the newest value always goes
             // in. The queue is unbounded, so add never blocks.
             if (cameraIndexQueue.size() == maxQueueSize) {
-                cameraIndexQueue.take();
+                cameraIndexQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             cameraIndexQueue.add(val);
         } catch (InterruptedException e) {
@@ -140,7 +141,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addWaitRotationData len" + rotationQueue.size() + toString());
         try {
             if (rotationQueue.size() == maxQueueSize) {
-                rotationQueue.take();
+                rotationQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             rotationQueue.add(data);
         } catch (InterruptedException e) {
@@ -167,7 +168,7 @@ public class FrameBufferQueue {
             // The oldest pending frame is dropped when two are already waiting for the encoder.
             if (encodeQueue.size() == maxQueueSize) {
                 LogHelper.logInfo("HardEncoder shareObject", "addWaitEncodeData drop");
-                encodeQueue.take();
+                encodeQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             encodeQueue.add(data);
         } catch (InterruptedException e) {
@@ -193,7 +194,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addEncodeFrameIndex len" + encodeIndexQueue.size());
         try {
             if (encodeIndexQueue.size() == maxQueueSize) {
-                encodeIndexQueue.take();
+                encodeIndexQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             encodeIndexQueue.add(val);
         } catch (InterruptedException e) {
@@ -215,7 +216,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addSmallWaitEncodeData len" + smallEncodeQueue.size());
         try {
             if (smallEncodeQueue.size() == maxQueueSize) {
-                smallEncodeQueue.take();
+                smallEncodeQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             smallEncodeQueue.add(data);
         } catch (InterruptedException e) {
@@ -238,7 +239,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addSmallEncodeFrameIndex len" + smallEncodeIndexQueue.size());
         try {
             if (smallEncodeIndexQueue.size() == maxQueueSize) {
-                smallEncodeIndexQueue.take();
+                smallEncodeIndexQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             smallEncodeIndexQueue.add(val);
         } catch (InterruptedException e) {
@@ -254,7 +255,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addWaitDecodeData len" + decodeQueue.size());
         try {
             if (decodeQueue.size() == maxQueueSize) {
-                decodeQueue.take();
+                decodeQueue.poll(0, TimeUnit.MILLISECONDS);
             }
             decodeQueue.add(data);
         } catch (InterruptedException e) {
@@ -281,7 +282,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addSps");
         if (spsQueue.size() > 0) {
             try {
-                spsQueue.take();
+                spsQueue.poll(0, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -294,7 +295,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addPps");
         if (ppsQueue.size() > 0) {
             try {
-                ppsQueue.take();
+                ppsQueue.poll(0, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -322,7 +323,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addSmallSps");
         if (smallSpsQueue.size() > 0) {
             try {
-                smallSpsQueue.take();
+                smallSpsQueue.poll(0, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -348,7 +349,7 @@ public class FrameBufferQueue {
         LogHelper.logInfo("shareObject", "addSmallPps");
         if (smallPpsQueue.size() > 0) {
             try {
-                smallPpsQueue.take();
+                smallPpsQueue.poll(0, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
