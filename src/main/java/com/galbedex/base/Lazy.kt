@@ -32,7 +32,19 @@ fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> =
 
 /** 按 id 延迟查找 Fragment 布局里的 view，须在 onCreateView 之后读取 */
 fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> =
-    Lazy { fragment: Fragment, desc -> fragment.view?.findViewById<V>(id) ?: viewNotFound(id, desc) }
+    object : ReadOnlyProperty<Fragment, V> {
+        private var root: View? = null
+        private var cached: V? = null
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): V {
+            val current = thisRef.view
+            if (current == null || current !== root) {
+                cached = current?.findViewById<V>(id)
+                root = current
+            }
+            return cached ?: viewNotFound(id, property)
+        }
+    }
 
 private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing =
     throw IllegalStateException("View ID $id for '${desc.name}' not found.")
