@@ -38,6 +38,9 @@ public class SmFileDownloadManager {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     postError(listener, "下载失败：" + response.code());
                     return;
                 }
