@@ -35,6 +35,7 @@ open class BaseViewModel : ViewModel() {
     @CallSuper
     open fun loadData(currentPage: Int) {
         if (currentPage == defaultPage) { //第一页
+            canLoadMore = true
             refreshing.value = true
         } else {
             moreLoading.value = true
