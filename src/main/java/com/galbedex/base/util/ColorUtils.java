@@ -103,11 +103,8 @@ public class ColorUtils {
      */
     public static boolean isDarkColor(Context context, @ColorRes int color) {
         int c = ContextCompat.getColor(context, color);
-        float[] hsv = new float[3];
 
-        Color.colorToHSV(c, hsv);
-
-        float value = hsv[0] + hsv[1] + hsv[2];
+        float value = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3.0f;
 
         return !(value >= 192.0f);
     }
