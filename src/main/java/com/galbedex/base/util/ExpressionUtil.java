@@ -90,6 +90,8 @@ public class ExpressionUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 
@@ -196,10 +198,13 @@ public class ExpressionUtil {
             }
 
             //获取表情索引
-            Field field = R.drawable.class.getDeclaredField(symbol_name);
-            // getDeclaredField above throws NoSuchFieldException for a key with no drawable. The
-            // exception leaves every nested call, so spans already set remain and the rest of the
-            // text stays plain.
+            Field field;
+            try {
+                field = R.drawable.class.getDeclaredField(symbol_name);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            // A key with no drawable is skipped, so the loop moves on to the next match.
             symbol = Integer.parseInt(field.get(null).toString());
             // A zero id means no image, so the loop moves on to the next match.
             if (symbol == 0) {
