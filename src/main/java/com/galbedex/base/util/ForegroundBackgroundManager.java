@@ -19,6 +19,7 @@ public class ForegroundBackgroundManager implements Application.ActivityLifecycl
     private final List<OnForegroundCallback> foreverJobs = new ArrayList<>();
     private int startedCount = 0;
     private boolean registered = false;
+    private boolean changingConfigurations = false;
     private WeakReference<Activity> currentActivity;
 
     public static ForegroundBackgroundManager getInstance() {
@@ -60,17 +61,19 @@ public class ForegroundBackgroundManager implements Application.ActivityLifecycl
     @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;
-        if (startedCount == 1) {
+        if (startedCount == 1 && !changingConfigurations) {
             for (OnForegroundCallback callback : new ArrayList<>(foreverJobs)) {
                 callback.onForeground(activity);
             }
         }
+        changingConfigurations = false;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
-        if (startedCount == 0) {
+        changingConfigurations = activity.isChangingConfigurations();
+        if (startedCount == 0 && !changingConfigurations) {
             for (OnForegroundCallback callback : new ArrayList<>(foreverJobs)) {
                 callback.onBackground(activity.getApplicationContext());
             }
