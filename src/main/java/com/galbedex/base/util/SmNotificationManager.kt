@@ -50,6 +50,7 @@ class SmNotificationManager {
             if (channel.importance == NotificationManager.IMPORTANCE_NONE) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, c.packageName)
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, channel.id)
                 SmToast.showToast(c, "请手动将[$channelId]类别的通知打开")
@@ -145,10 +146,10 @@ class SmNotificationManager {
          */
         fun showNotifiacation(c: Context, title: String, content: String, smallIcon: Int) {
             val regBcIntent = Intent(c, CloseNotificationReceiver::class.java)
-            // The value falls in 0..99 and is used as the notification id, as the extra that tells
+            // The value falls in 2..101 and is used as the notification id, as the extra that tells
             // the receiver what to cancel and as the request code, so each notification keeps its
             // own pending intent. Two notifications that draw the same value replace each other.
-            val uid = (Math.random() * 100).toInt()
+            val uid = (Math.random() * 100).toInt() + 2
             regBcIntent.putExtra("notify_id", uid)
             regBcIntent.flags = Intent.FLAG_RECEIVER_REPLACE_PENDING
             regBcIntent.setPackage(c.packageName)
