@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -71,13 +72,20 @@ public class VideoSoFileUtil {
     }
 
     private static void download(String url, File file) throws Exception {
+        File tmp = new File(file.getPath() + ".tmp");
         try (Response response = OkHttpUtil.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-             InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+             InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
+        }
+        if (!tmp.renameTo(file)) {
+            throw new IOException("rename failed: " + file.getName());
         }
     }
 }
