@@ -107,6 +107,7 @@ public abstract class SimpleListFragment<P extends BasePresenter> extends androi
             }
         }
         onSmViewCreated();
+        currentPage = getStartingPageNum();
         loadDataFromCacheAndNet();
     }
 
