@@ -22,7 +22,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,8 +36,14 @@ public class WebViewDelegate implements ISmWebView {
      */
     private static final Map<String, Object> javaScriptObjects = new LinkedHashMap<>();
 
+    /**
+     * 仍存活的网页（按打开顺序），js 对象绑定在最后一个上
+     */
+    private static final List<WebViewDelegate> liveDelegates = new ArrayList<>();
+
     private final Activity activity;
     private final WebView webView;
+    private final OnWebViewJavascriptInterfaceCallback callback;
 
     public static void addWebViewJavaScriptObject(String name, Object object) {
         synchronized (javaScriptObjects) {
@@ -48,6 +56,7 @@ public class WebViewDelegate implements ISmWebView {
                            final OnWebViewJavascriptInterfaceCallback callback) {
         this.activity = activity;
         this.webView = webView;
+        this.callback = callback;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -62,6 +71,7 @@ public class WebViewDelegate implements ISmWebView {
                 }
                 webView.addJavascriptInterface(object, entry.getKey());
             }
+            liveDelegates.add(this);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -121,6 +131,16 @@ public class WebViewDelegate implements ISmWebView {
     }
 
     public void destroy() {
+        synchronized (javaScriptObjects) {
+            liveDelegates.remove(this);
+            WebViewDelegate top = liveDelegates.isEmpty() ? null : liveDelegates.get(liveDelegates.size() - 1);
+            for (Object object : javaScriptObjects.values()) {
+                if (object instanceof IJavaScript) {
+                    ((IJavaScript) object).setWebViewWarp(top);
+                    ((IJavaScript) object).setCallback(top == null ? null : top.callback);
+                }
+            }
+        }
         webView.stopLoading();
         webView.destroy();
     }
