@@ -118,6 +118,8 @@ public class DefaultLoadingViewManager implements ILoadingView{
                     lp.setBehavior(new AppBarLayout.ScrollingViewBehavior());
                     bottomLayer.setLayoutParams(lp);
                     rootView.addView(bottomLayer);
+                }else if(!(rootView instanceof FrameLayout)){
+                    rootView.addView(bottomLayer,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             } else {
                 bottomLayer = (FrameLayout) rootView;
