@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 public class Month2View extends CalendarView {
@@ -94,13 +95,13 @@ public class Month2View extends CalendarView {
             // A tap position maps to a cell index. The X cell number is 1-based and the Y cell
             // number is 0-based. Example: width 700, height 600, 6 rows gives 100×100 cells; a tap
             // at (250, 130) gives row=3, col=1, position=1*7+3-1=9.
-            int row = (int) Math.ceil(event.getX() / (getWidth() / 7));
+            int row = Math.max(1, Math.min(7, (int) Math.ceil(event.getX() / (getWidth() / 7))));
             int col = (int) Math.ceil(event.getY() / (getHeight() / mRowNum)) - 1;
             int position = col * 7 + row - 1;
             // Taps past the last cell are clamped to the last date so dates.get never goes out of
             // range.
             if (position >= dates.size()) position = dates.size() - 1;
-            // A tap at exactly x=0 on the first line gives -1, which wraps to the last date
+            // A tap at exactly y=0 gives a negative position, which wraps to the last row
             // instead of failing.
             if (position < 0) position += dates.size();
             //计算日期
@@ -261,6 +262,9 @@ public class Month2View extends CalendarView {
                         int textIdColor = Color.parseColor("#8CB5EE");
                         thirdBgPaint.setStyle(Paint.Style.FILL);
                         thirdBgPaint.setColor(textIdColor);
+                        if (!Utils.isEqualsMonth(localDate, mInitialDate)) {
+                            thirdBgPaint.setAlpha(80);
+                        }
                         canvas.drawRect(thirdBgRectF, thirdBgPaint);
                     }
                 } else if ("班".equals(data.vacationItem.vacationContent)) {
@@ -269,6 +273,9 @@ public class Month2View extends CalendarView {
                         int textIdColor = Color.parseColor("#F2A546");
                         thirdBgPaint.setStyle(Paint.Style.FILL);
                         thirdBgPaint.setColor(textIdColor);
+                        if (!Utils.isEqualsMonth(localDate, mInitialDate)) {
+                            thirdBgPaint.setAlpha(80);
+                        }
                         canvas.drawRect(thirdBgRectF, thirdBgPaint);
                     }
                 }
@@ -278,6 +285,9 @@ public class Month2View extends CalendarView {
                     mLunarPaint.setColor(SmCompat.lunarColor);
                 } else {
                     mLunarPaint.setColor(Color.WHITE);
+                }
+                if (!Utils.isEqualsMonth(localDate, mInitialDate)) {
+                    mLunarPaint.setAlpha(80);
                 }
                 if (scheduleBitmap != null) {
                     canvas.drawBitmap(scheduleBitmap, rect.right - dp5 - scheduleBitmap.getWidth(), rect.top + dp5, selectTodayBgPaint);
@@ -336,6 +346,9 @@ public class Month2View extends CalendarView {
             //第二行的是节气或着显示农历,紧靠四个字!
             if (isText) {
                 drawLunar(canvas, localDate, textLeft, y, selectText, row, col);
+                mLunarPaint.setAlpha(255);
+                mLunarPaint.setTextSize(mLunarTextSize);
+                mLunarPaint.setColor(textColor);
                 return;
             }
 
@@ -360,6 +373,9 @@ public class Month2View extends CalendarView {
                 thirdBgPaint.setColor(textIdColor);
                 canvas.drawRoundRect(thirdBgRectF, dp3, dp3, thirdBgPaint);
                 mLunarPaint.setColor(Color.WHITE);
+                if (!Utils.isEqualsMonth(localDate, mInitialDate)) {
+                    mLunarPaint.setAlpha(80);
+                }
                 canvas.drawText(content, textLeft, y, mLunarPaint);
             } else {
                 canvas.drawText(content, textLeft, y, mLunarPaint);
@@ -473,7 +489,7 @@ public class Month2View extends CalendarView {
                 // having no data.
                 TipEntity itemdata = (mTipEntity != null && mTipEntity.length > index) ? mTipEntity[index] : null;
                 //周末用周末色,其他用默认色
-                mSolarPaint.setColor(x == 6 || x == 0 ? SmCompat.weekendColor : mSolarTextColor);
+                mSolarPaint.setColor(localDate.getDayOfWeek() == DateTimeConstants.SATURDAY || localDate.getDayOfWeek() == DateTimeConstants.SUNDAY ? SmCompat.weekendColor : mSolarTextColor);
                 //中间绘制公历的字体
                 mSolarPaint.setTextSize(mSolarTextSize);
 
