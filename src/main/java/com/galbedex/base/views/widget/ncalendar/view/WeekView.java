@@ -16,6 +16,7 @@ import com.galbedex.lib.db.entity.TipEntity;
 
 import java.util.List;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 /**
@@ -54,7 +55,7 @@ public class WeekView extends CalendarView {
             itemRect.top = 0;
             itemRect.bottom = mHeight;
             LocalDate date = dates.get(i);
-            int solarColor = i == 0 || i == 6 ? SmCompat.weekendColor : mSolarTextColor;
+            int solarColor = date.getDayOfWeek() == DateTimeConstants.SATURDAY || date.getDayOfWeek() == DateTimeConstants.SUNDAY ? SmCompat.weekendColor : mSolarTextColor;
             int lunarColor = SmCompat.lunarColor != 0 ? SmCompat.lunarColor : mLunarTextColor;
             selectRect.set(itemRect.left + dp3, itemRect.top + dp3, itemRect.right - dp3, itemRect.bottom - dp3);
             if (date.equals(todayDate)) {
