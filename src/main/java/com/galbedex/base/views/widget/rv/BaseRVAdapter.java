@@ -109,7 +109,7 @@ public abstract class BaseRVAdapter<T> extends RvAdapter<T, SparseArrayViewHolde
     }
 
     public void notifyLoadingViewItemViewStateChanged(String message, boolean clickable) {
-        notifyLoadingViewItemViewStateChanged(STATE_FAILED, clickable, null, message);
+        notifyLoadingViewItemViewStateChanged(STATE_FAILED, clickable, footerClickListener, message);
     }
 
     /**
