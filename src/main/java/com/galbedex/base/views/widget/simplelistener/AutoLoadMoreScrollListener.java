@@ -65,7 +65,10 @@ public abstract class AutoLoadMoreScrollListener extends RecyclerView.OnScrollLi
             int[] lastVisibleItems = new int[spanCount];
             lastVisibleItems = staggeredGridLayoutManager.findLastVisibleItemPositions(lastVisibleItems);
             if (lastVisibleItems.length > 0) {
-                lastVisiblePositon = lastVisibleItems[lastVisibleItems.length - 1];
+                lastVisiblePositon = lastVisibleItems[0];
+                for (int position : lastVisibleItems) {
+                    lastVisiblePositon = Math.max(lastVisiblePositon, position);
+                }
             }
             itemCount = staggeredGridLayoutManager.getItemCount();
         }
