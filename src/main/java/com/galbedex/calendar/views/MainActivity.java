@@ -361,6 +361,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
 
                         @Override
                         public void dismiss() {
+                            destroyExitAd();
                             preLoadExitAd();
                         }
                     });
@@ -377,6 +378,7 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
 
     @Override
     protected void onDestroy() {
+        destroyExitAd();
         super.onDestroy();
     }
 
@@ -393,8 +395,8 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
         boolean added;
     }
     /**
-     * Index must be 0–4. Tab 0 reuses a fragment found by its tag, tab 1 reuses calendarFragment,
-     * and tabs 2–4 always get a new instance. The tag for index 2 is "main_view_2".
+     * Index must be 0–4. Tabs 0 and 2–4 reuse a fragment found by its tag, tab 1 reuses
+     * calendarFragment, and a new instance is made only when none exists. The tag for index 2 is "main_view_2".
      */
     private FragmentHolder getSubFragments(int index) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("main_view_" + index);
@@ -412,14 +414,20 @@ public class MainActivity extends BaseVmActivity<ActivityMainBinding, BaseViewMo
                 fragment = calendarFragment;
                 break;
             case 2:
-                fragment = new WeatherMainFragment();
+                if (fragment == null) {
+                    fragment = new WeatherMainFragment();
+                }
                 break;
             case 3:
-                fragment = new MainFindTopFragment();
+                if (fragment == null) {
+                    fragment = new MainFindTopFragment();
+                }
                 break;
 
             case 4:
-                fragment = new MainNewMeFragment2();
+                if (fragment == null) {
+                    fragment = new MainNewMeFragment2();
+                }
                 break;
         }
 
