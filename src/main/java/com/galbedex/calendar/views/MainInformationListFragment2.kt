@@ -70,6 +70,10 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             var homeInformationFragment = MainInformationListFragment2()
             homeInformationFragment.categoryId = category
             homeInformationFragment.title = title
+            val args = Bundle()
+            args.putInt("categoryId", category)
+            args.putString("title", title)
+            homeInformationFragment.arguments = args
             return homeInformationFragment
         }
 
@@ -128,6 +132,10 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
                 1
             )
         )
+        arguments?.let {
+            categoryId = it.getInt("categoryId", categoryId)
+            title = it.getString("title", title) ?: title
+        }
         mViewModel?.mId = categoryId
         // The parent is checked once, when the view is created. Scroll state is only forwarded
         // when the parent implements MainViewCallback.
@@ -140,7 +148,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             })
         }
 
-        mViewModel?.mDataResult?.observe(this, object : Observer<ResponseData<List<MainInfoJson>>> {
+        mViewModel?.mDataResult?.observe(viewLifecycleOwner, object : Observer<ResponseData<List<MainInfoJson>>> {
             override fun onChanged(t: ResponseData<List<MainInfoJson>>) {
                 mBinding.refreshLayout.refreshComplete()
 
@@ -248,6 +256,10 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
             val item = data[dataPosition]
             if (item.ad != null) { //广告
                 val container = holder.getView<FrameLayout>(R.id.container)
+                if (item.ad == -1) {
+                    container.removeAllViews()
+                    return
+                }
                 // The rebind only happens when the container does not already hold this row's ad
                 // view. This avoids detaching and re-adding the same view on every bind.
                 if (container.getChildCount() == 0 || container.getChildAt(0) != item.adView) {
@@ -359,6 +371,7 @@ class MainInformationListFragment2 : BaseVmFragment<FragmentBaseList2Binding, We
                 if (itemAdapterLazy.value.data.size > position) {
                     // The row is marked and rebound. ad stays non-null, so the row keeps typeAd.
                     itemAdapterLazy.value.data[position].ad = -1
+                    itemAdapterLazy.value.data[position].adView = null
                     itemAdapterLazy.value.notifyItemChanged(position)
                 }
             }
