@@ -49,6 +49,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
     }
 
     private var mTitleAdapters = ArrayList<ShoppingTitleAdapter>()
+    private var mTitleTabIndexes = ArrayList<Int>()
     private var acid = -1
     private var mAdHandler: IAdHolder? = null
 
@@ -80,7 +81,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                     for (adapter in mTitleAdapters.withIndex().reversed()) {
                         val titleAdapter = adapter.value
                         if (findFirstVisibleItemPosition >= titleAdapter.startPosition) {
-                            mBinding.indicator.onPageSelected(adapter.index)
+                            mBinding.indicator.onPageSelected(mTitleTabIndexes[adapter.index])
                             break
                         }
                     }
@@ -205,7 +206,8 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
             )
             .setOnCreateAdaptersListener { adapterList ->
                 mTitleAdapters.clear()
-                data.list?.forEach { it ->
+                mTitleTabIndexes.clear()
+                data.list?.forEachIndexed { tabIndex, it ->
                     val shopList = it.itemlist
                     if (shopList != null) {
                         val adapter = ShoppingTitleAdapter()
@@ -213,6 +215,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                         adapter.dataList = list1
                         adapterList.add(adapter)
                         mTitleAdapters.add(adapter)
+                        mTitleTabIndexes.add(tabIndex)
                         val contextWrap = SmContextWrap.obtain(this)
                         // acid -1 shows a single-column list of HomeShopItemAdapter rows whose ads
                         // are preloaded. Any other acid shows a two-column grid with no ad
@@ -315,6 +318,7 @@ class ShoppingListActivity : BaseVmActivity<ActivityShoppingListBinding, Shoppin
                         mAdHandler?.destroyAd(videoAdMap[token])
                         videoAdMap[token]=null
                         ActivityRouter.handleUrl(path)
+                        loadRewordVideoAd(config,adverttype)
                     }
 
                 })
