@@ -84,7 +84,7 @@ class InformationListAdapter(
                 }
 
                 override fun onNativeExpressAdLoad(data: List<*>?) {
-                    if (data != null && data.isEmpty()) {
+                    if (data == null || data.isEmpty()) {
                         container.visibility = View.GONE
                         adLoading = false
                         return
@@ -121,6 +121,7 @@ class InformationListAdapter(
 
                 override fun onRenderFail(view: View?, msg: String, code: Int) {
                     container.visibility = View.GONE
+                    container.setTag(R.id.tag_progress, null)
                 }
 
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
@@ -179,6 +180,9 @@ class InformationListAdapter(
             // Ad rows skip the text binding below. A container that already shows an ad is
             // reloaded only when the wrapper asks for a refresh.
             if (ad.childCount == 0 || smAdWrapper.shouldRefresh("item_ad", ad)) {
+                if (ad.childCount > 0) {
+                    ad.setTag(R.id.tag_progress, null)
+                }
                 loadAdInto(n, ad)
             }
             return
