@@ -105,6 +105,8 @@ class SchedulingItemAdapter(private val mContext: Context) : BaseRVAdapter<Calen
         }
         val stime: String
         val title: String
+        // Holders are recycled, so any earlier click listener is cleared before binding.
+        holder.itemView.setOnClickListener(null)
         val appSchedule = item!!.appSchedule
         if (appSchedule != null) {
             // A schedule row that is not clickable is shown with an empty time and title.
