@@ -91,7 +91,13 @@ public class ModuleManager {
         for (IJaldalinInitializer module : new ArrayList<>(modules.values())) {
             create(module, pages);
         }
-        Router.handleRouteTable(routeTable -> routeTable.putAll(pages));
+        Router.handleRouteTable(routeTable -> {
+            for (Map.Entry<String, Class<?>> entry : pages.entrySet()) {
+                if (!routeTable.containsKey(entry.getKey())) {
+                    routeTable.put(entry.getKey(), entry.getValue());
+                }
+            }
+        });
     }
 
     private void create(IJaldalinInitializer module, Map<String, Class<?>> pages) {
