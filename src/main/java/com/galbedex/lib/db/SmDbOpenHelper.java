@@ -96,59 +96,69 @@ public class SmDbOpenHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            // Plain createTable here, unlike later steps. It fails if either table already
+            // exists.
+            upgradeStep(() -> getDao(HolidayJson.class).executeRaw("ALTER TABLE holiday_json ADD COLUMN type INTEGER;"));
+            upgradeStep(() -> TableUtils.createTable(connectionSource, SkyDataJson.class));
+            upgradeStep(() -> TableUtils.createTable(connectionSource, MainSchedulingBean.class));
+        }
+        if (oldVersion < 3) {
+            upgradeStep(() -> getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN glbirthday CHAR;"));
+        }
+        if (oldVersion < 4) {
+            upgradeStep(() -> getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN getuiId CHAR;"));
+            upgradeStep(() -> getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN zmuid INTEGER;"));
+        }
+        if (oldVersion < 5) {
+            upgradeStep(() -> getDao(MainRemindBean.class).executeRaw("ALTER TABLE uncomplete_json ADD COLUMN time CHAR;"));
+        }
+        if (oldVersion < 6) {
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, SmAdTip.class));
+        }
+        if (oldVersion < 7) {
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, SmCacheDBJson.class));
+        }
+        if (oldVersion < 8) {
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, HolidayDay.class));
+        }
+        if (oldVersion < 9) {
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, SmFestivalJson.class));
+        }
+        if (oldVersion < 10) {
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, ScheduleDetailJson.class));
+        }
+        if (oldVersion < 11) {
+            upgradeStep(() -> getDao(ScheduleDetailJson.class).executeRaw("ALTER TABLE schedule_detail ADD COLUMN islunar INTEGER;"));
+        }
+        if (oldVersion < 12) {
+            upgradeStep(() -> getDao(ScheduleDetailJson.class).executeRaw("ALTER TABLE schedule_detail ADD COLUMN idfromserver LONG;"));
+        }
+        if (oldVersion < 13) {
+            // These three tables are also created in onCreate, so fresh installs and upgrades
+            // end with the same set.
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, BackLogDetailJson.class));
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, BirthdayDetailJson.class));
+            upgradeStep(() -> TableUtils.createTableIfNotExists(connectionSource, UserNativeStep.class));
+        }
+        if (oldVersion < 14) {
+            upgradeStep(() -> getDao(WeatherCityJson.class).executeRaw("ALTER TABLE weather_city ADD COLUMN location BLOB;"));
+        }
+    }
+
+    private interface UpgradeStatement {
+        void run() throws SQLException;
+    }
+
+    /**
+     * Runs one upgrade statement. A failing one, such as adding a column that already exists, is
+     * logged and skipped, and the statements after it still run.
+     */
+    private static void upgradeStep(UpgradeStatement statement) {
         try {
-            if (oldVersion < 2) {
-                // Plain createTable here, unlike later steps. It fails if either table already
-                // exists.
-                getDao(HolidayJson.class).executeRaw("ALTER TABLE holiday_json ADD COLUMN type INTEGER;");
-                TableUtils.createTable(connectionSource, SkyDataJson.class);
-                TableUtils.createTable(connectionSource, MainSchedulingBean.class);
-            }
-            if (oldVersion < 3) {
-                getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN glbirthday CHAR;");
-            }
-            if (oldVersion < 4) {
-                getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN getuiId CHAR;");
-                getDao(UserSystem.class).executeRaw("ALTER TABLE user_system ADD COLUMN zmuid INTEGER;");
-            }
-            if (oldVersion < 5) {
-                getDao(MainRemindBean.class).executeRaw("ALTER TABLE uncomplete_json ADD COLUMN time CHAR;");
-            }
-            if (oldVersion < 6) {
-                TableUtils.createTableIfNotExists(connectionSource, SmAdTip.class);
-            }
-            if (oldVersion < 7) {
-                TableUtils.createTableIfNotExists(connectionSource, SmCacheDBJson.class);
-            }
-            if (oldVersion < 8) {
-                TableUtils.createTableIfNotExists(connectionSource, HolidayDay.class);
-            }
-            if (oldVersion < 9) {
-                TableUtils.createTableIfNotExists(connectionSource, SmFestivalJson.class);
-            }
-            if (oldVersion < 10) {
-                TableUtils.createTableIfNotExists(connectionSource, ScheduleDetailJson.class);
-            }
-            if (oldVersion < 11) {
-                getDao(ScheduleDetailJson.class).executeRaw("ALTER TABLE schedule_detail ADD COLUMN islunar INTEGER;");
-            }
-            if (oldVersion < 12) {
-                getDao(ScheduleDetailJson.class).executeRaw("ALTER TABLE schedule_detail ADD COLUMN idfromserver LONG;");
-            }
-            if (oldVersion < 13) {
-                // These three tables are also created in onCreate, so fresh installs and upgrades
-                // end with the same set.
-                TableUtils.createTableIfNotExists(connectionSource, BackLogDetailJson.class);
-                TableUtils.createTableIfNotExists(connectionSource, BirthdayDetailJson.class);
-                TableUtils.createTableIfNotExists(connectionSource, UserNativeStep.class);
-            }
-            if (oldVersion < 14) {
-                getDao(WeatherCityJson.class).executeRaw("ALTER TABLE weather_city ADD COLUMN location BLOB;");
-            }
+            statement.run();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-
-
     }
 }
