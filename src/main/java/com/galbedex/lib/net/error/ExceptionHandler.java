@@ -20,7 +20,8 @@ public class ExceptionHandler {
             return "未知错误";
         }
         if (e instanceof SmErrorException) {
-            return ((SmErrorException) e).getSmError().getMessage();
+            return TextUtils.isEmpty(e.getMessage())
+                    ? ((SmErrorException) e).getSmError().getMessage() : e.getMessage();
         }
         if (e instanceof ReturnJsonCodeException) {
             return e.getMessage();
