@@ -69,7 +69,15 @@ public class SmNetProgressDialog extends Dialog {
     public void show() {
         super.show();
         if (liveData != null && owner != null && dismissObserver == null) {
+            final Object staleValue = liveData.getValue();
+            final boolean[] pendingReplay = {staleValue != null};
             dismissObserver = value -> {
+                if (pendingReplay[0]) {
+                    pendingReplay[0] = false;
+                    if (value == staleValue) {
+                        return;
+                    }
+                }
                 dismiss();
                 if (observer != null) {
                     observer.onChanged(value);
