@@ -7,6 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CancellationException
 
 abstract class CoroutineScopeLiveData<T> : LiveData<ResponseData<T>>() {
 
@@ -30,6 +31,8 @@ abstract class CoroutineScopeLiveData<T> : LiveData<ResponseData<T>>() {
                 // postValue is needed because this runs on an IO thread, not the main thread.
                 postValue(responseData)
                 return@async responseData
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val responseData = ResponseData<T>()
                 responseData.error = e
