@@ -50,7 +50,10 @@ class ReturnContentBeanJsonChain : IResponseChain {
                     if (data == null) {
                         data = bean.tip
                     }
-                    if (data !is String) {
+                    if (data == null) {
+                        responseData.code = SmError.ERROR_NO_DATA.errorCode
+                        responseData.error = SmErrorException(SmError.ERROR_NO_DATA)
+                    } else if (data !is String) {
                         responseData.data = GsonSingleton.getInstance().toJson(data) as? T
                     } else {
                         responseData.data = data as? T
