@@ -20,9 +20,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -79,10 +81,10 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
                         String weChatInfo = fetchUrl("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + platform.getAppid() + "&secret=" + platform.getAppSecret() + "&code=" + ((SendAuth.Resp) resp).code + "&grant_type=authorization_code");
                         Type type = new TypeToken<Map<String, String>>() {
                         }.getType();
-                        Map<String, String> dataMap = GsonSingleton.getInstance().fromJson(weChatInfo, type);
-                        weChatInfo = fetchUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + dataMap.get("access_token") + "&openid=" + dataMap.get("openid"));
                         final Map<String, String> userInfo = new ArrayMap<>();
                         try {
+                            Map<String, String> dataMap = GsonSingleton.getInstance().fromJson(weChatInfo, type);
+                            weChatInfo = fetchUrl("https://api.weixin.qq.com/sns/userinfo?access_token=" + dataMap.get("access_token") + "&openid=" + dataMap.get("openid"));
                             JSONObject jsonObj = new JSONObject(weChatInfo);
                             if (jsonObj.has("nickname"))
                                 userInfo.put("name", jsonObj.getString("nickname"));
@@ -98,7 +100,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
                                 userInfo.put("country", jsonObj.getString("country"));
                             if (jsonObj.has("unionid"))
                                 userInfo.put("unionid", jsonObj.getString("unionid"));
-                            if (jsonObj.has("sex"))
+                            if (jsonObj.has("sex") && (jsonObj.getString("sex").equals("1") || jsonObj.getString("sex").equals("2")))
                                 userInfo.put("gender", jsonObj.getString("sex").equals("1") ? "男" : "女");
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -111,7 +113,7 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
                                     finish();
                                 }
                             });
-                        } catch (JSONException e) {
+                        } catch (JSONException | RuntimeException e) {
                             e.printStackTrace();
                             WXCallbackActivity.this.runOnUiThread(new Runnable() {
                                 @Override
@@ -150,7 +152,13 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
             String res = "";
             InputStream in = connection.getInputStream();
             if (in != null) {
-                res = readStream(in);
+                try {
+                    res = readStream(in);
+                } finally {
+                    in.close();
+                    if (connection instanceof HttpURLConnection)
+                        ((HttpURLConnection) connection).disconnect();
+                }
             }
             return res;
 
@@ -165,14 +173,12 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
         int nextChar;
         byte til_buffer[] = new byte[1024];
 
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
 
         while ((nextChar = in.read(til_buffer)) != -1) {
 
-            String str2 = new String(til_buffer, 0, nextChar);
-
-            sb.append(str2);
+            sb.write(til_buffer, 0, nextChar);
         }
-        return sb.toString();
+        return sb.toString("UTF-8");
     }
 }
