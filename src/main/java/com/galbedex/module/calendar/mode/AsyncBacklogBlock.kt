@@ -25,15 +25,20 @@ suspend fun asyncBacklogBlock(context: Context, uid: Long):List<Long>{
     // kind 2 marks backlog data on the call shared with schedules.
     params["kind"] = "2"
     val itemJsons = ArrayList<BackLogDetailJson>()
+    val savedSubArrs = itemList.map { it.subArr }
     itemList.forEach {
-        val items = it.subArr
         it.subArr = null
         itemJsons.add(it)
-        it.subArr = items
     }
     params["data"] = GsonSingleton.getInstance().toJson(itemJsons)
-    val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
-    val backlogResult = RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params), BacklogIdListType().type)
+    itemList.forEachIndexed { i, item -> item.subArr = savedSubArrs[i] }
+    val backlogResult = try {
+        val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
+        RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params), BacklogIdListType().type)
+    } catch (e: Throwable) {
+        session.releaseHelper()
+        throw e
+    }
     if (backlogResult != null){
         loop@ for (index in itemList.indices) {
             val item = itemList[index]
