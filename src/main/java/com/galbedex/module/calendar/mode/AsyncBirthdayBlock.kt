@@ -24,15 +24,20 @@ suspend fun asyncBirthdayBlock(context: Context, uid: Long): List<Long> {
     // kind 3 marks birthday data on the call shared with schedules and backlog.
     params["kind"] = "3"
     val itemJsons = ArrayList<BirthdayDetailJson>()
+    val reminds = itemList.map { it.remind }
     itemList.forEach {
-        val remind = it.remind
         it.remind = null
         itemJsons.add(it)
-        it.remind = remind
     }
     params["data"] = GsonSingleton.getInstance().toJson(itemJsons)
-    val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
-    val birthdayResult = RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params), BirthdayIdListType().type)
+    itemList.forEachIndexed { index, item -> item.remind = reminds[index] }
+    val birthdayResult = try {
+        val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
+        RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params), BirthdayIdListType().type)
+    } catch (e: Throwable) {
+        session.releaseHelper()
+        throw e
+    }
     if (birthdayResult != null) {
         // Server ids pair with rows by position.
         for (index in itemList.indices) {
