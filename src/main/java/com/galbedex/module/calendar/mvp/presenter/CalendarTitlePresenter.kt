@@ -45,7 +45,7 @@ class CalendarTitlePresenter : BasePresenter<RjTitleView?>() {
                 // rethrown and reaches onLoadDataFailed.
                 return if (SmCalendarDbHelper.getInstance(context).hasDatabase(context)) {
                     val assets = SmCalendarDbHelper.getInstance(context).getInputStream(context)
-                    if (assets != null) {
+                    if (assets != null) assets.use {
                         val baos = ByteArrayOutputStream()
                         var bytesRead = 0
                         val buffer = ByteArray(1024)
