@@ -46,7 +46,7 @@ class MainRemindPresenter : BasePresenter<MainRemindView>() {
      */
     @Throws(SQLException::class)
     fun insertRemind(bean: MainRemindBean): MainRemindBean? {
-        // Unlike update and delete, a SQLException reaches the caller here. Null is returned when
+        // As with update and delete, a SQLException reaches the caller here. Null is returned when
         // no session is set.
         return mDBCommonSession?.insert(bean)
     }
@@ -54,22 +54,26 @@ class MainRemindPresenter : BasePresenter<MainRemindView>() {
     /**
      * 更新一条日期事件
      */
+    @Throws(SQLException::class)
     fun updateRemind(bean: MainRemindBean?) {
         try {
             mDBCommonSession?.update(bean)
         } catch (e1: SQLException) {
             e1.printStackTrace()
+            throw e1
         }
     }
 
     /**
      * 删除一条日期事件
      */
+    @Throws(SQLException::class)
     fun deleteRemind(bean: MainRemindBean) {
         try {
             mDBCommonSession?.delete(bean)
         } catch (e1: SQLException) {
             e1.printStackTrace()
+            throw e1
         }
     }
 
