@@ -44,7 +44,7 @@ class CalendarHolderFragment private constructor() : BaseVmFragment<CalendarHold
     override fun onSmViewCreated(view: View) {
         // Status 1 means calendar data arrived; 0 means it is missing and only the detail-only
         // view can be shown.
-        mViewModel?.getCalendarLiveData()?.observe(this, Observer {
+        mViewModel?.getCalendarLiveData()?.observe(viewLifecycleOwner, Observer {
             if (it.data != null) {
                 loadChildFragment(1)
             } else {
@@ -167,6 +167,7 @@ class CalendarHolderFragment private constructor() : BaseVmFragment<CalendarHold
         if (currentFragment is ICalendarCallback) {
             (currentFragment as? ICalendarCallback)?.onDateSelected(date, canSelectYiji)
         } else {
+            currentLocalDate = date
             loadChildFragment(0)
         }
     }
