@@ -148,6 +148,11 @@ class CalendarLock2Activity : AppCompatActivity(), INewsLoadHolder.ShowCallback 
         luopanLayout.requestLayout()
         // Keeps the parent from taking the gesture, so horizontal drags turn the dial.
         luopanLayout.parent?.requestDisallowInterceptTouchEvent(true)
+        luopanLayout.setOnTouchListener { v, event ->
+            v.parent?.requestDisallowInterceptTouchEvent(true)
+            handleLuopanTouch(hourTv, v, event)
+            true
+        }
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         // Dial angle is the elapsed share of the day times 360. At 06:00:00 that is 21600 / 86400
