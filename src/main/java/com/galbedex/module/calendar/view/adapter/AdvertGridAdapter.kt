@@ -37,10 +37,13 @@ class AdvertGridAdapter(private val smContextWrap: SmContextWrap) : BaseRVAdapte
         holder?.getView<TextView>(R.id.mChildItemGridTitle)?.text = gridJson.title
         currentTag = imageView?.getTag(R.id.image_item_tag)
         // Loads only when the view's tag differs from img and img is not empty; an empty img
-        // leaves whatever image the view already had.
+        // clears the view's image and tag.
         if (currentTag != gridJson.img && !TextUtils.isEmpty(gridJson.img)) {
             ImageLoader.getInstance().load(smContextWrap,gridJson.img,imageView)
             imageView?.setTag(R.id.image_item_tag, gridJson.img)
+        } else if (TextUtils.isEmpty(gridJson.img)) {
+            imageView?.setImageDrawable(null)
+            imageView?.setTag(R.id.image_item_tag, null)
         }
         // The click reports the item and the data position captured at bind time.
         holder?.getView<View>(R.id.mItemGridLl)?.setOnClickListener { view: View ->
