@@ -51,7 +51,7 @@ class AlmanacAdapter : MultilItemAdapter<AlmanacDetailJson>()
             var end = s.lastIndexOf("\n")
             // Drops one leading and one trailing line break, so "\n宜\n" becomes "宜"; a doubled
             // break such as "\n\nA" loses only the first one.
-            rightStr = s.substring(if (start == 0) 1 else 0, if (end == s.length - 1) end else s.length)
+            rightStr = s.substring(if (start == 0) 1 else 0, if (end == s.length - 1 && end > 0) end else s.length)
         }
 
         val tipTv = holder.getView<TextView>(R.id.almanac_item_tip)
