@@ -100,6 +100,7 @@ class BackLogAdapter : MultilItemAdapter<BackLogDetailJson>() {
             uncompleteBean.subArr?.forEach {
                 it.isDone = uncompleteBean.isDone
             }
+            uncompleteBean.isDoneNum = if (uncompleteBean.isDone == 1) (uncompleteBean.subArr?.size ?: 0) else 0
             // dataPosition is the index captured at bind time.
             itemOnclickListener?.onDoneChanged(uncompleteBean, dataPosition)
         }
