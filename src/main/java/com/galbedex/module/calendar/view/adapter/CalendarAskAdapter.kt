@@ -32,9 +32,10 @@ class CalendarAskAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
         holder.setText(R.id.title, advertLists.title)
         val mItemGridRv = holder.getView<RecyclerView>(R.id.mItemGridRv)
 
-        // Same guard as the tool list: a grid that already has data is not rebuilt.
+        // Same guard as the tool list: a grid that already has this item's data is not rebuilt.
         if (null != mItemGridRv.adapter
             && !(mItemGridRv.adapter as BaseRVAdapter<*>).data.isEmpty()
+            && mItemGridRv.getTag(R.id.mItemGridRv) === advertLists
         ) {
             return
         }
@@ -61,6 +62,7 @@ class CalendarAskAdapter(private val smContextWrap: SmContextWrap) : MultilItemA
         }
         gridAdapter.setData(smAdverts)
         mItemGridRv.adapter = gridAdapter
+        mItemGridRv.setTag(R.id.mItemGridRv, advertLists)
     }
 
     class AdSpanSizeLookup(private val adapter: AdvertAdapter) :
