@@ -36,10 +36,11 @@ class CalendarToolAdapter(private val smContextWrap: SmContextWrap) : MultilItem
         holder.setText(R.id.title, advertLists.title)
         val mItemGridRv = holder.getView<RecyclerView>(R.id.mItemGridRv)
 
-        // The inner grid is built once per holder. Once its adapter has data, later binds only
+        // The inner grid is built once per group. Once its adapter holds this group's data, later binds only
         // update the title. The cast expects a BaseRVAdapter.
         if (null != mItemGridRv.adapter
             && !(mItemGridRv.adapter as BaseRVAdapter<*>).data.isEmpty()
+            && (mItemGridRv.adapter as BaseRVAdapter<*>).data.equals(advertLists.list)
         ) {
             return
         }
