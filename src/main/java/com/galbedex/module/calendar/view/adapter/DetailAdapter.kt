@@ -24,10 +24,13 @@ internal class DetailAdapter : BaseRVAdapter<String>() {
         val mMiddle1 = holder?.getView<TextView>(R.id.mMiddle1)
         val mFood1: TextView? = holder?.getView<TextView>(R.id.mFood1)
 
+        mMiddle1?.text = ""
+        mFood1?.text = ""
+
         // First part goes to the head, last part to the foot, everything else to the middle
         for(i in split.indices){
-            // A text with no dash only sets the head. The middle and foot keep the text they
-            // already had.
+            // A text with no dash only sets the head. The middle and foot are left
+            // empty.
             if( i==0){
                 mHead1?.text=split[i]
             }else if( i == split.size-1){
