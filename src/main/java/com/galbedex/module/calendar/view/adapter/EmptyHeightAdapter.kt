@@ -12,6 +12,7 @@ import com.fhs.rvlib.RvComboAdapter
 class EmptyHeightAdapter : MultilItemAdapter<String>() {
     private var titleHeight = 0
     private var contentHeight = 0
+    private var parentView: View? = null
 
     override fun getItemCount(): Int = 1
 
@@ -20,13 +21,14 @@ class EmptyHeightAdapter : MultilItemAdapter<String>() {
     override fun getItemLayoutIds(viewType: Int): Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvComboAdapter.ViewHolder {
+        parentView = parent
         val view = View(parent.context)
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
         return RvComboAdapter.ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RvComboAdapter.ViewHolder, position: Int) {
-        val parentHeight = (holder.itemView.parent as? View)?.height ?: 0
+        val parentHeight = ((holder.itemView.parent as? View) ?: parentView)?.height ?: 0
         holder.itemView.layoutParams.height = (parentHeight - titleHeight - contentHeight).coerceAtLeast(0)
         holder.itemView.requestLayout()
     }
