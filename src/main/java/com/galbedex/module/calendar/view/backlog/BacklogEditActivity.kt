@@ -419,7 +419,9 @@ class BacklogEditActivity : BaseVmActivity<BacklogEditBinding, BackLogEditViewMo
         mBinding.notThisUidTip.visibility= if(canNotEdit) View.VISIBLE else View.GONE
 
         mBinding.tipIv.setImageResource(if (editJson.isDone == 1) R.drawable.checkbox_float_check else R.drawable.checkbox_float_uncheck)
-        mBinding.mainContentTv.setText(editJson.text)
+        if (finish) {
+            mBinding.mainContentTv.setText(editJson.text)
+        }
 
         mBinding.lunarCheck.isChecked = editJson.islunar == 1
 
