@@ -265,9 +265,11 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
                 // The alarm is scheduled only after a successful save, using the saved editJson.
                 addBirthdayAlramManager(mViewModel?.editJson)
 
-                // With notifications off the activity stays open behind the settings prompt and is
-                // not finished here.
+                // With notifications off the saved state becomes the new baseline and the
+                // activity closes once the settings prompt is answered.
                 if (!AppUtil.isNotificationEnabled(this)) {
+                    oldJson = GsonSingleton.getInstance().toJson(mViewModel?.editJson)
+                    setResult(RESULT_OK)
                     SmDefaultDialog.Builder(this)
                             .setTopImageResource(R.drawable.ic_dialog_mz)
                             .setTitle("新建/修改 生日成功")
@@ -277,6 +279,7 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
                                 override fun onClick(dialog: Dialog, which: Int) {
                                     dialog.dismiss()
                                     AppUtil.openNotificationSetting(this@BirthdayEditActivity)
+                                    finish()
                                 }
                             })
                             .show()
@@ -381,7 +384,9 @@ class BirthdayEditActivity : BaseVmActivity<BirthdayEditBinding, BirthdayEditVM>
 
         // Opened in onResume and released in onStop, so the view model has a session only while
         // the screen is in the foreground.
-        mViewModel?.session = DBCommonSession(this, BirthdayDetailJson::class.java)
+        if (mViewModel?.session == null) {
+            mViewModel?.session = DBCommonSession(this, BirthdayDetailJson::class.java)
+        }
     }
 
     override fun onStop() {
