@@ -120,13 +120,14 @@ class ScheduleEditActivity :
             override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
                 timeFragment.setAllDay(checked)
                 // Toggling all-day discards any reminder the user picked: all-day schedules take
-                // REMIND_LIST[1], timed ones REMIND_LIST[0]. The reminder text shown in the row is
-                // not updated here.
+                // REMIND_LIST[1], timed ones REMIND_LIST[0]. The row then shows the new reminder
+                // title.
                 if (checked) {
                     mViewModel?.editJson?.remain = CalendarScheduleUtil.REMIND_LIST[1]
                 } else {
                     mViewModel?.editJson?.remain = CalendarScheduleUtil.REMIND_LIST[0]
                 }
+                mBinding?.scheduleRemainedTimeLayout?.itemEt?.setText(mViewModel?.editJson?.remain?.title)
             }
         })
         mBinding?.nongliCheck?.setOnCheckedChangeListener(object :
@@ -294,6 +295,8 @@ class ScheduleEditActivity :
                 addBirthdayAlramManager(mViewModel?.editJson)
                 //通知权限关闭
                 if (!AppUtil.isNotificationEnabled(this@ScheduleEditActivity)) {
+                    oldJson = GsonSingleton.getInstance().toJson(mViewModel?.editJson)
+                    setResult(Activity.RESULT_OK)
                     SmDefaultDialog.Builder(this@ScheduleEditActivity)
                         .setTopImageResource(R.drawable.ic_dialog_mz)
                         .cancelOutside(false)
@@ -305,6 +308,7 @@ class ScheduleEditActivity :
                                 override fun onClick(dialog: Dialog, which: Int) {
                                     dialog.dismiss()
                                     AppUtil.openNotificationSetting(this@ScheduleEditActivity)
+                                    finish()
                                 }
                             }).show()
                 } else {
@@ -656,12 +660,14 @@ class ScheduleEditActivity :
 
     override fun onResume() {
         super.onResume()
-        // The ViewModel's session exists only between onResume and onStop. It is rebuilt on every
-        // resume and released on stop.
-        mViewModel?.session = DBCommonSession(
-            this@ScheduleEditActivity,
-            ScheduleDetailJson::class.java
-        )
+        // The ViewModel's session exists only between onResume and onStop. It is built on resume
+        // when absent and released on stop.
+        if (mViewModel?.session == null) {
+            mViewModel?.session = DBCommonSession(
+                this@ScheduleEditActivity,
+                ScheduleDetailJson::class.java
+            )
+        }
     }
 
     override fun onStop() {
