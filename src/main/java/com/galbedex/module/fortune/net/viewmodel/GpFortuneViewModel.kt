@@ -35,6 +35,8 @@ class GpFortuneViewModel : BaseViewModel() {
      */
     private val resultMap = LinkedHashMap<String, MainSm6GpFortune?>()
 
+    private var fortuneObserverRemover: (() -> Unit)? = null
+
     /**
      * 取出并移除第一个已加载的广告
      *
@@ -213,7 +215,8 @@ class GpFortuneViewModel : BaseViewModel() {
         re?.extra = kind.toString()
         val fortuneModel = FortuneModule.getInstance().modelClient as IFortuneMode
         val liveData = fortuneModel.loadGpFortune(uid, name, kind, cache)
-        liveData.observeForever(object : Observer<ResponseData<MainSm6GpFortune>> {
+        fortuneObserverRemover?.invoke()
+        val observer = object : Observer<ResponseData<MainSm6GpFortune>> {
             override fun onChanged(t: ResponseData<MainSm6GpFortune>) {
                 // Responses without data fall back to the cache the same way as above; responses
                 // with data replace the cached entry.
@@ -246,11 +249,15 @@ class GpFortuneViewModel : BaseViewModel() {
                 }
                 result.value = re
             }
-        })
+        }
+        liveData.observeForever(observer)
+        fortuneObserverRemover = { liveData.removeObserver(observer) }
     }
 
     override fun onCleared() {
         super.onCleared()
+        fortuneObserverRemover?.invoke()
+        fortuneObserverRemover = null
         ApiManager.getInstance().let {
             val adHolder = it.getApi(FortuneModule.getInstance().applicationContext, IAdHolder::class.java)
             (adHolder as IAdHolder).apply {
