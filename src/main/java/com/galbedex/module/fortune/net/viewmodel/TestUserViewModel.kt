@@ -20,7 +20,7 @@ class TestUserViewModel : BaseViewModel() {
     val uploadResult = MutableLiveData<ResponseData<Int>>()
     val delResult = MutableLiveData<ResponseData<ReturnBeanJson<*>>>()
     /**
-     * Shares delResult's type, but its responses carry the test user id in extra.
+     * Like delResult, its responses carry the test user id in extra.
      */
     val defaultResult = MutableLiveData<ResponseData<ReturnBeanJson<*>>>()
 
@@ -28,6 +28,8 @@ class TestUserViewModel : BaseViewModel() {
         (FortuneModule.getInstance().getModelClient() as IFortuneMode).delGpUserRecord(userId, testUserId)
                 .observeForever(object : Observer<ResponseData<ReturnBeanJson<*>>> {
                     override fun onChanged(data: ResponseData<ReturnBeanJson<*>>) {
+                        // tag the response with the test user it was deleted for
+                        data?.extra = testUserId.toString()
                         delResult.value = data
                     }
                 })

@@ -31,11 +31,6 @@ class GpAddUserActivity : BaseVmActivity<ActivityGpAddUserBinding, TestUserViewM
     private var birthday: String? = null
     private var birthdayPro: String? = null
 
-    /**
-     * 删除请求的结果不带 testid，记下正在删除的用户
-     */
-    private var deleting: MainSm6TestUser? = null
-
     override fun getLayoutId(): Int = R.layout.activity_gp_add_user
 
     override fun onSmViewCreated(savedInstanceState: Bundle?) {
@@ -84,7 +79,7 @@ class GpAddUserActivity : BaseVmActivity<ActivityGpAddUserBinding, TestUserViewM
                 SmToast.showToast(this, ExceptionHandler.catchTheError(this, it?.error))
                 return@observe
             }
-            userAdapter.data.remove(deleting)
+            userAdapter.data.removeAll { user -> user.testid.toString() == it.extra }
             userAdapter.notifyDataSetChanged()
         }
         mViewModel.loadTestUsers(UserDataManager.getInstance().userId)
@@ -153,7 +148,6 @@ class GpAddUserActivity : BaseVmActivity<ActivityGpAddUserBinding, TestUserViewM
                 }
             }
             binding.userDelete.setOnClickListener {
-                deleting = user
                 mViewModel.deleteRecord(UserDataManager.getInstance().userId, user.testid)
             }
         }
