@@ -58,11 +58,17 @@ class PhoneCountrySelectActivity :
         mBinding.searchEt.apply {
             addTextChangedListener(object : SimpleTextWatcher() {
                 var lastTime = 0L
+                val pendingSearch = Runnable {
+                    lastTime = System.currentTimeMillis()
+                    mViewModel?.searchCountries(mBinding.searchEt.text.toString().replace(" ", ""))
+                }
                 override fun afterTextChanged(s: Editable?) {
-                    // Changes within 500 ms of the last search are dropped. For example, edits at
-                    // 0, 300 and 600 ms search only at 0 and 600, so the final text can go
-                    // unsearched until the IME search action runs.
+                    // Changes within 500 ms of the last search are deferred. For example, edits at
+                    // 0, 300 and 600 ms search at 0, and the final text is searched 500 ms after
+                    // the last edit.
+                    mBinding.searchEt.removeCallbacks(pendingSearch)
                     if (System.currentTimeMillis() - lastTime < 500) {
+                        mBinding.searchEt.postDelayed(pendingSearch, 500)
                         return
                     }
                     lastTime = System.currentTimeMillis()
