@@ -19,6 +19,8 @@ class CountrySearchViewModel:BaseViewModel() {
      */
     val countriesResult=MutableLiveData< MutableList<CountryItem>>()
 
+    private var latestKey: String? = null
+
     fun loadCountries(context: Context){
            CountryRepository.getCountries(context, object : CountryRepository.CountryCallback{
                override fun onCountriesLoaded(countries: MutableList<CountryItem>) {
@@ -29,6 +31,7 @@ class CountrySearchViewModel:BaseViewModel() {
     }
 
     fun searchCountries(key:String){
+        latestKey=key
         // An empty key shows every loaded country
         if(TextUtils.isEmpty(key)){
             // Assigns the same list instance, not a copy.
@@ -48,7 +51,9 @@ class CountrySearchViewModel:BaseViewModel() {
                       return sCountries
                 }
                 override fun onNext(res: MutableList<CountryItem>?) {
-                      countriesResult.value=res
+                      if (key == latestKey) {
+                          countriesResult.value=res
+                      }
                 }
             }.execute()
         }
