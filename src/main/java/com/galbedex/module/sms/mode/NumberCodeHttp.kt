@@ -26,7 +26,7 @@ import retrofit2.http.POST
 
 object NumberCodeHttp {
 
-    //这里使用软引用是为了可以重复利用Retrofit对象节省内存，如果retrofit被回收就通过双重检查创建
+    //这里使用软引用是为了可以重复利用Retrofit对象节省内存，如果retrofit被回收就在锁内重新创建
     private val referenceMap: MutableMap<String, SoftReference<Retrofit>> = HashMap()
 
     var baseUrl = "https://api.example/"
@@ -40,15 +40,18 @@ object NumberCodeHttp {
      * 重新获取Retrofit
      */
     private fun <T> createService(server: String, c: Class<T>): T {
-        var reference = referenceMap[server]
-        if (isRetrofitCleared(reference)) {
-            synchronized(NumberCodeHttp::class.java) {
+        var retrofit: Retrofit? = null
+        synchronized(NumberCodeHttp::class.java) {
+            while (retrofit == null) {
+                val reference = referenceMap[server]
                 if (isRetrofitCleared(reference)) {
-                    reference = buildRetrofit(server).also { referenceMap[server] = it }
+                    referenceMap[server] = buildRetrofit(server)
+                } else {
+                    retrofit = reference?.get()
                 }
             }
         }
-        return reference!!.get()!!.create(c)
+        return retrofit!!.create(c)
     }
 
     interface NumberCodeApi {
