@@ -73,10 +73,15 @@ public class LubanActivity extends BaseActivity{
 					@Override
 					public void onError(Throwable t) {
 						super.onError(t);
+						SmToast.showToast(LubanActivity.this,"字体加载失败");
 					}
 					@Override
 					public void onNext(List<RulerFontItem> list) {
 						super.onNext(list);
+						if(list.isEmpty()){
+							SmToast.showToast(LubanActivity.this,"字体加载失败");
+							return;
+						}
 						final RulerFontItem resItem=list.get(0);
 						String libPath=AppUtil.getAppCachePath(LubanActivity.this)+File.separator+RulerUtil.getFileName(resItem.getUrl());
 						if(downloadManager!=null){
@@ -93,7 +98,7 @@ public class LubanActivity extends BaseActivity{
 								RulerUtil.loadFont(LubanActivity.this, json.getContent(), new RulerUtil.FontLoadListener() {
 									@Override
 									public void onFailure(Throwable throwable) {
-
+										SmToast.showToast(LubanActivity.this,"字体加载失败");
 									}
 
 									@Override
@@ -111,7 +116,10 @@ public class LubanActivity extends BaseActivity{
 							}
 							@Override
 							public void onError(ReturnJson json) {
-
+								// onDestroy stops the download, which ends here too
+								if(!isDestroyed()){
+									SmToast.showToast(LubanActivity.this,"字体加载失败");
+								}
 							}
 						});
 					}
