@@ -134,6 +134,13 @@ public class BodyLineView extends View {
 		this.firstColor = firstColor;
 		this.secondColor = secondColor;
 		this.thirdColor = thirdColor;
+		firstFillPaint = null;
+		secondFillPaint = null;
+		thirdFillPaint = null;
+		firstStrokePaint = null;
+		secondStrokePaint = null;
+		thirdStrokePaint = null;
+		postInvalidate();
 	}
 
 	public void setRange(int minValue, int maxValue) {
@@ -250,6 +257,7 @@ public class BodyLineView extends View {
 	}
 	public void setBaseLineColor(@ColorInt int baseLineColor){
 		this.baseLineColor=baseLineColor;
+		baseLinePaint=null;
 	}
 
 	public void setBaseLineText(String baseLineText) {
