@@ -142,6 +142,7 @@ public class MediaPlayManager implements SensorEventListener {
         if (sensorManager != null && proximitySensor != null) {
             sensorManager.unregisterListener(this, proximitySensor);
         }
+        releaseWakeLock();
     }
 
     // Only a player that is currently playing is stopped and reset. A paused or prepared player is
@@ -186,9 +187,8 @@ public class MediaPlayManager implements SensorEventListener {
                 OkHttpClient okHttpClient = OkHttpUtil.getOkHttpClient();
                 Request request = new Request.Builder().url(url).get().build();
 
-                try {
-                    Response response = okHttpClient.newCall(request).execute();
-                    if (response.body() != null) {
+                try (Response response = okHttpClient.newCall(request).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         boolean isSaved = VideoFileCache.getInstance().putStream(url, response.body().byteStream());
                         SmLogger.d("缓存视频->" + url);
 
@@ -285,6 +285,7 @@ public class MediaPlayManager implements SensorEventListener {
             @Override
             public void onSeekComplete(MediaPlayer mp) {
                 mp.start();
+                playing = true;
                 if (listener != null) listener.onStart(mediaUri);
             }
         });
@@ -315,7 +316,7 @@ public class MediaPlayManager implements SensorEventListener {
             newVolume = maxVolume;
 
         if (mediaPlayer != null && null != audioManager) {
-            float currentSystemVolume = audioManager.getStreamVolume(streamType);
+            float currentSystemVolume = newVolume;
             mediaPlayer.setVolume(currentSystemVolume, currentSystemVolume);
         }
 
@@ -582,17 +583,19 @@ public class MediaPlayManager implements SensorEventListener {
     // a still-valid surface, the new options inherit it, so passing fresh options keeps the video
     // view.
     public void startPlayback(Context context, Uri uri, PlayOptions options, PlayerListener playerListener) {
-        PlayOptions previousOptions = this.options;
-        this.options = null == options ? PlayOptions.create() : options;
-        if (null != previousOptions && null != previousOptions.surface && previousOptions.surface.isValid())
-            this.options.surface = previousOptions.surface;
-
         // A request is still in flight. The new caller gets onStop for its own uri and nothing
         // else changes.
         if (requestCount.get() > 0) {
             if (playerListener != null) playerListener.onStop(uri);
             return;
-        } else if (preparing) {
+        }
+
+        PlayOptions previousOptions = this.options;
+        this.options = null == options ? PlayOptions.create() : options;
+        if (null != previousOptions && null != previousOptions.surface && previousOptions.surface.isValid())
+            this.options.surface = previousOptions.surface;
+
+        if (preparing) {
             playAfterDelay(context, uri, options, playerListener);
             return;
         }
@@ -623,7 +626,10 @@ public class MediaPlayManager implements SensorEventListener {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             } else {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                }
                 mediaPlayer.reset();
             }
             setStreamType(mediaPlayer);
@@ -662,7 +668,7 @@ public class MediaPlayManager implements SensorEventListener {
                 }
             } else {
                 // From Android N on, local paths are wrapped as FileProvider content URIs.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !TextUtils.equals(scheme, "content")) {
                     File file = new File(mediaUri.getPath());
                     finalUri = FileProvider.getUriForFile(context,
                             context.getPackageName() + ".fileprovider", file);
@@ -715,12 +721,12 @@ public class MediaPlayManager implements SensorEventListener {
         stopPlayback(true);
     }
 
-    // Needs a known listener and uri. Without a player it starts over through play(), from the
-    // beginning.
+    // Needs a known listener and uri. Without a started player (none yet, or stopped and reset)
+    // it starts over through play(), from the beginning.
     public void resume(Context context) {
         if (listener != null && mediaUri != null) {
             listener.onResume(mediaUri);
-            if (mediaPlayer != null) mediaPlayer.start();
+            if (mediaPlayer != null && playing) mediaPlayer.start();
             else
                 play(context, mediaUri, listener);
         }
