@@ -23,7 +23,7 @@ import java.io.OutputStream;
 public class VideoFileCache {
     private static DiskLruCache diskCache;
     private File cacheDir;
-    private static VideoFileCache instance;
+    private static volatile VideoFileCache instance;
 
     private VideoFileCache() {
         String cacheDirPath = AppUtil.getAppCachePath(VideoClient.getClient().getApplicationContext());
@@ -53,10 +53,13 @@ public class VideoFileCache {
         byte[] bytes = Base64.decode(base64Content, 0);
         //生成文件
         FileOutputStream fos = new FileOutputStream(absolutePath);
-        //将bytes写入到输出流中
-        fos.write(bytes);
-        //关闭资源
-        fos.close();
+        try {
+            //将bytes写入到输出流中
+            fos.write(bytes);
+        } finally {
+            //关闭资源
+            fos.close();
+        }
     }
 
     /**
@@ -69,9 +72,18 @@ public class VideoFileCache {
 
         byte[] bytes = new byte[(int) file.length()];
 
-        fis.read(bytes);
-
-        fis.close();
+        try {
+            int off = 0;
+            while (off < bytes.length) {
+                int n = fis.read(bytes, off, bytes.length - off);
+                if (n == -1) {
+                    break;
+                }
+                off += n;
+            }
+        } finally {
+            fis.close();
+        }
         // Flag 0 is Base64.DEFAULT, so the output has a line break every 76 characters.
         return Base64.encodeToString(bytes, 0);
     }
@@ -113,7 +125,7 @@ public class VideoFileCache {
         String key = MD5Util.hashKeyForDisk(url);
         int index = url.lastIndexOf(".");
         String type;
-        if (index > 0)
+        if (index > 0 && index > url.lastIndexOf("/"))
             type = url.substring(index);
         else
             type = ".0";
@@ -141,11 +153,13 @@ public class VideoFileCache {
                 return valueFile.getPath();
             }
 
-            // Copies in 1024-byte chunks. An IOException here still returns valueFile's path.
+            // Copies in 1024-byte chunks. On an IOException the partial file is deleted and null
+            // is returned.
+            FileOutputStream fos = null;
             try {
                 valueFile.createNewFile();
                 InputStream inputStream = snapshot.getInputStream(0);
-                FileOutputStream fos = new FileOutputStream(valueFile);
+                fos = new FileOutputStream(valueFile);
                 byte[] buf = new byte[1024];
                 int len;
                 while ((len = inputStream.read(buf)) != -1) {
@@ -153,12 +167,22 @@ public class VideoFileCache {
                 }
                 fos.flush();
                 fos.close();
+                fos = null;
                 inputStream.close();
                 return valueFile.getPath();
 
             } catch (IOException e) {
                 e.printStackTrace();
-                return valueFile.getPath();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                valueFile.delete();
+                return null;
+            } finally {
+                snapshot.close();
             }
         }
     }
@@ -169,6 +193,10 @@ public class VideoFileCache {
         // Uses the same MD5Util hashing as putStream and putBytes, so their entries are found
         // here. Returns null if the entry is absent or an IOException occurs.
         String hashedKey = MD5Util.hashKeyForDisk(key);
+
+        if (diskCache == null) {
+            return null;
+        }
 
         try {
             DiskLruCache.Snapshot snapshot = diskCache.get(hashedKey);
@@ -197,17 +225,27 @@ public class VideoFileCache {
             Log.i("FileCache","fromCache data is null");
             return false;
         }
+        if (diskCache == null) {
+            return false;
+        }
 
         try {
             DiskLruCache.Editor editor = diskCache.edit(hashedKey);
             if(editor != null) {
                 OutputStream writer = editor.newOutputStream(0);
 
-                byte[] buffer= new byte[1024];
-                int len;
-                while ((len = data.read(buffer)) != -1){
-                    writer.write(buffer, 0, len);
+                try {
+                    byte[] buffer= new byte[1024];
+                    int len;
+                    while ((len = data.read(buffer)) != -1){
+                        writer.write(buffer, 0, len);
+                    }
+                } catch (IOException e) {
+                    writer.close();
+                    editor.abort();
+                    throw e;
                 }
+                writer.close();
 
                 editor.commit();
                 return true;
@@ -232,6 +270,9 @@ public class VideoFileCache {
         String hashedKey = MD5Util.hashKeyForDisk(key);
         if (data == null) {
             Log.i("audioCache","fromCache data is null");
+            return false;
+        }
+        if (diskCache == null) {
             return false;
         }
 
