@@ -154,13 +154,21 @@ class ShortVideoRvFragment : BaseFragment() {
         player.reset()
         val textureView = SmVcResizeTextureView(context)
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var playerSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                player.setSurface(Surface(surface))
+                playerSurface = Surface(surface).also { player.setSurface(it) }
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = false
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                // A swipe can take the item off screen before the player moves on
+                player.setSurface(null)
+                playerSurface?.release()
+                playerSurface = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
         }
