@@ -71,6 +71,7 @@ public class ShortVideoPreviewFragment extends BaseFragment {
   private int videoWidth, videoHeight;
   private boolean playerPrepared;
   private boolean pausedByUser;
+  private boolean submitting;
 
   /**
    * playerPrepared only records the last load result. Player setup runs only on success.
@@ -86,6 +87,9 @@ public class ShortVideoPreviewFragment extends BaseFragment {
           @Override
           public void onError(Throwable throwable) {
               playerPrepared = false;
+              if (getContext() != null) {
+                  Toast.makeText(getContext(), "播放出错", Toast.LENGTH_SHORT).show();
+              }
           }
       });
   }
@@ -109,8 +113,10 @@ public class ShortVideoPreviewFragment extends BaseFragment {
     player.reset();
     textureView = new SmVcResizeTextureView(getContext());
     textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+      private Surface s;
+
       @Override public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        Surface s = new Surface(surface);
+        s = new Surface(surface);
         player.setSurface(s);
         startPlayback();
       }
@@ -120,7 +126,10 @@ public class ShortVideoPreviewFragment extends BaseFragment {
       }
 
       @Override public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        if (s != null) {
+          s.release();
+        }
+        return true;
       }
 
       @Override public void onSurfaceTextureUpdated(SurfaceTexture surface) {
@@ -181,6 +190,7 @@ public class ShortVideoPreviewFragment extends BaseFragment {
               }
 
               @Override public void onError(ReturnJson returnJson) {
+                submitting = false;
                 SmToast.showToast(getContext(), returnJson.getTip());
               }
             });
@@ -198,6 +208,8 @@ public class ShortVideoPreviewFragment extends BaseFragment {
   }
 
   private void publishVideo() {
+    // Cleared so a failed publish can be submitted again; set again once published.
+    submitting = false;
     VideoService vs = VideoClient.getClient().getModelClient();
     // The description is passed for both of the first two text fields.
     vs.addVideo(user.getUid(), description, description, remoteVideoUrl,
@@ -213,6 +225,8 @@ public class ShortVideoPreviewFragment extends BaseFragment {
             }
             // Stops onResume from restarting playback once the success page is shown.
             pausedByUser = true;
+            // Keeps a later submit from publishing the same video again.
+            submitting = true;
             if (getActivity() instanceof ShortVideoUploadActivity) {
               ((ShortVideoUploadActivity) getActivity()).onUploadSuccess(returnJson);
             }
@@ -262,6 +276,7 @@ public class ShortVideoPreviewFragment extends BaseFragment {
     SmHttpClient.uploadQiniuFile(getContext(), path, new SmHttpClient.SimpleOnQiniuFileUploadListener() {
       @Override public void error(Exception e) {
         // remoteVideoUrl stays unset, so the next submit uploads the video again.
+        submitting = false;
         SmToast.showToast(getContext(), ExceptionUtl.catchTheError(e));
       }
 
@@ -302,6 +317,9 @@ public class ShortVideoPreviewFragment extends BaseFragment {
         if (System.currentTimeMillis() - lastClickTime < 1500) {
           return;
         }
+        if (submitting) {
+          return;
+        }
         lastClickTime = System.currentTimeMillis();
         if (player != null) {
           player.pause();
@@ -318,6 +336,7 @@ public class ShortVideoPreviewFragment extends BaseFragment {
             SmToast.showToast(getContext(), "请填写视频简介");
             return;
           }
+          submitting = true;
           uploadVideo(videoPath);
         }
       }
