@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +95,8 @@ public class ShortVideoUploadSuccessFragment extends BaseFragment {
     receiver = new MyReceiver();
     IntentFilter filter = new IntentFilter("com.galbedex.sm.broadcast.SEND_VIDEO_SUCCESS");
     if (getActivity() != null) {
-      getActivity().registerReceiver(receiver, filter);
+      ContextCompat.registerReceiver(getActivity(), receiver, filter,
+          ContextCompat.RECEIVER_NOT_EXPORTED);
     }
   }
 
