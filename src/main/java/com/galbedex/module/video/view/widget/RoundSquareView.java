@@ -59,6 +59,7 @@ public class RoundSquareView extends AppCompatImageView {
 
             cornerHeight = typedArray.getDimensionPixelSize(
                     R.styleable.QuViewRoundAngleImageView_roundHeight, cornerHeight);
+            typedArray.recycle();
         } else {
             // Without XML attributes the default 5 is scaled by density to pixels, e.g. density 3
             // gives 15 px.
