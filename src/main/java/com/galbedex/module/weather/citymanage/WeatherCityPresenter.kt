@@ -143,8 +143,12 @@ class WeatherCityPresenter : BaseListPresenter<MyCityListView>() {
                     // Opens its own session here instead of the shared one.
                     DBCommonSession<WeatherCityJson>(context, WeatherCityJson::class.java)
                             .apply {
-                                select("_id", json?._id.toString())?.apply {
-                                    deleteList(this)
+                                try {
+                                    select("_id", json?._id.toString())?.apply {
+                                        deleteList(this)
+                                    }
+                                } finally {
+                                    releaseHelper()
                                 }
                             }
 
