@@ -33,6 +33,7 @@ class WeatherPresenter : BasePresenter<CityManageView>() {
         api.searchCities(key?.replace(" ", "") ?: "", object : ResultUICallback<List<WeatherCityJson>>(view) {
             override fun onError(t: Throwable) {
                 super.onError(t)
+                view?.onSearchCitiesFailed(t)
             }
 
             override fun onNext(t: List<WeatherCityJson>) {
