@@ -73,10 +73,16 @@ class CityHotListAndSearchActivity : BaseActivity<WeatherPresenter>(), CityManag
     }
 
     override fun onSearchCitiesResult(result: List<WeatherCityJson>) {
+        if (TextUtils.isEmpty(searchEt.text)) {
+            return
+        }
         showCities("搜索结果", result)
     }
 
     override fun onSearchCitiesFailed(ex: Throwable) {
+        if (TextUtils.isEmpty(searchEt.text)) {
+            return
+        }
         showCities(ExceptionHandler.catchTheError(this, ex).toString(), ArrayList())
     }
 
