@@ -866,10 +866,10 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
                             "shop_list_video_skip",
                             "商品列表-普通视频-跳过"
                         )
-                        // The entry is cleared here but no new load is started, so this key has no
-                        // ad until loadVideoAd runs for it again.
+                        // The entry is cleared here and a new load is started for this key.
                         smAdHolderHolder.destroyAd(videoAdMap[key])
                         videoAdMap[key] = null
+                        loadVideoAd(adConfig, type)
                         // A skip or a close both open the path. Close delegates here, so it logs
                         // both the close event and the skip event.
                         ActivityRouter.handleUrl(path)
@@ -904,7 +904,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
 
         bind.list?.run {
             forEach {
-                mTitleDataList.add(it.title)
+                if (it.itemlist != null) mTitleDataList.add(it.title)
             }
         }
 
