@@ -140,10 +140,9 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
                 // Hands out one ad per waiting listener, in registration order. If the batch runs
                 // out, the remaining listeners get nothing this round; any surplus is cached in
                 // mAdList for later calls.
-                onAdLoadCompleteListeners.forEach {
-                    if (copyList.isEmpty()) {
-                        return@forEach
-                    }
+                val served = onAdLoadCompleteListeners.take(copyList.size)
+                onAdLoadCompleteListeners.removeAll(served)
+                served.forEach {
                     val first = copyList[0]
                     it.onNativeExpressAdLoad(Collections.singletonList(first))
                     copyList.remove(first)
@@ -529,9 +528,11 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
         val error = ExceptionHandler.catchTheError(context, e)
         mBinding.loadingTv.setTextColor(ContextCompat.getColor(context!!, R.color.text_b54400))
         mBinding.loadingTv.text = error.toString()
-        // The error text stays up: any pending fade is dropped.
+        // The error text stays up: any pending or running fade is dropped.
         mBinding.loadingTv.removeCallbacks(animatorRunnable)
         animatorRunnable = null
+        mAlphaAnimator?.cancel()
+        mBinding.loadingTv.alpha = TV_ALPHA
     }
 
 
@@ -695,10 +696,9 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
             override fun onNativeExpressAdLoad(list: MutableList<*>?) {
                 is178Loading = false
                 val copyList = list!!.toMutableList()
-                on178AdLoadCompleteListeners.forEach {
-                    if (copyList.isEmpty()) {
-                        return@forEach
-                    }
+                val served = on178AdLoadCompleteListeners.take(copyList.size)
+                on178AdLoadCompleteListeners.removeAll(served)
+                served.forEach {
                     val first = copyList[0]
                     it.onNativeExpressAdLoad(Collections.singletonList(first))
                     copyList.remove(first)
@@ -720,10 +720,14 @@ class WeatherMainFragment : BaseVmFragment<WeatherTopContainerBinding, WeatherHo
             context,
             IAdHolder::class.java
         ) as IAdHolder
-        // Only ads still cached in mAdList are released here.
+        // Only ads still cached in mAdList and mAd178List are released here.
         for (o in mAdList) {
             adHolder.destroyAd(o)
         }
+        for (o in mAd178List) {
+            adHolder.destroyAd(o)
+        }
+        mAd178List.clear()
         super.onDestroyView()
     }
 
