@@ -33,6 +33,8 @@ class NotificationService : Service() {
         private const val CHANNEL_ID = "weather"
     }
 
+    private var destroyed = false
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -46,7 +48,7 @@ class NotificationService : Service() {
             modelApi.loadWeather(area, true, object : ResultUICallback<MainWeatherDetailJson>() {
                 override fun onNext(t: MainWeatherDetailJson) {
                     super.onNext(t)
-                    showWeather(t)
+                    if (!destroyed) showWeather(t)
                 }
             }.unShowDefaultMessage())
         }
@@ -76,6 +78,7 @@ class NotificationService : Service() {
     }
 
     override fun onDestroy() {
+        destroyed = true
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
         super.onDestroy()
     }
