@@ -151,9 +151,8 @@ public class SunAnimationView extends View {
         // as "日出 06:30" starts 80 px left of its point and sits one layout height below the
         // horizon line.
         int leftStringWidth = textLayout.getWidth() * sunriseText.length();
-        int rightStringWidth = textLayout.getWidth() * sunsetText.length();
         canvas.drawText(sunriseText, (float) (sunriseLeftPoint.x - leftStringWidth), (float) (sunriseLeftPoint.y + textLayout.getHeight()), textPaint);
-        canvas.drawText(sunsetText, (float) (sunsetRightPoint.x - rightStringWidth), (float) (sunsetRightPoint.y + textLayout.getHeight()), textPaint);
+        canvas.drawText(sunsetText, (float) sunsetRightPoint.x, (float) (sunsetRightPoint.y + textLayout.getHeight()), textPaint);
     }
 
     /**
@@ -292,6 +291,7 @@ public class SunAnimationView extends View {
 
         }
         fillPaint.setColor(circleColor);
+        fillPaint.setAlpha(150);
         if (textPaint == null) {
             Resources resources;
             Context context = getContext();
@@ -385,8 +385,7 @@ public class SunAnimationView extends View {
         //距离屏幕左边的距离
         this.lineStartPoint.x = margin;
         lineEndPoint.x = viewWidth - margin;
-        this.sunPosition.x = this.sunriseLeftPoint.x - this.sunBitmap.getWidth() / 2;
-        this.sunPosition.y = this.sunriseLeftPoint.y - this.sunBitmap.getHeight() / 2;
+        getSunPoint(this.progress);
         // The view needs room down to the labels plus margin. When the given height is smaller,
         // that height is forced with EXACTLY regardless of the parent's mode.
         int viewHeightAll = sunriseLeftPoint.y + textLayout.getHeight() + margin;
