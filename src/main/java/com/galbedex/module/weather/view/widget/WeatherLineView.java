@@ -181,6 +181,7 @@ public class WeatherLineView extends View {
     @RequiresApi(api = 21)
     public WeatherLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     /**
@@ -277,7 +278,7 @@ public class WeatherLineView extends View {
         if (!showShadow) {
             rightBottomLinePaint.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
         }else{
-            rightBottomLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.leftBottomLineColor));
+            rightBottomLinePaint.setShadowLayer(shadowRadius,shadowDx,shadowDy,shadowColor(this.rightBottomLineColor));
         }
         rightBottomLinePaint.setColor(rightBottomLineColor == 0 ? Color.WHITE : rightBottomLineColor);
 
