@@ -206,10 +206,14 @@ class HourFortuneAdapter : MultilItemAdapter<ScData>() {
         }
         // Single quotes become double quotes so that quote style still parses as JSON for the
         // generic list.
-        val json: List<*>? = GsonSingleton.getInstance().fromJson(
-            scEafDataze.replace("\'", "\""),
-            ListTypeToken().type
-        )
+        val json: List<*>? = try {
+            GsonSingleton.getInstance().fromJson(
+                scEafDataze.replace("\'", "\""),
+                ListTypeToken().type
+            )
+        } catch (e: JsonSyntaxException) {
+            null
+        }
         // The string-array shape takes priority whenever it parsed to a non-null value.
         if (jsonArr != null) {
             // Each header is laid out vertically, one character per line: "ab" becomes "a\nb",
