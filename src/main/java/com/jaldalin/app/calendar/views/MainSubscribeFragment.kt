@@ -58,6 +58,7 @@ class MainSubscribeFragment : BaseVmFragment<SubscribeBinding, SubscribeViewMode
                     }
                     return@Observer
                 }
+                dataList = it.data
                 updateAdapterItems(it.data)
 
             })
