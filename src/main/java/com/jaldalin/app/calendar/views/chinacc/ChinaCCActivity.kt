@@ -31,7 +31,7 @@ class ChinaCCActivity : BaseVmActivity<ActivityMainBinding, BaseViewModel>() {
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.findFragmentByTag("main_view_$currentTab")?.let { transaction.hide(it) }
+        (0..4).filter { it != index }.forEach { i -> supportFragmentManager.findFragmentByTag("main_view_$i")?.let { transaction.hide(it) } }
         val fragment = supportFragmentManager.findFragmentByTag("main_view_$index")
         if (fragment == null) {
             transaction.add(R.id.main_fragment_container, createFragment(index), "main_view_$index")
