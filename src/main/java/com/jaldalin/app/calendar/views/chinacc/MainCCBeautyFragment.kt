@@ -46,6 +46,7 @@ class MainCCBeautyFragment : BaseVmFragment<FragmentMainBeautyBinding, BeautyDet
                 mBinding.loadingTv.text = ExceptionHandler.catchTheError(context, it.error)
                 return@Observer
             }
+            if (it.code != 1) return@Observer
             mBinding.loadingLayout.visibility = View.GONE
             if (it.page == mViewModel?.defaultPage) {
                 itemAdapter.setDataList(it.data)
