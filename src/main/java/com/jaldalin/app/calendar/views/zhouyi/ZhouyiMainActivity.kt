@@ -31,7 +31,9 @@ class ZhouyiMainActivity : BaseVmActivity<ActivityMainZhouyiBinding, BaseViewMod
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.findFragmentByTag("main_view_$currentTab")?.let { transaction.hide(it) }
+        for (i in 0..4) {
+            if (i != index) supportFragmentManager.findFragmentByTag("main_view_$i")?.let { transaction.hide(it) }
+        }
         val fragment = supportFragmentManager.findFragmentByTag("main_view_$index")
         if (fragment == null) {
             transaction.add(R.id.main_fragment_container, createFragment(index), "main_view_$index")
