@@ -167,9 +167,9 @@ class ZyWeatherMainFragment : BaseVmFragment<FragmentWeatherZyMainBinding, BaseV
             }
 
             override fun onFailed(e: Throwable?) {
-                // Only a server return-code error falls back to a built list. Other failures leave
-                // the pager as it is and the progress bar visible.
-                if (e is ReturnJsonCodeException) {
+                // A server return-code error, or any failure while no city is loaded yet, falls
+                // back to a built list. Other failures leave the pager as it is.
+                if (e is ReturnJsonCodeException || mDataList.isEmpty()) {
                     //如果我的城市中没有数据，则使用本地缓存或者定位数据兜底
                     val datas = buildCityList()
                     mBinding.vp.post {
