@@ -160,6 +160,8 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
                     // Entries need at least two characters.
                     if (s.length == 3) {
                         jixongArr?.add(s.substring(2, 3))
+                    } else {
+                        jixongArr?.add("")
                     }
                     add(s.substring(0, 2))
                 }
@@ -193,7 +195,7 @@ class HourJiLiAdapter : MultilItemAdapter<ScData>() {
 
     private fun styleHourText(jixiongTv: TextView?, tv: TextView?, jixongArr: MutableList<String>?, index: Int) {
         // A cell with no mark at its index keeps its current style.
-        if ((jixongArr?.size ?: 0) > index) {
+        if (!jixongArr?.getOrNull(index).isNullOrEmpty()) {
             jixiongTv?.setBackgroundColor(0)
             if (jixongArr?.get(index) == "吉") {
                 jixiongTv?.setTextColor(ContextCompat.getColor(jixiongTv.context, R.color.holidayColor))
