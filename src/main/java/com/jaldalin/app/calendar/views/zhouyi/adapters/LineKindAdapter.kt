@@ -76,8 +76,8 @@ class LineKindAdapter :  MultilItemAdapter<ZyLineKind2>(){
             // Tag and num are separated by two tabs.
             val text="${data.tag}\t\t${data.num}"
             val num= SpannableString(text)
-            // The colored span starts at the first occurrence of the num text in the line.
-            val startIndex=text.indexOf(data.num.toString())
+            // The colored span starts at the last occurrence of the num text in the line.
+            val startIndex=text.lastIndexOf(data.num.toString())
             num.setSpan(ForegroundColorSpan(ContextCompat.getColor(tv.context,R.color.text_33)),startIndex,startIndex+(data.num.toString().length),Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             tv.text=num
         }
