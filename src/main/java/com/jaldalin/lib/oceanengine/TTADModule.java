@@ -129,8 +129,11 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
         /*模板渲染*/
         if (adObj instanceof TTNativeExpressAd) {
             final TTNativeExpressAd nativeExpressAd = (TTNativeExpressAd) adObj;
-            // A failed check returns without telling the listener.
-            if (!checkTTNativeExpressAd(nativeExpressAd)) return;
+            // A failed check is reported as a render failure with code 0.
+            if (!checkTTNativeExpressAd(nativeExpressAd)) {
+                if (listener != null) listener.onRenderFail(null, "no ad", 0);
+                return;
+            }
             nativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
@@ -707,13 +710,14 @@ public class TTADModule extends BaseClient<ICommonMode> implements IAdHolder {
             @Override
             public void onError(int i, String s) {
                 SmLogger.d(s);
+                if (listerer != null) listerer.onError(i, s);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    // An empty result goes to onError, which only logs, so the listener hears
-                    // nothing on failure.
+                    // An empty result goes to onError, which logs it and passes it to the
+                    // listener.
                     onError(404, "empty ads");
                     return;
                 }
