@@ -132,11 +132,13 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
 
 
     /**
-     * Sent to the holders for kind 1 and then kind 3; a holder that cannot be loaded is skipped.
+     * Sent to the holders for kind 1 and then kind 3, once per distinct holder; a holder that
+     * cannot be loaded is skipped.
      */
     override fun check(json: View) {
-        getCurrentAdHolder(1)?.check(json)
-        getCurrentAdHolder(3)?.check(json)
+        val holder = getCurrentAdHolder(1)
+        holder?.check(json)
+        getCurrentAdHolder(3)?.takeIf { it !== holder }?.check(json)
     }
 
     override fun getAdId(path: String?, kind: Int?): String? {
@@ -216,8 +218,9 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
     }
 
     override fun destroyAd(ad: Any?) {
-        getCurrentAdHolder(1)?.destroyAd(ad)
-        getCurrentAdHolder(3)?.destroyAd(ad)
+        val holder = getCurrentAdHolder(1)
+        holder?.destroyAd(ad)
+        getCurrentAdHolder(3)?.takeIf { it !== holder }?.destroyAd(ad)
     }
 
     override fun setConfig(key: String?, value: String?, kind: Int?) {
@@ -263,17 +266,20 @@ class AdCommonModule : BaseClient<ICommonMode>(), IAdHolder {
     }
 
     override fun onDestroy(context: Context) {
-        getCurrentAdHolder(1)?.onDestroy(context)
-        getCurrentAdHolder(3)?.onDestroy(context)
+        val holder = getCurrentAdHolder(1)
+        holder?.onDestroy(context)
+        getCurrentAdHolder(3)?.takeIf { it !== holder }?.onDestroy(context)
     }
 
     override fun onPause(context: Context) {
-        getCurrentAdHolder(1)?.onPause(context)
-        getCurrentAdHolder(3)?.onPause(context)
+        val holder = getCurrentAdHolder(1)
+        holder?.onPause(context)
+        getCurrentAdHolder(3)?.takeIf { it !== holder }?.onPause(context)
     }
 
     override fun onResume(context: Context) {
-        getCurrentAdHolder(1)?.onResume(context)
-        getCurrentAdHolder(3)?.onResume(context)
+        val holder = getCurrentAdHolder(1)
+        holder?.onResume(context)
+        getCurrentAdHolder(3)?.takeIf { it !== holder }?.onResume(context)
     }
 }
