@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.collection.ArrayMap;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.galbedex.base.SmApplication;
 import com.galbedex.base.router.RouterUrl;
@@ -76,9 +77,17 @@ public class AdJavaScrip implements IJavaScript {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                SmWebAdvertJson webAdvertJson = GsonSingleton.getInstance().fromJson(json, new TypeToken<SmWebAdvertJson>() {
+                SmWebAdvertJson webAdvertJson;
+                try {
+                    webAdvertJson = GsonSingleton.getInstance().fromJson(json, new TypeToken<SmWebAdvertJson>() {
 
-                }.getType());
+                    }.getType());
+                } catch (JsonParseException e) {
+                    webAdvertJson = null;
+                }
+                if (webAdvertJson == null) {
+                    return;
+                }
 
                 String name = webAdvertJson.getName();
                 if (TextUtils.isEmpty(name)) {
