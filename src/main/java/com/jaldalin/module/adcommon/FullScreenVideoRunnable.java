@@ -9,7 +9,9 @@ import com.galbedex.common.apis.IAdHolder;
 import com.galbedex.common.entity.AdConfig;
 import com.galbedex.lib.common.util.ActivityManagerUtil;
 import com.galbedex.lib.common.util.AppUtil;
+import com.google.gson.JsonParseException;
 
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -35,16 +37,22 @@ class FullScreenVideoRunnable implements Runnable {
     @Override
     public void run() {
         //广告参数
-        Map<String, Object> data = GsonSingleton.getInstance().fromJson(adJson, new MapTypeToken(this).getType());
+        Map<String, Object> data;
+        try {
+            data = GsonSingleton.getInstance().fromJson(adJson, new MapTypeToken(this).getType());
+        } catch (JsonParseException e) {
+            data = null;
+        }
 
         Activity currentActivity = ActivityManagerUtil.getScreenManager().currentActivity();
         // A null or non-identifier callback gives an empty script.
         String script = callbackName != null && JS_FUNCTION_NAME.matcher(callbackName).matches() ? "javascript:" + callbackName + "()" : "";
 
         String adId = "";
-        // Gson reads numbers in an Object map as Double, so an adId of 123 becomes "123.0".
+        // Gson reads numbers in an Object map as Double, so a numeric adId is written out as a plain integer string.
         if (data != null && data.get("adId") != null) {
-            adId = data.get("adId") + "";
+            Object rawAdId = data.get("adId");
+            adId = rawAdId instanceof Number ? new BigDecimal(rawAdId.toString()).stripTrailingZeros().toPlainString() : rawAdId + "";
         }
 
         if (!AppUtil.isActivityNotRun(currentActivity)) {
