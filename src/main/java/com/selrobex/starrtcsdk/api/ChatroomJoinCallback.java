@@ -27,5 +27,9 @@ class ChatroomJoinCallback implements ResultCallback {
     @Override
     public void onFailure(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "chatroomJoinFailed " + error + " and stop failed " + s);
+        if (owner.manager.callbacks.containsKey("joinMeeting")) {
+            ((ResultCallback) owner.manager.callbacks.get("joinMeeting")).onFailure(error);
+            owner.manager.callbacks.remove("joinMeeting");
+        }
     }
 }
