@@ -147,6 +147,7 @@ class MeetingChannelListener implements StreamListener {
             for (int i1 = 0; i1 < this.meeting.liveItems.size(); i1++) {
                 if (((LiveSlot) this.meeting.liveItems.get(i1)).streamId.equals(userId)) {
                     this.meeting.liveItems.remove(i1);
+                    i1--;
                 }
             }
             this.meeting.listener.onPeerLeave(this.meeting.meetingId, userId);
