@@ -71,6 +71,8 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     String lastError = "unknow error";
     Timer heartbeatTimer;
     TimerTask heartbeatTask;
+    private MeetingChannelListener channelListener;
+    private MeetingEventListener eventListener;
 
     private MeetingManager2() {
     }
@@ -97,8 +99,10 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     public void addListener(DataListener listener) {
         this.listener = listener;
         sdkManager.removeLiveAndChatroomListener();
-        sdkManager.addLiveMessageListener(new MeetingChannelListener(this));
-        sdkManager.addChatroomListener(new MeetingEventListener(this));
+        channelListener = new MeetingChannelListener(this);
+        eventListener = new MeetingEventListener(this);
+        sdkManager.addLiveMessageListener(channelListener);
+        sdkManager.addChatroomListener(eventListener);
     }
 
     /*
@@ -176,9 +180,12 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     @Override
     public void queryCallHistory(String meetingId, ResultCallback callback) {
         // A recorder must first be supplied through setPusher or startPusher. Otherwise the join
-        // is dropped and the callback is never called.
+        // fails at once.
         if (recorder == null) {
             LogHelper.logWarning(TAG, "joinMeeting error : recoder is null");
+            if (callback != null) {
+                callback.onFailure("recoder is null");
+            }
             return;
         }
         LogHelper.logError(TAG, "joinMeeting " + meetingId);
@@ -372,9 +379,17 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     public void clear() {
         // Afterwards the fields are null, so get a new object from getInstance().
         MeetingManager2.instance = null;
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTask.cancel();
+            heartbeatTimer = null;
+            heartbeatTask = null;
+        }
         if (listener != null) {
             listener = null;
         }
+        sdkManager.removeLiveMessageListener(channelListener);
+        sdkManager.removeChatroomListener(eventListener);
         sdkManager = null;
         callbacks.clear();
         callbacks = null;
@@ -398,9 +413,11 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     @Override
     public void startPusher(VideoPusher recorder) {
         this.recorder = recorder;
-        // pusher exists only after a successful join. Called earlier, this throws
-        // NullPointerException.
-        pusher.startPusher(recorder);
+        // pusher exists only after a successful join. Called earlier, the recorder is only
+        // stored for the join to use.
+        if (pusher != null) {
+            pusher.startPusher(recorder);
+        }
     }
 
     /*
