@@ -248,7 +248,7 @@ class SuperRoomEventHandler implements StreamListener {
             RtcCore.getInstance().liveRemoveUploader(BusinessIndexUtils.getIndex(superRoomManager.liveId),uploaderId,uploaderSlotId);
             for(int i=0;i<superRoomManager.members.size();i++){
                 if(superRoomManager.members.get(i).streamId.equals(uploaderId)){
-                    superRoomManager.members.remove(i);
+                    superRoomManager.members.remove(i--);
                 }
             }
             superRoomManager.callbackSet.onFileStart(superRoomManager.liveId, uploaderId);
