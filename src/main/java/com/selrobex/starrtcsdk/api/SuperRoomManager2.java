@@ -42,6 +42,8 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     TimerTask onLineTimerTask;
     Timer micTimer;
     TimerTask micTimerTask;
+    private SuperRoomEventHandler roomListener;
+    private ChatroomEventListener chatroomListener;
 
     ArrayList<LiveSlot> members =new ArrayList<>();
     ArrayList pendingList=new ArrayList();
@@ -71,6 +73,16 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
         if(callbackSet !=null){
             callbackSet =null;
         }
+        if(onLineTimer!=null){
+            onLineTimer.cancel();
+            onLineTimer=null;
+        }
+        if(micTimer!=null){
+            micTimer.cancel();
+            micTimer=null;
+        }
+        engine.removeLiveMessageListener(roomListener);
+        engine.removeChatroomListener(chatroomListener);
         engine =null;
         callbacks.clear();
         callbacks=null;
@@ -161,7 +173,7 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
             joinedWithRoomOnly.set(false);
             LogHelper.logError(TAG,"joinSuperRoom "+roomId+"|"+subRoomId);
         }else{
-            cb.onFailure("liveID invalid");
+            if(cb!=null)cb.onFailure("liveID invalid");
             return;
         }
         isWorking =false;
@@ -184,7 +196,7 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
         LogHelper.logError(TAG,"leaveSuperRoom "+liveId);
         // With no live id there is nothing to leave, so success is reported immediately.
         if(liveId ==null){
-            callback.onSuccess(null);
+            if(callback!=null)callback.onSuccess(null);
             return;
         }
 
@@ -250,9 +262,10 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     @Override
     public void pickUpMic(ResultCallback callback) {
         // A recorder must first be supplied through setPusher or startPusher; otherwise the call
-        // returns without reaching the callback.
+        // fails at once.
         if(recorder ==null){
             LogHelper.logWarning(TAG, "pickUpMic error: recorder is null");
+            if(callback!=null)callback.onFailure("recorder is null");
             return;
         }
         LogHelper.logError(TAG,"pickUpMic ");
@@ -389,8 +402,10 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
         // Old listeners are removed first so that each engine event reaches only the newly
         // registered handlers.
         engine.removeLiveAndChatroomListener();
-        engine.addLiveMessageListener(new SuperRoomEventHandler(this));
-        engine.addChatroomListener(new ChatroomEventListener(this));
+        roomListener = new SuperRoomEventHandler(this);
+        chatroomListener = new ChatroomEventListener(this);
+        engine.addLiveMessageListener(roomListener);
+        engine.addChatroomListener(chatroomListener);
     }
 
     @Override
@@ -465,6 +480,6 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     @Override
     public void startPusher(VideoPusher recorder) {
         this.recorder=recorder;
-        pusher.startPusher(recorder);
+        if(pusher!=null)pusher.startPusher(recorder);
     }
 }
