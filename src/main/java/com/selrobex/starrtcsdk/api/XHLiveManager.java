@@ -43,6 +43,8 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     TimerTask delayTask;
     Timer refreshTimer;
     TimerTask refreshTask;
+    private LiveChannelCallback channelListener;
+    private LiveEventHandler eventListener;
     String userId;
     String roomId;
     String liveId;
@@ -138,14 +140,19 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     public void setLiveListener(LiveListener listener) {
         this.listener = listener;
         engine.removeLiveAndChatroomListener();
-        engine.addLiveMessageListener(new LiveChannelCallback(this));
-        engine.addChatroomListener(new LiveEventHandler(this));
+        channelListener = new LiveChannelCallback(this);
+        eventListener = new LiveEventHandler(this);
+        engine.addLiveMessageListener(channelListener);
+        engine.addChatroomListener(eventListener);
     }
 
     @Override
     public void resumeLive(String liveId, ResultCallback callback) {
         if (this.recorder == null) {
             LogHelper.logWarning(tag, "startLive error : recoder is null");
+            if (callback != null) {
+                callback.onFailure("recoder is null");
+            }
         } else {
             LogHelper.logError(tag, "startLive " + liveId);
             // A 16-char id is the room id itself and makes this side the creator. A 32-char id
@@ -341,6 +348,20 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
         if (this.listener != null) {
             this.listener = null;
         }
+        this.engine.removeLiveMessageListener(channelListener);
+        this.engine.removeChatroomListener(eventListener);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTask.cancel();
+            refreshTimer = null;
+            refreshTask = null;
+        }
+        if (delayTimer != null) {
+            delayTimer.cancel();
+            delayTimer = null;
+            delayTask.cancel();
+            delayTask = null;
+        }
 
         this.engine = null;
         this.callbacks.clear();
@@ -509,8 +530,11 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     @Override
     public void startPusher(VideoPusher pusher) {
         this.recorder = pusher;
-        // this.pusher exists only after a successful resumeLive(); before that this call throws.
-        this.pusher.startPusher(pusher);
+        // this.pusher exists only after a successful resumeLive(); before that the source is only
+        // stored for resumeLive() to use.
+        if (this.pusher != null) {
+            this.pusher.startPusher(pusher);
+        }
     }
 
     public void setAppContext(Context context) {
