@@ -93,6 +93,7 @@ public class StarWhitePanel extends View {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
+        synchronized (groupMap) {
         Iterator it = groupMap.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
@@ -160,12 +161,15 @@ public class StarWhitePanel extends View {
                 }
             }
         }
+        }
     }
 
     public void clearAndSend() {
+        synchronized (groupMap) {
         Iterator it = groupMap.values().iterator();
         while (it.hasNext()) {
             ((ArrayList) it.next()).clear();
+        }
         }
         postInvalidate();
         // CLEAN is sent only while sending is active. Unsent points are dropped first, so none of
@@ -233,6 +237,7 @@ public class StarWhitePanel extends View {
     }
 
     public void onDataReceived(byte[] data, String fromId) {
+        synchronized (groupMap) {
         if (data != null) {
             // The sender's group is created first, so even a CLEAN from a new id leaves an empty
             // group behind.
@@ -275,6 +280,7 @@ public class StarWhitePanel extends View {
             }
             postInvalidate();
         }
+        }
     }
 
     private class TouchListener implements OnTouchListener {
@@ -286,6 +292,7 @@ public class StarWhitePanel extends View {
             Point newPoint = new Point((int) event.getX(), (int) event.getY());
             // The action values 0, 1 and 2 are DOWN, UP and MOVE. Any other action is consumed
             // without being recorded.
+            synchronized (groupMap) {
             if (event.getAction() == 0) {
                 pendingPoints.add(newPoint);
                 groupMap.get(currentGroup).add(newPoint);
@@ -302,6 +309,7 @@ public class StarWhitePanel extends View {
                 pendingPoints.add(newPoint);
                 groupMap.get(currentGroup).add(newPoint);
                 postInvalidate();
+            }
             }
             return true;
         }
