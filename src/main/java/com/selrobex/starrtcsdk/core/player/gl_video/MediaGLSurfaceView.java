@@ -77,8 +77,8 @@ public class MediaGLSurfaceView extends GLSurfaceView implements StarPlayerView 
     @Override
     public void setPlayerCallback(PlayerCallback playerCallback) {
         this.playerCallback = playerCallback;
-        // Fires at once when the surface already exists.
-        if (surfaceReady){
+        // Fires at once when the surface, attachment and renderer are all ready.
+        if (surfaceReady && attached && rendererReady){
             playerCallback.onReady();
         }
     }
