@@ -37,6 +37,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        glSurfaceView.surfaceReady = false;
         LogHelper.logError(glSurfaceView.TAG, "MediaGLSurfaceView surface Destroyed");
 
     }
