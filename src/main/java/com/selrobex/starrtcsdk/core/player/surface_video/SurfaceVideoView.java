@@ -102,15 +102,14 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void setVideoSize(int width, int height, StarPlayerScaleType scaleType) {
-        // Before layout the size is 0 and the call is dropped without storing anything, so it must
-        // be repeated after layout.
+        // The size and scale type are kept even before layout, when the view size is still 0.
+        videoWidth = width;
+        videoHeight = height;
+        this.scaleType = scaleType;
         if (getHeight() == 0 || getWidth() == 0) {
             LogHelper.logError(TAG, "transformVideo, getHeight=" + getHeight() + ",getWidth=" + getWidth());
             return;
         }
-        videoWidth = width;
-        videoHeight = height;
-        this.scaleType = scaleType;
         LogHelper.logError(TAG, "transformVideo, videoWidth=" + videoWidth + ",videoHeight=" + videoHeight);
     }
 
@@ -154,6 +153,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         LogHelper.logError(TAG, "surfaceDestroyed");
+        surfaceCreated = false;
         surface = null;
     }
 }
