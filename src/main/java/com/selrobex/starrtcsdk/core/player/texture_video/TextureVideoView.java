@@ -74,15 +74,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public void setVideoSize(int width, int height, StarPlayerScaleType scaleType) {
         // Skip until the view is laid out, since a zero width or height would make the view ratio
         // below infinite or NaN.
+        videoWidth.set(width);
+        videoHeight.set(height);
+        this.scaleType = scaleType;
         if (getHeight() == 0 || getWidth() == 0) {
             return;
         }
         LogHelper.logError("=====starRenderResize=====", width + "/" + height);
-        videoWidth.set(width);
-        videoHeight.set(height);
         int renderWidth = getWidth();
         int renderHeight = getHeight();
-        this.scaleType = scaleType;
         //根据动态设置的参数，计算宽高的缩放比例
         float scaleX = 1f;
         float scaleY = 1f;
@@ -151,6 +151,14 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         setSurfaceTextureListener(this);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (videoWidth.get() > 0 && videoHeight.get() > 0) {
+            setVideoSize(videoWidth.get(), videoHeight.get(), this.scaleType);
+        }
+    }
+
     private Surface surface = null;
     /**
      * Lazily wraps the current SurfaceTexture and reuses it until the texture is destroyed.
@@ -185,6 +193,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         // Drop the cached Surface so the next getSurface wraps the new texture. Returning false
         // leaves releasing the SurfaceTexture to the caller.
         this.surface = null;
+        surfaceAvailable = false;
         return false;
     }
 
