@@ -63,14 +63,16 @@ class RoomAddressTask implements Runnable {
     }
 
     private boolean schedule() {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + StarSocket.chatroomScheduleHost + ":"
+            connection = (HttpURLConnection) new URL("http://" + StarSocket.chatroomScheduleHost + ":"
                     + StarSocket.chatroomSchedulePort).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             PrintWriter writer = new PrintWriter(connection.getOutputStream());
             writer.print("userId=" + socket.agentId + "_" + socket.userId);
             writer.flush();
+            writer.close();
             if (connection.getResponseCode() != 200) {
                 return false;
             }
@@ -80,6 +82,7 @@ class RoomAddressTask implements Runnable {
             while ((line = reader.readLine()) != null) {
                 response.append(line);
             }
+            reader.close();
             JSONObject json = new JSONObject(response.toString());
             if (json.getInt("status") != 1) {
                 return false;
@@ -91,6 +94,10 @@ class RoomAddressTask implements Runnable {
         } catch (Exception e) {
             LogHelper.logWarning(socket.logTag, "chatroom schedule: " + e);
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
