@@ -381,19 +381,21 @@ public class StarSocket {
         JSONObject result = new JSONObject();
         StringBuffer buffer = new StringBuffer();
         String message = "Unknow Error";
+        HttpURLConnection connection = null;
 
         try {
             String url = "http://" + authHost + ":" + authPort;
             String body = "userId=" + this.sessionUserId + "&authKey=" + this.authKey;
             LogHelper.logError(this.logTag, "====== start request url======" + url + "  post:userId=" + this.sessionUserId);
             URL requestUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+            connection = (HttpURLConnection)requestUrl.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setDoInput(true);
             PrintWriter writer = new PrintWriter(connection.getOutputStream());
             writer.print(body);
             writer.flush();
+            writer.close();
             int responseCode = connection.getResponseCode();
             if (responseCode == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -402,6 +404,7 @@ public class StarSocket {
                 while((line = reader.readLine()) != null) {
                     buffer.append(line);
                 }
+                reader.close();
 
                 String response = buffer.toString();
                 LogHelper.logError(this.logTag, "=============loginStarServer");
@@ -426,7 +429,7 @@ public class StarSocket {
             }
 
             this.starToken = "";
-            result.put("code", -1);
+            result.put("code", -2);
             result.put("data", "NetWork Error");
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -456,7 +459,7 @@ public class StarSocket {
             this.starToken = "";
 
             try {
-                result.put("code", -1);
+                result.put("code", -2);
                 result.put("data", "IOException");
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -472,6 +475,10 @@ public class StarSocket {
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;
@@ -480,19 +487,21 @@ public class StarSocket {
     private Boolean requestSchedule() {
         Boolean result = false;
         StringBuffer buffer = new StringBuffer();
+        HttpURLConnection connection = null;
 
         try {
             String url = "http://" + scheduleHost + ":" + schedulePort;
             String body = "userId=" + this.sessionUserId;
             LogHelper.logError(this.logTag, "====== start request url======" + url + "  post:" + body);
             URL requestUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+            connection = (HttpURLConnection)requestUrl.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setDoInput(true);
             PrintWriter writer = new PrintWriter(connection.getOutputStream());
             writer.print(body);
             writer.flush();
+            writer.close();
             int responseCode = connection.getResponseCode();
             if (responseCode == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -501,6 +510,7 @@ public class StarSocket {
                 while((line = reader.readLine()) != null) {
                     buffer.append(line);
                 }
+                reader.close();
 
                 String response = buffer.toString();
                 JSONObject json = new JSONObject(response);
@@ -522,6 +532,10 @@ public class StarSocket {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return result;
@@ -921,6 +935,10 @@ public class StarSocket {
             return;
         }
 
+        // A logout during the wait ends the retries.
+        if (!this.running.get()) {
+            return;
+        }
         this.startConnect((Context)null, this.agentId, this.userId, this.authKey);
     }
 
@@ -1527,7 +1545,7 @@ public class StarSocket {
         if (this.p2pListener != null) {
             this.p2pListener.onStringResult(true, "", msgData);
         } else {
-            ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
+            ChatMessage message = MessageParser.parseMessage(msgData, System.currentTimeMillis());
             if (message == null) {
                 LogHelper.logError(this.logTag, "消息解析错误：" + msgData);
             } else {
@@ -1650,23 +1668,23 @@ public class StarSocket {
 
     public int initEncoderForType(AudioConfig audioConfig, byte[] spsBig, int spsLenBig, byte[] ppsBig, int ppsLenBig, byte[] spsSmall, int spsLenSmall, byte[] ppsSmall, int ppsLenSmall, String pusherType, int rotation, int oid) {
         int result;
-        if(pusherType == "PUSHER_TYPE_VOIP") {
+        if("PUSHER_TYPE_VOIP".equals(pusherType)) {
             String codecTypeSmall = XHConstants.XHCodecTypeEnum.STAR_VIDEO_ENC_CONFIG_NOT_USE.toString();
             LogHelper.logError("@#@# Setting", "initVoipEncoder: |starCodecTypeSmall = " + codecTypeSmall + "|audioSampleRateInHz = 16000|audioChannels = 1|audioBitRate = " + audioConfig.audioBitRate + "|spsBig = " + spsBig + "|spsLenBig = " + spsLenBig + "|ppsBig = " + ppsBig + "|ppsLenBig = " + ppsLenBig + "|spsSmall = " + spsSmall + "|spsLenSmall = " + spsLenSmall + "|ppsSmall = " + ppsSmall + "|ppsLenSmall = " + ppsLenSmall + "|scheduleServer = " + voipServerIp + "|schedulePort = " + voipServerPort + "|agentId = " + agentId + "|userid = " + userId + "|rotation = " + rotation + "|oid = " + oid);
             result = this.interface_startVoipEncoder(16000, 1, audioConfig.audioBitRate, spsBig, spsLenBig, ppsBig, ppsLenBig, spsSmall, spsLenSmall, ppsSmall, ppsLenSmall, rotation, oid);
             LogHelper.logError("Setting", "initVoipEncoder() = " + result);
             return result;
-        } else if(pusherType == "PUSHER_TYPE_LOOP") {
+        } else if("PUSHER_TYPE_LOOP".equals(pusherType)) {
             LogHelper.logError("@#@# Setting", "interface_initLoopbackEncoder: |audioSampleRateInHz = 16000|audioChannels = 1|audioBitRate = " + audioConfig.audioBitRate + "|spsBig = " + spsBig + "|spsLenBig = " + spsLenBig + "|ppsBig = " + ppsBig + "|ppsLenBig = " + ppsLenBig + "|spsSmall = " + spsSmall + "|spsLenSmall = " + spsLenSmall + "|ppsSmall = " + ppsSmall + "|ppsLenSmall = " + ppsLenSmall + "|rotation = " + rotation + "|oid = " + oid);
             result = this.interface_initLoopbackEncoder(16000, 1, audioConfig.audioBitRate, spsBig, spsLenBig, ppsBig, ppsLenBig, spsSmall, spsLenSmall, ppsSmall, ppsLenSmall, rotation, oid);
             LogHelper.logError("", "interface_initLoopbackEncoder = " + result);
             return result;
-        } else if(pusherType == "PUSHER_TYPE_LIVE") {
+        } else if("PUSHER_TYPE_LIVE".equals(pusherType)) {
             LogHelper.logError("@#@# Setting", "interface_startLiveSrcEncoder: |audioSampleRateInHz = 16000|audioChannels = 1|audioBitRate = " + audioConfig.audioBitRate + "|spsBig = " + spsBig + "|spsLenBig = " + spsLenBig + "|ppsBig = " + ppsBig + "|ppsLenBig = " + ppsLenBig + "|spsSmall = " + spsSmall + "|spsLenSmall = " + spsLenSmall + "|ppsSmall = " + ppsSmall + "|ppsLenSmall = " + ppsLenSmall + "|rotation = " + rotation + "|oid = " + oid);
             result = this.interface_startLiveSrcEncoder(16000, 1, audioConfig.audioBitRate, spsBig, spsLenBig, ppsBig, ppsLenBig, spsSmall, spsLenSmall, ppsSmall, ppsLenSmall, rotation, oid);
             LogHelper.logError("", "interface_startLiveSrcEncoder = " + result);
             return result;
-        } else if(pusherType == "PUSHER_TYPE_VOIP_P2P") {
+        } else if("PUSHER_TYPE_VOIP_P2P".equals(pusherType)) {
             LogHelper.logError("@#@# Setting", "interface_startVoipDirectLinkEncoder: |audioSampleRateInHz = 16000|audioChannels = 1|audioBitRate = " + audioConfig.audioBitRate + "|spsBig = " + spsBig + "|spsLenBig = " + spsLenBig + "|ppsBig = " + ppsBig + "|ppsLenBig = " + ppsLenBig + "|spsSmall = " + spsSmall + "|spsLenSmall = " + spsLenSmall + "|ppsSmall = " + ppsSmall + "|ppsLenSmall = " + ppsLenSmall + "|rotation = " + rotation + "|oid = " + oid);
             result = this.interface_startVoipDirectLinkEncoder(16000, 1, audioConfig.audioBitRate, spsBig, spsLenBig, ppsBig, ppsLenBig, spsSmall, spsLenSmall, ppsSmall, ppsLenSmall, rotation, oid);
             LogHelper.logError("", "interface_startLiveSrcEncoder = " + result);
@@ -1808,7 +1826,7 @@ public class StarSocket {
     public void onChatroomNewPrivateMsg(String fromId, String msgData) {
         LogHelper.logError(this.logTag, "========chatroomGetNewPrivateMsg=============");
 
-        ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
+        ChatMessage message = MessageParser.parseMessage(msgData, System.currentTimeMillis());
         if (message != null && this.callback != null) {
             message.fromId = fromId;
             switch(message.type) {
@@ -1826,7 +1844,7 @@ public class StarSocket {
     public void onChatroomNewMsg(String fromId, String msgData) {
         LogHelper.logError(this.logTag, "=====chatroomGetNewMsg=========");
 
-        ChatMessage message = MessageParser.parseMessage(msgData, SystemClock.currentThreadTimeMillis());
+        ChatMessage message = MessageParser.parseMessage(msgData, System.currentTimeMillis());
         if (message != null && this.callback != null) {
             message.fromId = fromId;
             switch(message.type) {
@@ -2414,7 +2432,7 @@ public class StarSocket {
             e.printStackTrace();
         }
 
-        this.callback.onEvent("SOCK_GET_ALIVE_USER_LIST_FAILED", json);
+        this.callback.onEvent("SOCK_GET_ALIVE_USER_LIST_SUCCESS", json);
     }
 
     public void setLogFile(String path) {
@@ -2532,6 +2550,7 @@ public class StarSocket {
 
     public void clearTokenAndLogout() {
         LogHelper.logError(this.logTag, "退出时，清除starToken");
+        this.running.set(false);
         this.starToken = "";
         this.savePref("starToken", "");
         this.msgServerStop();
@@ -2645,19 +2664,21 @@ public class StarSocket {
                 }
             } else {
                 StringBuffer buffer = new StringBuffer();
+                HttpURLConnection connection = null;
 
                 try {
                     String url = "http://" + StarSocket.chatroomScheduleHost + ":" + StarSocket.chatroomSchedulePort;
                     String body = "userId=" + StarSocket.this.sessionUserId;
                     LogHelper.logError(StarSocket.this.logTag, "====== start request url======" + url + "  post:" + body);
                     URL requestUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+                    connection = (HttpURLConnection)requestUrl.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setDoInput(true);
                     PrintWriter writer = new PrintWriter(connection.getOutputStream());
                     writer.print(body);
                     writer.flush();
+                    writer.close();
                     int responseCode = connection.getResponseCode();
                     if (responseCode == 200) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -2666,6 +2687,7 @@ public class StarSocket {
                         while((line = reader.readLine()) != null) {
                             buffer.append(line);
                         }
+                        reader.close();
 
                         String response = buffer.toString();
                         LogHelper.logError(StarSocket.this.logTag, "=============chatroomServer:" + response);
@@ -2704,6 +2726,10 @@ public class StarSocket {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogHelper.logWarning(StarSocket.this.logTag, "=============Exception: " + e.toString());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
@@ -2734,19 +2760,21 @@ public class StarSocket {
                 }
             } else {
                 StringBuffer buffer = new StringBuffer();
+                HttpURLConnection connection = null;
 
                 try {
                     String url = "http://" + StarSocket.vdnScheduleHost + ":" + StarSocket.vdnSchedulePort;
                     String body = "channelId=" + this.channelId + "&userId=" + StarSocket.this.agentId + "_" + StarSocket.this.userId;
                     LogHelper.logError(StarSocket.this.logTag, "====== start request url======" + url + "  post:" + body);
                     URL requestUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+                    connection = (HttpURLConnection)requestUrl.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setDoInput(true);
                     PrintWriter writer = new PrintWriter(connection.getOutputStream());
                     writer.print(body);
                     writer.flush();
+                    writer.close();
                     int responseCode = connection.getResponseCode();
                     if (responseCode == 200) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -2755,6 +2783,7 @@ public class StarSocket {
                         while((line = reader.readLine()) != null) {
                             buffer.append(line);
                         }
+                        reader.close();
 
                         String response = buffer.toString();
                         LogHelper.logError(StarSocket.this.logTag, "=============VDN_SCHEDULE:" + response);
@@ -2794,6 +2823,10 @@ public class StarSocket {
                     e.printStackTrace();
                     LogHelper.logWarning(StarSocket.this.logTag, "=============Exception: " + e.toString());
                     StarSocket.this.onVdnError("STAR_LIVE_VDN_SCHEDULE_ERRID_IO_ERR");
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
@@ -2821,19 +2854,21 @@ public class StarSocket {
                 }
             } else {
                 StringBuffer buffer = new StringBuffer();
+                HttpURLConnection connection = null;
 
                 try {
                     String url = "http://" + StarSocket.srcScheduleHost + ":" + StarSocket.srcSchedulePort;
                     String body = "userId=" + StarSocket.this.agentId + "_" + StarSocket.this.userId;
                     LogHelper.logError(StarSocket.this.logTag, "====== start request url======" + url + "  post:" + body);
                     URL requestUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+                    connection = (HttpURLConnection)requestUrl.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setDoInput(true);
                     PrintWriter writer = new PrintWriter(connection.getOutputStream());
                     writer.print(body);
                     writer.flush();
+                    writer.close();
                     int responseCode = connection.getResponseCode();
                     if (responseCode == 200) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -2842,6 +2877,7 @@ public class StarSocket {
                         while((line = reader.readLine()) != null) {
                             buffer.append(line);
                         }
+                        reader.close();
 
                         String response = buffer.toString();
                         LogHelper.logError(StarSocket.this.logTag, "=============SRC_SCHEDULE:" + response);
@@ -2881,6 +2917,10 @@ public class StarSocket {
                     e.printStackTrace();
                     LogHelper.logWarning(StarSocket.this.logTag, "=============Exception: " + e.toString());
                     StarSocket.this.onSrcError("STAR_LIVE_SRC_SCHEDULE_ERRID_IO_ERR");
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
