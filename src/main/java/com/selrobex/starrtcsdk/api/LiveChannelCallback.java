@@ -199,7 +199,7 @@ class LiveChannelCallback implements StreamListener {
             RtcCore.getInstance().liveRemoveUploader(BusinessIndexUtils.getIndex(manager_.liveId), callerId, interfaceId);
             for (int i = 0; i < manager_.memberList.size(); i++) {
                 if (manager_.memberList.get(i).streamId.equals(callerId)) {
-                    manager_.memberList.remove(i);
+                    manager_.memberList.remove(i--);
                 }
             }
             manager_.listener.onMemberJoin(manager_.liveId, callerId);
