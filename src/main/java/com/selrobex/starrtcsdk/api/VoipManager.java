@@ -96,10 +96,13 @@ public class VoipManager implements VideoManager, PusherController {
 
     @Override
     public void openCamera(Context context, String peerId, ResultCallback callback) {
-        // setPusher must run first. Without it the request is only logged, and the callback is
-        // neither stored nor called.
+        // setPusher must run first. Without it the request is only logged, and the callback
+        // fails at once.
         if(this.recorderConfig == null) {
             LogHelper.logWarning(LOG_TAG, "call error: recorder is null");
+            if(callback != null) {
+                callback.onFailure("recorder is null");
+            }
         } else {
             // peerId is set first so the pusher and the engine get the same session index below.
             this.peerId = peerId;
@@ -144,6 +147,9 @@ public class VoipManager implements VideoManager, PusherController {
     public void startVideoCall(Context context, String peerId, ResultCallback callback) {
         if(this.recorderConfig == null) {
             LogHelper.logWarning(LOG_TAG, "accept error:recorder is null");
+            if(callback != null) {
+                callback.onFailure("recorder is null");
+            }
         } else {
             this.peerId = peerId;
             if(callback != null) {
@@ -206,6 +212,9 @@ public class VoipManager implements VideoManager, PusherController {
     public void closeVideo(Context context, String peerId, ResultCallback callback) {
         if(this.recorderConfig == null) {
             LogHelper.logWarning(LOG_TAG, "audioCall error: recorder is null");
+            if(callback != null) {
+                callback.onFailure("recorder is null");
+            }
         } else {
             // Audio-only is chosen before global settings and pusher creation. Event handlers
             // reset it to video and audio when the call ends.
