@@ -142,9 +142,12 @@ public class VoipP2PManager implements VideoControl, PusherController {
     @Override
     public void openVideo(Context context, String peerId, ResultCallback callback) {
         // Without a video source from setPusher or startPusher, no call is started and the
-        // callback is never invoked.
+        // callback fails at once.
         if(this.recorder == null){
             LogHelper.logWarning(LOG_TAG,"call error:recorder is null");
+            if (callback != null) {
+                callback.onFailure("recorder is null");
+            }
             return;
         }
         isCalling = true;
@@ -202,6 +205,9 @@ public class VoipP2PManager implements VideoControl, PusherController {
     public void startVideoSession(Context context, String peerId,  ResultCallback callback) {
         if(this.recorder == null){
             LogHelper.logWarning(LOG_TAG,"accept error:recorder is null");
+            if (callback != null) {
+                callback.onFailure("recorder is null");
+            }
             return;
         }
         isCalling = false;
@@ -289,8 +295,10 @@ public class VoipP2PManager implements VideoControl, PusherController {
     @Override
     public void startPusher(VideoPusher pusher) {
         // Replaces the stored source and passes it to the current pusher. That pusher exists only
-        // after a call was opened or answered.
+        // after a call was opened or answered; before that the source is only stored.
         recorder = pusher;
-        this.pusher.startPusher(pusher);
+        if (this.pusher != null) {
+            this.pusher.startPusher(pusher);
+        }
     }
 }
