@@ -36,6 +36,7 @@ public class ChatroomManager implements app.callback.ChatroomManager {
     Timer heartbeatTimer;
     //            长连接的循环任务
     TimerTask heartbeatTask;
+    private ChatroomCallback chatroomCallback;
 
     private ChatroomManager() {
         engine = RtcCore.getInstance();
@@ -56,7 +57,8 @@ public class ChatroomManager implements app.callback.ChatroomManager {
         // Existing live and chatroom listeners are removed first, so only one ChatroomCallback
         // receives events.
         engine.removeLiveAndChatroomListener();
-        engine.addChatroomListener(new ChatroomCallback(this));
+        chatroomCallback = new ChatroomCallback(this);
+        engine.addChatroomListener(chatroomCallback);
     }
 
 
@@ -76,6 +78,13 @@ public class ChatroomManager implements app.callback.ChatroomManager {
         if (this.callback != null) {
             this.callback = null;
         }
+        if(heartbeatTimer != null){
+            heartbeatTimer.cancel();
+            heartbeatTask.cancel();
+            heartbeatTimer = null;
+            heartbeatTask = null;
+        }
+        engine.removeChatroomListener(chatroomCallback);
         engine = null;
         pendingCallbacks.clear();
         pendingCallbacks = null;
