@@ -156,7 +156,7 @@ class RulerXmlLoader(private val xmls: List<XmlResourceParser>) {
             var rulerXml: RulerXml?
             val rulerXmlList = mutableListOf<RulerXml>()
             for (xml in xmls) {
-                rulerXml = parseXml(xml)
+                rulerXml = xml.use { parseXml(it) }
                 if (rulerXml != null) {
                     rulerXmlList.add(rulerXml)
                 }
