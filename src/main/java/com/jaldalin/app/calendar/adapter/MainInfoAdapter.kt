@@ -52,6 +52,7 @@ class MainInfoAdapter  constructor(private val smContextWrap: SmContextWrap, pri
 
             override fun onRenderFail(view: View?, msg: String, code: Int) {
                 flAd.visibility = View.GONE
+                flAd.setTag(R.id.tag_progress, null)
             }
 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
@@ -96,9 +97,9 @@ class MainInfoAdapter  constructor(private val smContextWrap: SmContextWrap, pri
                 }
 
                 override fun onNativeExpressAdLoad(list: List<*>?) {
-                    // On an empty result the in-flight tag stays set, so this container stays
-                    // hidden and does not request again.
-                    if(list != null && list.isEmpty()){
+                    // On a null or empty result the in-flight tag stays set, so this container
+                    // stays hidden and does not request again.
+                    if(list == null || list.isEmpty()){
                         flAd.visibility = View.GONE
                         return
                     }
