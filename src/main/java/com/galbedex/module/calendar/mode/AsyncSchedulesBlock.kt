@@ -27,15 +27,20 @@ suspend fun asyncSchedulesBlock(context: Context, uid: Long):List<Long>{
     // kind 1 marks schedule data on the call shared with backlog.
     params["kind"] = "1"
     val itemJsons = ArrayList<ScheduleDetailJson>()
+    val remains = itemList.map { it.remain }
     itemList.forEach {
-        val items = it.remain
         it.remain = null
         itemJsons.add(it)
-        it.remain = items
     }
     params["data"] = GsonSingleton.getInstance().toJson(itemJsons)
-    val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
-    val scheduleResult = RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params),  ScheduleIdListType().type)
+    itemList.forEachIndexed { index, item -> item.remain = remains[index] }
+    val scheduleResult = try {
+        val calendarService = RetrofitManager.createApi(ICalendarServiceKx::class.java)
+        RetrofitManager.dispatchTransformer2<ArrayList<Long>>(calendarService.updateAppSchedule2(params),  ScheduleIdListType().type)
+    } catch (e: Throwable) {
+        session.releaseHelper()
+        throw e
+    }
 
     if (scheduleResult != null){
         // 数据库插入id
