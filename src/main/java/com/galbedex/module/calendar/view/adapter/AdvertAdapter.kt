@@ -27,6 +27,8 @@ class AdvertAdapter(private val smContextWrap: SmContextWrap) : BaseRVAdapter<Sm
         val imageView = holder.getView<ImageView>(R.id.mChildItemGridIv)
         if (!TextUtils.isEmpty(advert.img)) {
             ImageLoader.getInstance().load(smContextWrap, advert.img, imageView)
+        } else {
+            imageView.setImageDrawable(null)
         }
         holder.getView<View>(R.id.mItemGridLl).setOnClickListener {
             if (!TextUtils.isEmpty(advert.url)) {
