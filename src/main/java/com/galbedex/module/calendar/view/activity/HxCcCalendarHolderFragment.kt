@@ -47,9 +47,10 @@ class HxCcCalendarHolderFragment private constructor() :
     private var childFragment: CalendarHolderFragment? = null
 
     /**
-     * Ignored until onSmViewCreated has created the child.
+     * Kept for the child that onSmViewCreated creates, and forwarded to the child once it exists.
      */
     fun onDateSelected(localDate: LocalDate, showJi: Boolean) {
+        currentLocalDate = localDate
         childFragment?.onDateSelected(localDate, showJi)
     }
 }
