@@ -168,11 +168,11 @@ class MainCCWeatherFragment : BaseVmFragment<WeatherDetailFragmentBinding, Weath
             }
 
             /**
-             * Only a ReturnJsonCodeException falls back to the built single city. Any other
-             * failure leaves the progress bar showing and no pages.
+             * A ReturnJsonCodeException, or any failure while no city is loaded yet, falls back to
+             * the built single city. Other failures leave the pages as they are.
              */
             override fun onFailed(e: Throwable?) {
-                if (e is ReturnJsonCodeException) {
+                if (e is ReturnJsonCodeException || mDataList.isEmpty()) {
                     val cityList = buildCityList()
                     mBinding.vp.post {
                         updateCityPages(cityList, needLocation)
