@@ -207,6 +207,25 @@ public class RtcJobsTest {
     }
 
     @Test
+    public void liveStartedWithoutAPusherFailsToTheCaller() {
+        LiveManager live = sdk.createLiveManager(app);
+        live.setLiveListener(new Calls().as(LiveListener.class));
+        live.setMediaType(XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_AUDIO_ONLY);
+        XHLiveItem item = new XHLiveItem();
+        item.setLiveName("show");
+        item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
+        Result created = new Result();
+        live.updateLive(item, created);
+        await("live", () -> created.done);
+
+        // no setPusher: the start has nothing to push and says so to the caller
+        Result started = new Result();
+        live.resumeLive((String) created.value, started);
+        await("start answered", () -> started.done);
+        assertEquals("recoder is null", started.error);
+    }
+
+    @Test
     public void meetingIsCreatedJoinedAndLeft() {
         CallManager meeting = sdk.createCallManager(app);
         meeting.addListener(new Calls().as(DataListener.class));
