@@ -183,6 +183,45 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void submittingAgainAfterPublishingDoesNotPostTheVideoTwice() throws Exception {
+        SmDbOpenHelper.init(app);
+        UserSystem user = new UserSystem();
+        user.setUid(7L);
+        new DBCommonSession<>(app, UserSystem.class).insert(user);
+        File clip = new File(app.getCacheDir(), "sunrise.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        AppStarter starter = new AppStarter();
+        try {
+            MainActivity main = starter.startMain();
+            main.startActivity(new Intent(main, ShortVideoUploadActivity.class)
+                    .putExtra(RouterParams.VideoView.VIDEO_ITEM_DATA, clip.getAbsolutePath()));
+            starter.runUntil("the upload page", () -> starter.top() instanceof ShortVideoUploadActivity
+                    && starter.top().findViewById(R.id.short_video_upload_et) != null);
+            Activity upload = starter.top();
+            ((EditText) upload.findViewById(R.id.short_video_upload_et)).setText("山间日出");
+            upload.findViewById(R.id.short_video_upload_submit).performClick();
+            starter.runUntil("published", () -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null);
+            // a second tap, past the 1.5 s the button ignores taps for
+            long later = System.currentTimeMillis() + 2000;
+            starter.runUntil("2 s", () -> System.currentTimeMillis() > later);
+            upload.findViewById(R.id.short_video_upload_submit).performClick();
+            long settled = System.currentTimeMillis() + 3000;
+            starter.runUntil("a second post, if any", () -> {
+                try {
+                    return videos(starter.server).size() > 1 || System.currentTimeMillis() > settled;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertEquals(1, videos(starter.server).size());
+        } finally {
+            starter.stop();
+        }
+    }
+
+    @Test
     public void aLocalVideoIsUploadedWithItsCoverAndDescriptionAndListed() throws Exception {
         SmDbOpenHelper.init(app);
         UserSystem user = new UserSystem();
