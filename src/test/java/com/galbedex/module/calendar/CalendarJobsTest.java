@@ -403,6 +403,38 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void backlogTitleTypedBeforeTickingTheLastSubItemIsSaved() throws Exception {
+        BackLogDetailJson backlog = new BackLogDetailJson();
+        backlog.setText("买菜");
+        backlog.setSubjson("[{\"text\":\"买葱\",\"isDone\":1},{\"text\":\"买蒜\",\"isDone\":0}]");
+        insert(BackLogDetailJson.class, backlog);
+        AppStarter starter = new AppStarter();
+        try {
+            openMeEntry(starter, starter.startMain(), "待办");
+            starter.runUntil("the to-do listed", () -> starter.top() instanceof BacklogListActivity
+                    && shownIn(starter.top().findViewById(R.id.rv), "买菜"));
+            View row = find(starter.top().findViewById(R.id.rv), "买菜");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            starter.runUntil("its edit page", () -> starter.top() instanceof BacklogEditActivity
+                    && shownIn(starter.top().findViewById(R.id.sub_content_rv), "买蒜"));
+            Activity edit = starter.top();
+            TextView title = edit.findViewById(R.id.main_content_tv);
+            title.setText("买菜2");
+            // ticking the last open sub-item marks the to-do done and saves it at once
+            ((View) find(edit.findViewById(R.id.sub_content_rv), "买蒜").getParent()).performClick();
+            BackLogDetailJson saved = await(() -> rows(BackLogDetailJson.class).get(0).getIsDone() == 1
+                    ? rows(BackLogDetailJson.class).get(0) : null);
+            assertEquals("买菜2", title.getText().toString());
+            assertEquals("买菜2", saved.getText());
+        } finally {
+            starter.stop();
+        }
+    }
+
+    @Test
     public void birthdayListDropsItsEmptyRowOnceABirthdayIsAdded() throws Exception {
         AppStarter starter = new AppStarter();
         try {
