@@ -330,7 +330,7 @@ public class RtcCore {
     private static void saveCropType(XHConstants.XHCropTypeEnum cropTypeNew) {
         for (XHConstants.XHCropTypeEnum e : XHConstants.XHCropTypeEnum.values()) {
             if (e.equals(cropTypeNew)) {
-                cropTypeDesc = XHConstants.c[e.ordinal()];
+                cropTypeDesc = XHConstants.CROP_TYPE_DESCRIPTIONS[e.ordinal()];
             }
         }
         SharedPreferences sp = appContext.getSharedPreferences("com.selrobex.sdk", Context.MODE_PRIVATE);
@@ -991,21 +991,21 @@ public class RtcCore {
         // This loop has no break. If the stored index matches no constant, audioCodecConfig stays
         // null, and doGlobalSetting needs it non-null for ordinal().
         if (audioCodecConfig == null) {
-            int index = readIntPref("AudioCodecType", XHConstants.q);
+            int index = readIntPref("AudioCodecType", XHConstants.DEFAULT_AUDIO_CODEC);
             for (XHConstants.XHAudioCodecConfigEnum e : XHConstants.XHAudioCodecConfigEnum.values()) {
                 if (e.ordinal() == index) {
                     audioCodecConfig = e;
-                    audioCodecName = XHConstants.a[e.ordinal()];
+                    audioCodecName = XHConstants.AUDIO_CODEC_NAMES[e.ordinal()];
                 }
             }
         }
 
         if (videoCodecConfig == null) {
-            int index = readIntPref("VideoCodecType", XHConstants.s);
+            int index = readIntPref("VideoCodecType", XHConstants.DEFAULT_VIDEO_CODEC);
             for (XHConstants.XHVideoCodecConfigEnum e : XHConstants.XHVideoCodecConfigEnum.values()) {
                 if (e.ordinal() == index) {
                     videoCodecConfig = e;
-                    videoCodecName = XHConstants.b[e.ordinal()];
+                    videoCodecName = XHConstants.VIDEO_CODEC_NAMES[e.ordinal()];
                     break;
                 }
             }
@@ -1023,7 +1023,7 @@ public class RtcCore {
             for (XHConstants.XHAudioSourceEnum e : XHConstants.XHAudioSourceEnum.values()) {
                 if (e.ordinal() == index) {
                     audioSource = e;
-                    audioSourceName = XHConstants.d[e.ordinal()];
+                    audioSourceName = XHConstants.AUDIO_SOURCE_NAMES[e.ordinal()];
                     break;
                 }
             }
@@ -1034,7 +1034,7 @@ public class RtcCore {
             for (XHConstants.XHAudioStreamTypeEnum e : XHConstants.XHAudioStreamTypeEnum.values()) {
                 if (e.ordinal() == index) {
                     audioStreamType = e;
-                    audioStreamTypeName = XHConstants.e[e.ordinal()];
+                    audioStreamTypeName = XHConstants.AUDIO_STREAM_TYPE_NAMES[e.ordinal()];
                     break;
                 }
             }
@@ -1130,7 +1130,7 @@ public class RtcCore {
                         XHConstants.XHCropTypeEnum.STAR_VIDEO_CONFIG_360BW_640BH_180SW_320SH.toString());
         for (XHConstants.XHCropTypeEnum e : XHConstants.XHCropTypeEnum.values()) {
             if (e.toString().equals(name)) {
-                cropTypeDesc = XHConstants.c[e.ordinal()];
+                cropTypeDesc = XHConstants.CROP_TYPE_DESCRIPTIONS[e.ordinal()];
                 return e;
             }
         }
@@ -2539,7 +2539,7 @@ public class RtcCore {
     public void setAudioSource(XHConstants.XHAudioSourceEnum source) {
         LogHelper.logInfo(logTag, "interface_setAudioType:" + source);
         RtcCore.audioSource = source;
-        audioSourceName = XHConstants.d[source.ordinal()];
+        audioSourceName = XHConstants.AUDIO_SOURCE_NAMES[source.ordinal()];
         saveIntPref("AudioSource", source.ordinal());
         int streamType = 3;
         int sourceType = 7;
@@ -2585,7 +2585,7 @@ public class RtcCore {
     public void setAudioStreamType(XHConstants.XHAudioStreamTypeEnum streamTypeNew) {
         LogHelper.logInfo(logTag, "interface_setAudioType:" + audioSource + "," + streamTypeNew);
         RtcCore.audioStreamType = streamTypeNew;
-        audioStreamTypeName = XHConstants.e[streamTypeNew.ordinal()];
+        audioStreamTypeName = XHConstants.AUDIO_STREAM_TYPE_NAMES[streamTypeNew.ordinal()];
         saveIntPref("AudioStreamType", streamTypeNew.ordinal());
         int streamType = 3;
         int sourceType = 7;

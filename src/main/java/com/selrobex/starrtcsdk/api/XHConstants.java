@@ -9,11 +9,11 @@ import androidx.annotation.Keep;
 @Keep
 public class XHConstants {
     // audio codec names
-    public static final String[] a = {"OPUS", "AAC"};
+    public static final String[] AUDIO_CODEC_NAMES = {"OPUS", "AAC"};
     // video codec names
-    public static final String[] b = {"H264", "H265"};
+    public static final String[] VIDEO_CODEC_NAMES = {"H264", "H265"};
     // crop type descriptions
-    public static final String[] c = {
+    public static final String[] CROP_TYPE_DESCRIPTIONS = {
             "大图：176*320 | 小图：无", "大图：176*320 | 小图：88*160",
             "大图：240*320 | 小图：无", "大图：240*320 | 小图：120*160",
             "大图：480*480 | 小图：无", "大图：480*480 | 小图：120*120", "大图：480*480 | 小图：240*240",
@@ -26,12 +26,12 @@ public class XHConstants {
             "大图：1080*1920 | 小图：540*960",
             "大图：不裁剪 | 小图：无"};
     // audio source names
-    public static final String[] d = {"MIC", "CAMCORDER", "VOICE_COMMUNICATION"};
+    public static final String[] AUDIO_SOURCE_NAMES = {"MIC", "CAMCORDER", "VOICE_COMMUNICATION"};
     // audio stream type names
-    public static final String[] e = {"STREAM_MUSIC", "STREAM_VOICE_CALL"};
+    public static final String[] AUDIO_STREAM_TYPE_NAMES = {"STREAM_MUSIC", "STREAM_VOICE_CALL"};
     // default audio and video codec ordinals
-    public static final int q = 0;
-    public static final int s = 0;
+    public static final int DEFAULT_AUDIO_CODEC = 0;
+    public static final int DEFAULT_VIDEO_CODEC = 0;
 
     public enum XHCropTypeEnum {
         STAR_VIDEO_CONFIG_176BW_320BH_SMALL_NONE,
