@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedex.module.calendar.BindingIds;
+import com.galbedex.module.calendar.BR;
 import com.galbedex.module.calendar.R;
 
 /**
@@ -88,7 +88,7 @@ public class HolidayItemBindingImpl extends HolidayItemBinding {
         boolean variableSet = true;
         // Only the holidayItem variable is stored. Any other id returns false so the caller can
         // tell it was ignored.
-        if (BindingIds.holidayItem == variableId) {
+        if (BR.holidayItem == variableId) {
             setHolidayItem((com.galbedex.lib.db.entity.HolidayDay.HolidayItem) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class HolidayItemBindingImpl extends HolidayItemBinding {
             // next bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.holidayItem);
+        notifyPropertyChanged(BR.holidayItem);
         super.requestRebind();
     }
 

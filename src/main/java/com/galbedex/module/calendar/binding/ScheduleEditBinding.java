@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galbedex.module.calendar.BindingIds;
+import com.galbedex.module.calendar.BR;
 import com.galbedex.module.calendar.R;
 
 /**
@@ -75,7 +75,7 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
      * ignored, and returning false tells the caller nothing needs rebinding.
      */
     private boolean onFirstFieldChange(ScheduleTabBinding scheduleTabBinding, int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -85,7 +85,7 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
     }
 
     private boolean onSecondFieldChange(ScheduleTabBinding scheduleTabBinding, int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -95,7 +95,7 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
     }
 
     private boolean onFourthFieldChange(ScheduleTabBinding scheduleTabBinding, int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -105,7 +105,7 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
     }
 
     private boolean onFifthFieldChange(ScheduleTabBinding scheduleTabBinding, int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
@@ -115,7 +115,7 @@ public class ScheduleEditBinding extends BirthdayEditBinding {
     }
 
     private boolean onThirdFieldChange(ScheduleTabBinding scheduleTabBinding, int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
