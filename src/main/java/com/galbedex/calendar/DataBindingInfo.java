@@ -3,5 +3,5 @@ package com.galbedex.calendar;
 import androidx.databinding.BindingBuildInfo;
 
 @BindingBuildInfo
-public class DataBindingMarker {
+public class DataBindingInfo {
 }
