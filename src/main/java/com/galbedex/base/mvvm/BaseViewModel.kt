@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galbedex.lib.net.error.SmError
 import com.galbedex.lib.net.retrofit.ResponseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +59,7 @@ open class BaseViewModel : ViewModel() {
             refreshing.value = false
             moreLoading.value = false
             // Code 102 means no more pages and blocks later loadMore calls.
-            if (it.code == 102) {
+            if (it.code == SmError.ERROR_NO_MORE.errorCode) {
                 canLoadMore = false
             } //数据加完了
             if (it.data != null && !hasLoadValidData) { //第一次加载成功

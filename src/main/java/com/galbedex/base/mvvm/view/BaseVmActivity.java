@@ -198,13 +198,13 @@ public abstract class BaseVmActivity<B extends ViewDataBinding, VM extends BaseV
         int state;
         if (code == 0) {
             listener.setDataHasBeanLoadOver(true);
-            state = 102;
+            state = BaseRVAdapter.STATE_FAILED;
         } else if (code == SmError.ERROR_NO_MORE.getErrorCode()) {
             listener.setDataHasBeanLoadOver(true);
-            state = 105;
+            state = BaseRVAdapter.STATE_NO_MORE;
         } else {
             listener.setDataHasBeanLoadOver(false);
-            state = 104;
+            state = BaseRVAdapter.STATE_LOAD_MORE_FAILED;
         }
         String message = ExceptionHandler.catchTheError(this, data == null ? null : data.getError());
         if (adapter != null) {
@@ -212,7 +212,7 @@ public abstract class BaseVmActivity<B extends ViewDataBinding, VM extends BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            adapter.notifyLoadingViewItemViewStateChanged(101);
+                            adapter.notifyLoadingViewItemViewStateChanged(BaseRVAdapter.STATE_LOADING);
                             if (mViewModel != null) {
                                 mViewModel.loadMore();
                             }

@@ -267,14 +267,14 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
                 // Code 0 and no-more both mark loading as finished, so scrolling stops asking for
                 // pages. Other errors leave it open so a retry is possible.
                 autoLoadMoreListener.value.setDataHasBeanLoadOver(true)
-                state = 102
+                state = BaseRVAdapter.STATE_FAILED
             } else {
                 if (data?.code == SmError.ERROR_NO_MORE.errorCode) {
                     autoLoadMoreListener.value.setDataHasBeanLoadOver(true)
-                    state = 105
+                    state = BaseRVAdapter.STATE_NO_MORE
                 } else {
                     autoLoadMoreListener.value.setDataHasBeanLoadOver(false)
-                    state = 104
+                    state = BaseRVAdapter.STATE_LOAD_MORE_FAILED
                 }
             }
             adapter?.notifyLoadingViewItemViewStateChanged(
@@ -284,7 +284,7 @@ abstract class BaseVmFragment<T : ViewDataBinding, M : BaseViewModel> : Fragment
                     override fun onClick(v: View) {
                         // Tapping the loading item switches it to state 101 and requests the next
                         // page.
-                        adapter?.notifyLoadingViewItemViewStateChanged(101)
+                        adapter?.notifyLoadingViewItemViewStateChanged(BaseRVAdapter.STATE_LOADING)
                         loadMore()
                     }
                 }, ExceptionHandler.catchTheError(context, data?.error)

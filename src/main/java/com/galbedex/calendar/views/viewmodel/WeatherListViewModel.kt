@@ -12,6 +12,7 @@ import com.galbedex.common.apis.IAdHolder
 import com.galbedex.common.entity.AdContent
 import com.galbedex.lib.common.util.SmLogger
 import com.galbedex.lib.db.entity.MainInfoJson
+import com.galbedex.lib.net.error.SmError
 import com.galbedex.lib.net.error.SmErrorException
 import com.galbedex.lib.net.retrofit.ResponseData
 import com.galbedex.module.weather.WeatherModule
@@ -79,7 +80,7 @@ class WeatherListViewModel : BaseViewModel() {
                         // and success.
                         loadCache = false
                         // Error code 102 turns off further paging.
-                        if (t is SmErrorException && t.smError.errorCode == 102) {
+                        if (t is SmErrorException && t.smError.errorCode == SmError.ERROR_NO_MORE.errorCode) {
                             canLoadMore = false
                         }
                         val data = ResponseData<List<MainInfoJson>>()
