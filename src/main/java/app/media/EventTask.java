@@ -6,6 +6,7 @@ import com.selrobex.starrtcsdk.socket.ErrorCodeMapper;
 import com.selrobex.starrtcsdk.socket.SocketConfig;
 
 import e.o.a.c.p0.message.ChatMessage;
+import e.o.a.c.p0.message.MessageCodes;
 import app.media.bitmap.LogHelper;
 
 import java.util.Timer;
@@ -217,7 +218,7 @@ class EventTask implements Runnable {
                     // counts as unanswered: message type 1002 is sent to callerId and onError
                     // receives the no-answer text. Any other code, or no code, skips this step.
                     if (data != null && (((int) data) == 0 || ((int) data) == 1)) {
-                        holder.owner.sendVoipMessage(holder.owner.callerId, 1002, null);
+                        holder.owner.sendVoipMessage(holder.owner.callerId, MessageCodes.CODE_VOIP_REFUSE, null);
                         holder.owner.voipListener.onEventFailText("无人接听");
                     }
                     LogHelper.logError(holder.owner.logTag, "STAR_EVENT_VOIP_STOP_OK livePusher stop");

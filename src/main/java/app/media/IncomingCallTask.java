@@ -1,6 +1,7 @@
 package app.media;
 
 import e.o.a.c.p0.message.ChatMessage;
+import e.o.a.c.p0.message.MessageCodes;
 
 /**
  * Takes the caller's VoIP relay settings from the invite, then reports the incoming video (1000)
@@ -19,7 +20,7 @@ class IncomingCallTask implements Runnable {
     public void run() {
         holder.owner.socket.setVoipScheduleConfig(message.contentData);
         if (holder.owner.voipListener != null) {
-            if (message.code == 1000) {
+            if (message.code == MessageCodes.CODE_VOIP) {
                 holder.owner.voipListener.onEventMessage(message);
             } else {
                 holder.owner.voipListener.onEventReply(message);

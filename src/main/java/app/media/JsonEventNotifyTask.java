@@ -1,5 +1,7 @@
 package app.media;
 
+import e.o.a.c.p0.message.MessageCodes;
+
 import org.json.JSONObject;
 
 /**
@@ -19,7 +21,7 @@ class JsonEventNotifyTask implements Runnable {
     public void run() {
         RtcCore owner = task.holder.owner;
         owner.socket.setVoipScheduleConfig(config.toString());
-        owner.sendVoipMessage(owner.callerId, owner.callFlag.get() ? 1000 : 1100, owner.socketState);
+        owner.sendVoipMessage(owner.callerId, owner.callFlag.get() ? MessageCodes.CODE_VOIP : MessageCodes.CODE_VOIP_EXT, owner.socketState);
         owner.socket.doVoipCalling(owner.callerId);
     }
 }

@@ -1,6 +1,7 @@
 package app.media;
 
 import app.media.bitmap.LogHelper;
+import e.o.a.c.p0.message.MessageCodes;
 import e.o.a.c.p0.message.MessageFactory;
 import java.util.TimerTask;
 
@@ -17,7 +18,7 @@ class P2pTimeoutTask extends TimerTask {
     }
 
     public void run() {
-        String strMsg = MessageFactory.createCodeMessage(host.userId, host.pendingPeerId, 1002, null).toJson();
+        String strMsg = MessageFactory.createCodeMessage(host.userId, host.pendingPeerId, MessageCodes.CODE_VOIP_REFUSE, null).toJson();
         LogHelper.logError(host.logTag, "sendVoipP2PMessage:" + strMsg);
         host.sendMsgDataToFar(strMsg, strMsg.length());
         host.stopP2PCall(BusinessIndexUtils.getIndex(host.pendingPeerId), false);

@@ -49,6 +49,7 @@ import e.o.a.c.p0.listener.StateListener;
 import e.o.a.c.p0.listener.DataListener;
 import e.o.a.c.p0.listener.StreamListener;
 import e.o.a.c.p0.message.ChatMessage;
+import e.o.a.c.p0.message.MessageCodes;
 import e.o.a.c.p0.message.MessageFactory;
 import app.screen.recorder.VideoPusher;
 import app.screen.recorder.VideoPusherImpl;
@@ -1186,7 +1187,7 @@ public class RtcCore {
     }
 
     public void cancelCall(int videoId, String lineId, VideoPusherImpl stream) {
-        sendVoipMessage(lineId, 1001, null);
+        sendVoipMessage(lineId, MessageCodes.CODE_VOIP_CANCEL, null);
         stopVoipCall(videoId, true, stream);
     }
 
@@ -1686,7 +1687,7 @@ public class RtcCore {
         callActive.set(true);
         callerFlagMap.put(videoId, Boolean.FALSE);
         startTransVoipData();
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1000, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         sendMsgDataToFar(json, json.length());
     }
@@ -1703,7 +1704,7 @@ public class RtcCore {
     }
 
     public void refuseCall(int videoId, String lineId, VideoPusherImpl stream) {
-        sendVoipMessage(lineId, 1002, null);
+        sendVoipMessage(lineId, MessageCodes.CODE_VOIP_REFUSE, null);
         stopVoipCall(videoId, true, stream);
     }
 
@@ -2017,7 +2018,7 @@ public class RtcCore {
     }
 
     public void refuseP2PCall(int videoId, String lineId) {
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1002, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP_REFUSE, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         // The refusal is sent before stopP2PCall because stopP2PCall clears p2pConnected, and
         // sendMsgDataToFar drops anything sent after that.
@@ -2188,7 +2189,7 @@ public class RtcCore {
         callActive.set(true);
         callerFlagMap.put(videoId, Boolean.FALSE);
         startTransVoipData();
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1100, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP_EXT, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         sendMsgDataToFar(json, json.length());
     }
@@ -2237,11 +2238,11 @@ public class RtcCore {
         callerFlagMap.put(videoId, Boolean.FALSE);
         callStream = stream;
         socket.doVoipResponse(lineId);
-        sendVoipMessage(lineId, 1004, null);
+        sendVoipMessage(lineId, MessageCodes.CODE_VOIP_ACCEPT, null);
     }
 
     public void cancelP2PCall(int videoId, String lineId) {
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1001, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP_CANCEL, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         // Sent before stopP2PCall for the same reason as in refuseP2PCall: once p2pConnected is
         // cleared, the cancel message would be dropped.
@@ -2458,7 +2459,7 @@ public class RtcCore {
     }
 
     public void sendCallBusy(String lineId) {
-        sendVoipMessage(lineId, 1003, null);
+        sendVoipMessage(lineId, MessageCodes.CODE_VOIP_BUSY, null);
     }
 
     /**
@@ -2790,7 +2791,7 @@ public class RtcCore {
     public void acceptP2PCall(int videoId, String lineId, VideoPusherImpl stream) {
         callActive.set(true);
         callerFlagMap.put(videoId, Boolean.FALSE);
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1004, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP_ACCEPT, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         sendMsgDataToFar(json, json.length());
         callStream = stream;
@@ -2891,7 +2892,7 @@ public class RtcCore {
     }
 
     public void sendP2PBusy(int videoId, String lineId) {
-        String json = MessageFactory.createCodeMessage(userId, lineId, 1003, null).toJson();
+        String json = MessageFactory.createCodeMessage(userId, lineId, MessageCodes.CODE_VOIP_BUSY, null).toJson();
         LogHelper.logInfo(logTag, "sendVoipP2PMessage:" + json);
         sendMsgDataToFar(json, json.length());
     }
@@ -2969,11 +2970,11 @@ public class RtcCore {
         final void handleP2PControlMessage(ChatMessage message) {
             {
                 int code = message.code;
-                if (code != 1100) {
+                if (code != MessageCodes.CODE_VOIP_EXT) {
                     switch (code) {
-                        case 1000:
+                        case MessageCodes.CODE_VOIP:
                             break;
-                        case 1001: {
+                        case MessageCodes.CODE_VOIP_CANCEL: {
                             callActive.set(false);
                             callFlag.set(false);
                             callerId = "";
@@ -2983,7 +2984,7 @@ public class RtcCore {
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
                         }
-                        case 1002: {
+                        case MessageCodes.CODE_VOIP_REFUSE: {
                             callActive.set(false);
                             callFlag.set(false);
                             callerId = "";
@@ -2993,7 +2994,7 @@ public class RtcCore {
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
                         }
-                        case 1003: {
+                        case MessageCodes.CODE_VOIP_BUSY: {
                             callActive.set(false);
                             callFlag.set(false);
                             callerId = "";
@@ -3003,7 +3004,7 @@ public class RtcCore {
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
                         }
-                        case 1004: {
+                        case MessageCodes.CODE_VOIP_ACCEPT: {
                             callActive.set(true);
                             callerId = message.fromId;
                             if (voipP2PListener != null) {
@@ -3024,7 +3025,7 @@ public class RtcCore {
                     // startTransVoipData and the calling callback run only when a voipP2PListener
                     // is registered. Without one, the call state is still set.
                     startTransVoipData();
-                    if (message.code == 1000) {
+                    if (message.code == MessageCodes.CODE_VOIP) {
                         voipP2PListener.onDataPauseText(message.fromId);
                     } else {
                         voipP2PListener.onDataResumeText(message.fromId);
@@ -3061,11 +3062,11 @@ public class RtcCore {
                 // peer. Any other sender during a call falls to the busy branch below.
                 if (!callActive.get() || message.fromId.equals(callerId)) {
                     int code = message.code;
-                    if (code != 1100) {
+                    if (code != MessageCodes.CODE_VOIP_EXT) {
                         switch (code) {
-                            case 1000:
+                            case MessageCodes.CODE_VOIP:
                                 break;
-                            case 1001: {
+                            case MessageCodes.CODE_VOIP_CANCEL: {
                                 callActive.set(false);
                                 callFlag.set(false);
                                 callerId = "";
@@ -3075,7 +3076,7 @@ public class RtcCore {
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
                             }
-                            case 1002: {
+                            case MessageCodes.CODE_VOIP_REFUSE: {
                                 callActive.set(false);
                                 callFlag.set(false);
                                 callerId = "";
@@ -3085,7 +3086,7 @@ public class RtcCore {
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
                             }
-                            case 1003: {
+                            case MessageCodes.CODE_VOIP_BUSY: {
                                 callActive.set(false);
                                 callFlag.set(false);
                                 callerId = "";
@@ -3095,7 +3096,7 @@ public class RtcCore {
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
                             }
-                            case 1004: {
+                            case MessageCodes.CODE_VOIP_ACCEPT: {
                                 callActive.set(true);
                                 callerId = message.fromId;
                                 if (voipListener != null) {
@@ -3135,7 +3136,7 @@ public class RtcCore {
                     // Only call requests (1000 or 1100) from a third party are answered busy.
                     // Other codes from a non-peer during a call are ignored.
                     int code = message.code;
-                    if (code == 1000 || code == 1100) {
+                    if (code == MessageCodes.CODE_VOIP || code == MessageCodes.CODE_VOIP_EXT) {
                         sendCallBusy(message.fromId);
                         if (voipListener != null) {
                             voipListener.onEventSkip(message);

@@ -16,10 +16,10 @@ public class MessageCodes {
     public static final int STATUS_FAILED = 1;
     public static final int CODE_VOIP = 1000;
     public static final int CODE_VOIP_EXT = 1100;
-    public static final int CODE_VOIP_OFFER = 1001;
-    public static final int CODE_VOIP_ANSWER = 1002;
-    public static final int CODE_VOIP_CANDIDATE = 1003;
-    public static final int CODE_VOIP_HANGUP = 1004;
+    public static final int CODE_VOIP_CANCEL = 1001;
+    public static final int CODE_VOIP_REFUSE = 1002;
+    public static final int CODE_VOIP_BUSY = 1003;
+    public static final int CODE_VOIP_ACCEPT = 1004;
     public static final int CODE_LIVE = 2000;
     public static final int CODE_LIVE_JOIN = 2002;
     public static final int CODE_LIVE_LEAVE = 2004;
