@@ -24,7 +24,7 @@ class ChatroomEventListener implements ChannelListener {
         // A pending exit report takes precedence. It is answered, and the handler returns without
         // clearing subRoomId or answering leaveSuperRoom.
         if (manager.callbacks.containsKey("reportAfterExitChatroom")) {
-            ((ResultCallback) manager.callbacks.get("reportAfterExitChatroom")).onSuccess(null);
+            manager.callbacks.get("reportAfterExitChatroom").onSuccess(null);
             manager.callbacks.remove("reportAfterExitChatroom");
             LogHelper.logError("XHSuperRoomManager", " exit chatroom ok!");
             return;
@@ -34,7 +34,7 @@ class ChatroomEventListener implements ChannelListener {
         // clears subRoomId.
         if (manager.roomId == null) {
             if (manager.callbacks.containsKey("leaveSuperRoom")) {
-                ((ResultCallback) manager.callbacks.get("leaveSuperRoom")).onSuccess(null);
+                manager.callbacks.get("leaveSuperRoom").onSuccess(null);
                 manager.callbacks.remove("leaveSuperRoom");
                 // Clearing drops every other pending callback, so no other operation is answered
                 // after the leave completes.
@@ -50,7 +50,7 @@ class ChatroomEventListener implements ChannelListener {
         // uses the same key, so whichever event arrives first consumes it.
         String s = "sendMessage" + i;
         if (manager.callbacks.containsKey(s)) {
-            ((ResultCallback) manager.callbacks.get(s)).onSuccess(i);
+            manager.callbacks.get(s).onSuccess(i);
             manager.callbacks.remove(s);
         }
     }
@@ -65,7 +65,7 @@ class ChatroomEventListener implements ChannelListener {
     public void onChannelText(String s) {
         LogHelper.logWarning("XHSuperRoomManager", "chatroomCreateFailed " + s);
         if (manager.callbacks.containsKey("createLive")) {
-            ((ResultCallback) manager.callbacks.get("createLive")).onFailure(s);
+            manager.callbacks.get("createLive").onFailure(s);
             manager.callbacks.remove("createLive");
         }
     }
@@ -90,7 +90,7 @@ class ChatroomEventListener implements ChannelListener {
             manager.subRoomId = null;
             manager.roomId = null;
             manager.liveId = null;
-            ((ResultCallback) manager.callbacks.get("joinSuperRoom")).onFailure(s1);
+            manager.callbacks.get("joinSuperRoom").onFailure(s1);
             manager.callbacks.remove("joinSuperRoom");
             LogHelper.logError("XHSuperRoomManager", " remove joinSuperRoom callback");
         }
@@ -105,7 +105,7 @@ class ChatroomEventListener implements ChannelListener {
         LogHelper.logWarning("XHSuperRoomManager", "sendMessageFailed " + i);
         String s = "sendMessage" + i;
         if (manager.callbacks.containsKey(s)) {
-            ((ResultCallback) manager.callbacks.get(s)).onFailure("" + i);
+            manager.callbacks.get(s).onFailure("" + i);
             manager.callbacks.remove(s);
         }
     }
@@ -161,7 +161,7 @@ class ChatroomEventListener implements ChannelListener {
         // for that member is delivered.
         String s2 = "kickMember" + s;
         if (manager.callbacks.containsKey(s2)) {
-            ((ResultCallback) manager.callbacks.get(s2)).onFailure(s1);
+            manager.callbacks.get(s2).onFailure(s1);
             manager.callbacks.remove(s2);
         }
     }
@@ -171,7 +171,7 @@ class ChatroomEventListener implements ChannelListener {
         LogHelper.logError("XHSuperRoomManager", "chatroomKickOutOK " + s);
         String s2 = "kickMember" + s;
         if (manager.callbacks.containsKey(s2)) {
-            ((ResultCallback) manager.callbacks.get(s2)).onSuccess(s);
+            manager.callbacks.get(s2).onSuccess(s);
             manager.callbacks.remove(s2);
         }
     }
@@ -195,7 +195,7 @@ class ChatroomEventListener implements ChannelListener {
         // while success passes the int.
         String s3 = "muteMembers" + s;
         if (manager.callbacks.containsKey(s3)) {
-            ((ResultCallback) manager.callbacks.get(s3)).onFailure(s1);
+            manager.callbacks.get(s3).onFailure(s1);
             manager.callbacks.remove(s3);
         }
     }
@@ -205,7 +205,7 @@ class ChatroomEventListener implements ChannelListener {
         LogHelper.logError("XHSuperRoomManager", "chatroomBanToSendMsgOK " + s + ","+i);
         String s3 = "muteMembers" + s;
         if (manager.callbacks.containsKey(s3)) {
-            ((ResultCallback) manager.callbacks.get(s3)).onSuccess(i);
+            manager.callbacks.get(s3).onSuccess(i);
             manager.callbacks.remove(s3);
         }
     }

@@ -24,14 +24,14 @@ class LiveJoinCallback implements ResultCallback
         {
             if (owner.manager_.callbacks.containsKey("startLive"))
             {
-                ((ResultCallback)owner.manager_.callbacks.get("startLive")).onFailure(roomId);
+                owner.manager_.callbacks.get("startLive").onFailure(roomId);
                 owner.manager_.callbacks.remove("startLive");
             }
             return;
         }
         if (owner.manager_.callbacks.containsKey("watchLive"))
         {
-            ((ResultCallback)owner.manager_.callbacks.get("watchLive")).onFailure(roomId);
+            owner.manager_.callbacks.get("watchLive").onFailure(roomId);
             owner.manager_.callbacks.remove("watchLive");
         }
     }

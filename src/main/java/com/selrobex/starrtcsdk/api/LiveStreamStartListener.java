@@ -28,25 +28,25 @@ class LiveStreamStartListener implements PlayerCallback {
         // Only the first slot with this stream id is updated. If none matches, the player is never
         // attached.
         for (i = 0; i < parent.memberList.size(); i++) {
-            if (streamId.equals(((LiveSlot) parent.memberList.get(i)).streamId)) {
-                ((LiveSlot) parent.memberList.get(i)).player = player;
+            if (streamId.equals(parent.memberList.get(i).streamId)) {
+                parent.memberList.get(i).player = player;
                 parent.engine.addLiveSlot(
                         BusinessIndexUtils.getIndex(parent.liveId),
                         player,
                         streamId,
-                        ((LiveSlot) parent.memberList.get(i)).slotIndex
+                        parent.memberList.get(i).slotIndex
                 );
                 // enableVideo is a Boolean, so unboxing a null value throws NullPointerException.
                 if (enableVideo) {
                     parent.engine.setBigVideo(
                             BusinessIndexUtils.getIndex(parent.liveId),
-                            ((LiveSlot) parent.memberList.get(i)).slotIndex
+                            parent.memberList.get(i).slotIndex
                     );
                     return;
                 } else {
                     parent.engine.setSmallVideo(
                             BusinessIndexUtils.getIndex(parent.liveId),
-                            ((LiveSlot) parent.memberList.get(i)).slotIndex
+                            parent.memberList.get(i).slotIndex
                     );
                     return;
                 }

@@ -145,7 +145,7 @@ class MeetingChannelListener implements StreamListener {
             // updated.
             RtcCore.getInstance().liveRemoveUploader(BusinessIndexUtils.getIndex(this.meeting.meetingId), userId, upId);
             for (int i1 = 0; i1 < this.meeting.liveItems.size(); i1++) {
-                if (((LiveSlot) this.meeting.liveItems.get(i1)).streamId.equals(userId)) {
+                if (this.meeting.liveItems.get(i1).streamId.equals(userId)) {
                     this.meeting.liveItems.remove(i1);
                     i1--;
                 }

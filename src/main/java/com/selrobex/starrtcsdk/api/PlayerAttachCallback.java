@@ -1,7 +1,6 @@
 package com.selrobex.starrtcsdk.api;
 
 import app.media.BusinessIndexUtils;
-import com.selrobex.starrtcsdk.core.live.LiveSlot;
 import com.selrobex.starrtcsdk.core.player.PlayerCallback;
 import com.selrobex.starrtcsdk.core.player.StarPlayer;
 
@@ -29,15 +28,15 @@ class PlayerAttachCallback implements PlayerCallback
         // this.meetingId holds the stream id. The meeting index comes from manager.meetingId. Only
         // the first matching slot is handled, and with no match nothing happens.
         for(int i=0;i<manager.liveItems.size();i++){
-            if(this.meetingId.equals(((LiveSlot)manager.liveItems.get(i)).streamId)){
-                ((LiveSlot)manager.liveItems.get(i)).player = player;
-                manager.sdkManager.addLiveSlot(BusinessIndexUtils.getIndex(manager.meetingId), player, meetingId, ((LiveSlot)manager.liveItems.get(i)).slotIndex);
+            if(this.meetingId.equals(manager.liveItems.get(i).streamId)){
+                manager.liveItems.get(i).player = player;
+                manager.sdkManager.addLiveSlot(BusinessIndexUtils.getIndex(manager.meetingId), player, meetingId, manager.liveItems.get(i).slotIndex);
 
                 // A null bigView throws on unboxing.
                 if (bigView) {
-                    manager.sdkManager.setBigVideo(BusinessIndexUtils.getIndex(manager.meetingId), ((LiveSlot)manager.liveItems.get(i)).slotIndex);
+                    manager.sdkManager.setBigVideo(BusinessIndexUtils.getIndex(manager.meetingId), manager.liveItems.get(i).slotIndex);
                 } else {
-                    manager.sdkManager.setSmallVideo(BusinessIndexUtils.getIndex(manager.meetingId), ((LiveSlot)manager.liveItems.get(i)).slotIndex);
+                    manager.sdkManager.setSmallVideo(BusinessIndexUtils.getIndex(manager.meetingId), manager.liveItems.get(i).slotIndex);
                 }
                 return;
             }

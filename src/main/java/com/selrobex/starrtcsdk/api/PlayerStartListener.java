@@ -27,25 +27,25 @@ class PlayerStartListener implements PlayerCallback {
         // Only the first slot with this stream id is updated. If none matches, the player is never
         // attached.
         for (int i = 0; i < manager.members.size(); i++) {
-            if (streamId.equals(((LiveSlot) manager.members.get(i)).streamId)) {
-                ((LiveSlot) manager.members.get(i)).player = player;
+            if (streamId.equals(manager.members.get(i).streamId)) {
+                manager.members.get(i).player = player;
                 manager.engine.addLiveSlot(
                         BusinessIndexUtils.getIndex(manager.liveId),
                         player,
                         streamId,
-                        ((LiveSlot) manager.members.get(i)).slotIndex
+                        manager.members.get(i).slotIndex
                 );
                 // enableVideo is a Boolean, so unboxing a null value throws NullPointerException.
                 if (enableVideo) {
                     manager.engine.setBigVideo(
                             BusinessIndexUtils.getIndex(manager.liveId),
-                            ((LiveSlot) manager.members.get(i)).slotIndex
+                            manager.members.get(i).slotIndex
                     );
                     return;
                 } else {
                     manager.engine.setSmallVideo(
                             BusinessIndexUtils.getIndex(manager.liveId),
-                            ((LiveSlot) manager.members.get(i)).slotIndex
+                            manager.members.get(i).slotIndex
                     );
                     return;
                 }

@@ -1,6 +1,5 @@
 package com.selrobex.starrtcsdk.api;
 
-import com.selrobex.starrtcsdk.core.live.LiveSlot;
 import java.util.TimerTask;
 
 /**
@@ -22,13 +21,13 @@ class StaleMemberCleaner extends TimerTask {
             for (int i = manager.members.size() - 1; i >= 0; i--) {
                 boolean isRemove = true;
                 for (int j = 0; j < manager.pendingList.size(); j++) {
-                    if (((LiveSlot) manager.members.get(i)).streamId.equals(manager.pendingList.get(j))) {
+                    if (manager.members.get(i).streamId.equals(manager.pendingList.get(j))) {
                         isRemove = false;
                         break;
                     }
                 }
                 if (isRemove) {
-                    String memberId = ((LiveSlot) manager.members.remove(i)).streamId;
+                    String memberId = manager.members.remove(i).streamId;
                     manager.callbackSet.onFileStart(manager.liveId, memberId);
                 }
             }

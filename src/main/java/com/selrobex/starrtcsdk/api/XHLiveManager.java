@@ -421,8 +421,8 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     public void deleteLive(String id) {
         LogHelper.logError(tag, "changeToBig ");
         for (int i = 0; i < this.memberList.size(); ++i) {
-            if (((LiveSlot)this.memberList.get(i)).streamId.equals(id)) {
-                engine.setBigVideo(BusinessIndexUtils.getIndex(this.liveId), ((LiveSlot)this.memberList.get(i)).slotIndex);
+            if (this.memberList.get(i).streamId.equals(id)) {
+                engine.setBigVideo(BusinessIndexUtils.getIndex(this.liveId), this.memberList.get(i).slotIndex);
             }
         }
     }
@@ -462,8 +462,8 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
         LogHelper.logError(tag, "changeToSmall ");
         // Same matching as deleteLive, but each matching slot is set as small video.
         for (int i = 0; i < this.memberList.size(); ++i) {
-            if (((LiveSlot)this.memberList.get(i)).streamId.equals(id)) {
-                engine.setSmallVideo(BusinessIndexUtils.getIndex(this.liveId), ((LiveSlot)this.memberList.get(i)).slotIndex);
+            if (this.memberList.get(i).streamId.equals(id)) {
+                engine.setSmallVideo(BusinessIndexUtils.getIndex(this.liveId), this.memberList.get(i).slotIndex);
             }
         }
     }

@@ -15,7 +15,6 @@ import com.galbedex.lib.db.entity.ReturnJson;
 import com.galbedex.lib.net.loader.file.file.OnSmFileDownloadListener;
 import com.galbedex.module.test.R;
 import com.galbedex.module.test.TestModule;
-import com.galbedex.module.test.api.BodyTestService;
 import com.jaldalin.module.ruler.RulerUtil;
 import com.jaldalin.module.ruler.data.model.RulerFontItem;
 import com.jaldalin.module.ruler.views.RulerController;
@@ -68,7 +67,7 @@ public class LubanActivity extends BaseActivity{
 	}
 	// 加载到字体之后才退出
 	private void loadFont() {
-		((BodyTestService)TestModule.getInstance().getModelClient())
+		TestModule.getInstance().getModelClient()
 				.loadPlayLibrary("1.0","lbcfont",new ResultUICallback<List<RulerFontItem>>(this){
 					@Override
 					public void onError(Throwable t) {
