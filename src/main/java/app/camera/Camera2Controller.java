@@ -77,7 +77,7 @@ public class Camera2Controller implements PreviewController {
      */
     final Semaphore cameraLock = new Semaphore(1);
     /**
-     * Set by switchCamera2 and toggleCamera and cleared by the state callbacks, so repeated calls
+     * Set by switchCamera and toggleCamera and cleared by the state callbacks, so repeated calls
      * are dropped while a switch is in progress.
      */
     boolean switching = false;
@@ -443,7 +443,7 @@ public class Camera2Controller implements PreviewController {
     }
 
     @Override
-    public void pauseCamera2(FrameBufferQueue target) {
+    public void pauseCamera(FrameBufferQueue target) {
         LogHelper.logError(tag, "pauseCamera()");
         Iterator it = callbacks.iterator();
         while (true) {
@@ -572,7 +572,7 @@ public class Camera2Controller implements PreviewController {
     }
 
     @Override
-    public void switchCamera2(int i) {
+    public void switchCamera(int i) {
         if (this.switching) return;
         this.switching = true;
         LogHelper.logError(this.tag, "switchCamera(" + i + ")");
@@ -581,7 +581,7 @@ public class Camera2Controller implements PreviewController {
 
     @SuppressLint("NewApi")
     @Override
-    public void resumeCamera2(FrameBufferQueue target) {
+    public void resumeCamera(FrameBufferQueue target) {
         LogHelper.logError(this.tag, "resumeCamera()");
         this.callbacks.add(target);
         if (this.callbacks.size() == 1) {
@@ -629,7 +629,7 @@ public class Camera2Controller implements PreviewController {
     }
 
     @Override
-    public PreviewSize getPreviewSize2() {
+    public PreviewSize getPreviewSize() {
         return previewSize;
     }
 

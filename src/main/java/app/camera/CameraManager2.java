@@ -132,9 +132,9 @@ public class CameraManager2 implements PreviewController  {
     }
 
     @Override
-    public void pauseCamera2(FrameBufferQueue frameQueue) {
+    public void pauseCamera(FrameBufferQueue frameQueue) {
         if (delegate != null) {
-            delegate.pauseCamera2(frameQueue);
+            delegate.pauseCamera(frameQueue);
         }
     }
 
@@ -175,15 +175,15 @@ public class CameraManager2 implements PreviewController  {
 
     @Override
     @Keep
-    public void switchCamera2(int facing) {
-        delegate.switchCamera2(facing);
+    public void switchCamera(int facing) {
+        delegate.switchCamera(facing);
     }
 
     @Override
     @Keep
-    public void resumeCamera2(FrameBufferQueue frameQueue) {
+    public void resumeCamera(FrameBufferQueue frameQueue) {
         if (delegate != null) {
-            delegate.resumeCamera2(frameQueue);
+            delegate.resumeCamera(frameQueue);
         }
     }
 
@@ -197,9 +197,9 @@ public class CameraManager2 implements PreviewController  {
     }
 
     @Override
-    public PreviewSize getPreviewSize2() {
+    public PreviewSize getPreviewSize() {
         if (delegate != null) {
-            return delegate.getPreviewSize2();
+            return delegate.getPreviewSize();
         } else {
             return null;
         }

@@ -107,7 +107,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
             String msg = "camera " + cameraId + " can not suport the preview size " + previewSize.width + "x" + previewSize.height;
             LogHelper.logWarning(tag, msg);
             RtcCore.initCallback.onValueChanged(msg, null);
-            stopCamera2();
+            stopCamera();
             return;
         }
 
@@ -474,7 +474,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
      * Removes the first entry identical to callback; an unknown callback changes nothing. The
      * camera stops once no callbacks remain.
      */
-    public void pauseCamera2(FrameBufferQueue callback) {
+    public void pauseCamera(FrameBufferQueue callback) {
         LogHelper.logError("StarCamera", "pauseCamera()" );
         List liveCallback = callbacks;
         for (int i = 0; i < liveCallback.size(); ++i) {
@@ -486,16 +486,16 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
         }
 
         if (callbacks.size() == 0) {
-            stopCamera2();
+            stopCamera();
         }
     }
 
     /**
      * Timers are cancelled before the camera is released so no tick works on it. The finally block
-     * marks the manager stopped even when release throws. surfaceTexture is released; resumeCamera2
+     * marks the manager stopped even when release throws. surfaceTexture is released; resumeCamera
      * creates a new one.
      */
-    private void stopCamera2() {
+    private void stopCamera() {
         try {
             LogHelper.logError("StarCamera", "stopCamera(0)");
 
@@ -662,7 +662,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
      * Requests made while a switch is in progress are dropped; openCamera clears the flag when
      * done.
      */
-    public void switchCamera2(int _cameraIndex) {
+    public void switchCamera(int _cameraIndex) {
         LogHelper.logError("StarCamera", "switchCamera(" + _cameraIndex + ")");
 
         if(switching) {
@@ -677,7 +677,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
      * Only the first registered callback opens the camera. It reuses context, previewSize and
      * timer mode from an earlier initCamera, so that must have run first.
      */
-    public void resumeCamera2(FrameBufferQueue callback) {
+    public void resumeCamera(FrameBufferQueue callback) {
         LogHelper.logError("StarCamera", "resumeCamera()");
         List liveCallback = callbacks;
         liveCallback.add(callback);
@@ -724,7 +724,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
         return running;
     }
 
-    public PreviewSize getPreviewSize2() {
+    public PreviewSize getPreviewSize() {
         return this.previewSize;
     }
 
@@ -807,7 +807,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
     }
 
     /**
-     * Same as pauseCamera2: removes by identity and stops the camera when none remain.
+     * Same as pauseCamera: removes by identity and stops the camera when none remain.
      */
     public void releaseCallback(FrameBufferQueue callback) {
         LogHelper.logError(tag, "stopCamera()" );
@@ -821,7 +821,7 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
         }
 
         if (callbacks.size() == 0) {
-            stopCamera2();
+            stopCamera();
         }
     }
 

@@ -65,7 +65,7 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             cameraDevice.close();
             controller.cameraDevice = null;
         } finally {
-            // Cleared even when session setup throws, so switchCamera2 and toggleCamera accept
+            // Cleared even when session setup throws, so switchCamera and toggleCamera accept
             // calls again.
             controller.switching = false;
         }

@@ -15,7 +15,7 @@ public interface PreviewController {
 
     void setPreviewFps(int fps);
 
-    void pauseCamera2(FrameBufferQueue callback);
+    void pauseCamera(FrameBufferQueue callback);
 
     boolean selectPreviewSize(int width, int height);
 
@@ -26,13 +26,13 @@ public interface PreviewController {
 
     int detectCameraRotation(Context context);
 
-    void switchCamera2(int mCameraId);
+    void switchCamera(int mCameraId);
 
-    void resumeCamera2(FrameBufferQueue callback);
+    void resumeCamera(FrameBufferQueue callback);
 
     boolean isRunning();
 
-    PreviewSize getPreviewSize2();
+    PreviewSize getPreviewSize();
 
     /**
      * Only the first caller opens the camera; later callers are added as extra consumers.

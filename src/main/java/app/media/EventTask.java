@@ -192,7 +192,7 @@ class EventTask implements Runnable {
                     // transfer begins only when a watch stream is attached.
                     if (holder.owner.callStream != null) {
                         holder.owner.callStream.start();
-                        holder.owner.socket.startAudioRecorder2();
+                        holder.owner.socket.startAudioRecorder();
                     }
                     break;
                 case "STAR_EVENT_VOIP_CALLING_FAIL":
@@ -243,7 +243,7 @@ class EventTask implements Runnable {
                     holder.owner.voipListener.onEventAckText((String) data);
                     if (holder.owner.callStream != null) {
                         holder.owner.callStream.start();
-                        holder.owner.socket.startAudioRecorder2();
+                        holder.owner.socket.startAudioRecorder();
                     }
                     break;
                 case "STAR_EVENT_VOIP_RESPONSE_FAIL":
@@ -394,13 +394,13 @@ class EventTask implements Runnable {
             // turn.
             for (int i = 0; i < holder.owner.liveListeners.size(); i++) {
                 switch (eventName) {
-                    // liveStream.start() and startAudioRecorder2() sit inside the per-listener
+                    // liveStream.start() and startAudioRecorder() sit inside the per-listener
                     // loop but run only on the first pass, so once per upload-OK event.
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_OK":
                         holder.owner.liveListeners.get(i).onStartText((String) data);
                         if (i == 0 && holder.owner.liveStream != null) {
                             holder.owner.liveStream.start();
-                            holder.owner.socket.startAudioRecorder2();
+                            holder.owner.socket.startAudioRecorder();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_FAILED":

@@ -1603,7 +1603,7 @@ public class RtcCore {
     }
 
     public void switchCamera(int index) {
-        CameraManager2.getInstance().switchCamera2(index);
+        CameraManager2.getInstance().switchCamera(index);
     }
 
     @Keep

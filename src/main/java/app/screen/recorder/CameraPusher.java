@@ -169,7 +169,7 @@ public class CameraPusher implements VideoPusher {
         resumed.set(false);
         if (mediaType == XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY
                 || mediaType == XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO) {
-            CameraManager2.getInstance().pauseCamera2(shareBuffer);
+            CameraManager2.getInstance().pauseCamera(shareBuffer);
         }
     }
 
@@ -180,7 +180,7 @@ public class CameraPusher implements VideoPusher {
         resumed.set(true);
         if (mediaType == XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY
                 || mediaType == XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO) {
-            CameraManager2.getInstance().resumeCamera2(shareBuffer);
+            CameraManager2.getInstance().resumeCamera(shareBuffer);
         }
     }
 
@@ -599,10 +599,10 @@ public class CameraPusher implements VideoPusher {
                 // buffers. With a filter, only the big frame is cropped; the small frame is then
                 // derived from the filtered output by cropSmall.
                 if (bitmapFilter == null) {
-                    LogHelper.logInfo("rotateAndCropVideoRawoNV12", +CameraManager2.getInstance().getPreviewSize2().width + " " + CameraManager2.getInstance().getPreviewSize2().height + " "
+                    LogHelper.logInfo("rotateAndCropVideoRawoNV12", +CameraManager2.getInstance().getPreviewSize().width + " " + CameraManager2.getInstance().getPreviewSize().height + " "
                             + (resizeBuffer == null ? 0 : resizeBuffer.length) + " " + resizeBuffer2 + " " + yuvModel +" "+ yuvFrame.getYData() + " " + ydatalen + " " + yuvFrame.getUData() + " " + udatalen + " "
                             + yuvFrame.getVData() + " " + vdatalen + " " + cropType.ordinal() + " " + rotation + " " + isFront);
-                    RtcCore.getInstance().rotateAndCropRawToNv12(CameraManager2.getInstance().getPreviewSize2().width, CameraManager2.getInstance().getPreviewSize2().height,
+                    RtcCore.getInstance().rotateAndCropRawToNv12(CameraManager2.getInstance().getPreviewSize().width, CameraManager2.getInstance().getPreviewSize().height,
                             resizeBuffer, resizeBuffer2, yuvModel, yuvFrame.getYData(), ydatalen, yuvFrame.getUData(), udatalen,
                             yuvFrame.getVData(), vdatalen, cropType.ordinal(), rotation, isFront);
 
@@ -699,10 +699,10 @@ public class CameraPusher implements VideoPusher {
                         }
                     }
                 } else {
-                    LogHelper.logInfo(tag + "rotateAndCropToNV12", +CameraManager2.getInstance().getPreviewSize2().width + " " + CameraManager2.getInstance().getPreviewSize2().height + " "
+                    LogHelper.logInfo(tag + "rotateAndCropToNV12", +CameraManager2.getInstance().getPreviewSize().width + " " + CameraManager2.getInstance().getPreviewSize().height + " "
                             + resizeBuffer.length + " " + yuvModel + " " + yuvFrame.getYData() + " " + ydatalen + " " + yuvFrame.getUData() + " " + udatalen + " "
                             + yuvFrame.getVData() + " " + vdatalen + " " + cropType.ordinal() + " " + rotation + " " + isFront);
-                    RtcCore.getInstance().rotateAndCropToNv12(CameraManager2.getInstance().getPreviewSize2().width, CameraManager2.getInstance().getPreviewSize2().height,
+                    RtcCore.getInstance().rotateAndCropToNv12(CameraManager2.getInstance().getPreviewSize().width, CameraManager2.getInstance().getPreviewSize().height,
                             resizeBuffer, yuvModel, yuvFrame.getYData(), ydatalen, yuvFrame.getUData(), udatalen,
                             yuvFrame.getVData(), vdatalen, cropType.ordinal(), rotation, isFront);
 

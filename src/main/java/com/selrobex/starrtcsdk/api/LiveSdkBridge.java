@@ -22,7 +22,7 @@ public class LiveSdkBridge implements PlayerView {
 
     @Override
     public void setRotation(int mode) {
-        CameraManager2.getInstance().switchCamera2(mode);
+        CameraManager2.getInstance().switchCamera(mode);
         RtcCore.renderParam = mode;
     }
 

@@ -1369,7 +1369,7 @@ public class StarSocket {
     @Keep
     public void onUploadChannelOk(String channelId, String result) {
         LogHelper.logError(this.logTag, "@@@@@====starLiveApplyUploadChannelOK==== " + channelId + "||" + result);
-        this.startAudioRecorder2();
+        this.startAudioRecorder();
         this.callback.onEvent("STARLIVE_EVENT_LIVE_APPLY_UPLOAD_OK", result);
     }
 
@@ -1516,7 +1516,7 @@ public class StarSocket {
         thread.start();
     }
 
-    public void startAudioRecorder2() {
+    public void startAudioRecorder() {
         LogHelper.logError(this.logTag, "startAudioRecorder()");
     }
 
