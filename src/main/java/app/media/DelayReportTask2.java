@@ -1,7 +1,6 @@
 package app.media;
 
 import app.media.bitmap.DeviceInfo;
-import app.media.bitmap.DeviceInfo2;
 import app.media.bitmap.LogHelper;
 import app.media.callback.StringPairCallback;
 
@@ -40,7 +39,7 @@ final class DelayReportTask2 implements Runnable {
         HttpURLConnection connection = null;
         try {
             // The same string is logged below as a query and sent unchanged as the POST body.
-            String param = "uuid=" + DeviceInfo2.getUuid(RtcCore.appContext)
+            String param = "uuid=" + DeviceInfo.getUuid(RtcCore.appContext)
                     + "&brand=" + DeviceInfo.getBrand()
                     + "&model=" + DeviceInfo.getModel()
                     + "&version=" + DeviceInfo.getReleaseVersion()

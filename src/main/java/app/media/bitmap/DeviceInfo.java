@@ -1,8 +1,13 @@
 package app.media.bitmap;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.annotation.Keep;
+
+import java.util.UUID;
 
 /**
  * Android-based devices.
@@ -48,5 +53,22 @@ public final class DeviceInfo {
 
   public static int getSdkVersion() {
     return Build.VERSION.SDK_INT;
+  }
+
+  public static String getDeviceId(Context context) {
+    return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+  }
+
+  /**
+   * Made once per install and kept in the SDK prefs.
+   */
+  public static String getUuid(Context context) {
+    SharedPreferences sp = context.getSharedPreferences("com.selrobex.sdk", Context.MODE_PRIVATE);
+    String uuid = sp.getString("uuid", null);
+    if (uuid == null) {
+      uuid = UUID.randomUUID().toString();
+      sp.edit().putString("uuid", uuid).commit();
+    }
+    return uuid;
   }
 }

@@ -27,7 +27,6 @@ import app.media.callback.StringPairCallback;
 import e.o.a.c.p0.message.ChatMessage;
 import e.o.a.c.p0.message.MessageParser;
 import app.media.bitmap.DeviceInfo;
-import app.media.bitmap.DeviceInfo2;
 import app.media.bitmap.LogHelper;
 
 import java.io.BufferedReader;
@@ -1626,7 +1625,7 @@ public class StarSocket {
         RtcCore.saveIntPref("AECConfigDelay", delay);
         LogHelper.logError("reportDelayOnline", "DELAY:" + delay);
         RtcCore.getInstance();
-        LogHelper.logError("reportDelayOnline", "DEVICE ID:" + DeviceInfo2.getDeviceId(RtcCore.appContext));
+        LogHelper.logError("reportDelayOnline", "DEVICE ID:" + DeviceInfo.getDeviceId(RtcCore.appContext));
         LogHelper.logError("reportDelayOnline", "DEVICE Device:" + DeviceInfo.getDevice());
         LogHelper.logError("reportDelayOnline", "DEVICE Brand:" + DeviceInfo.getBrand());
         LogHelper.logError("reportDelayOnline", "DEVICE Model:" + DeviceInfo.getModel());
