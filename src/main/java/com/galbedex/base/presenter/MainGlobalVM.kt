@@ -139,7 +139,7 @@ class MainGlobalVM {
             async { loadCalendars(vm, null, context, start, end) },
             async { loadBirthdays(vm, null, context) },
             async { getBacklogs(context, start, end) },
-            async { loadFoList1(vm, null, context, start, end) },
+            async { loadFoList(vm, null, context, start, end) },
             async { loadHoldays(vm, null, context, start, end) },
             async { loadJieqis(vm, null, start, end) },
             vacation

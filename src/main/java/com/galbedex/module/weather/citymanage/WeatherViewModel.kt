@@ -55,7 +55,7 @@ class WeatherViewModel : BaseViewModel() {
     }
 
 
-    fun loadShoppingList3() {
+    fun loadShoppingList() {
         val modelClient = SmCommonModule.getInstance().modelClient as ICommonMode
         modelClient.loadShoppingList(-1).observeForever(object : Observer<ResponseData<ShopListJson>> {
             override fun onChanged(t: ResponseData<ShopListJson>) {

@@ -55,7 +55,7 @@ class WeatherHomeViewModel : BaseViewModel() {
         return null
     }
 
-    fun loadShoppingList2() {
+    fun loadShoppingList() {
         (SmCommonModule.getInstance().modelClient as ICommonMode).loadShoppingList(-1)
             .observeForever(object : Observer<ResponseData<ShopListJson>> {
                 override fun onChanged(t: ResponseData<ShopListJson>) {

@@ -309,7 +309,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
             renderShopList( mViewModel?.shopListResult?.value?.data!!)
         }else{
             //商品数据还没有返回时，延迟请求商品列表
-            mBinding.weatherScrollPtr.postDelayed(Runnable { mViewModel?.loadShoppingList3() },500L)
+            mBinding.weatherScrollPtr.postDelayed(Runnable { mViewModel?.loadShoppingList() },500L)
         }
 
     }

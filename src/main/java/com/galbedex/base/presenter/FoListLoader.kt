@@ -8,7 +8,7 @@ import org.joda.time.LocalDate
 /**
  * 加载 FoAlmanac 列表（已有列表非空则复用）。
  */
-suspend fun loadFoList1(
+suspend fun loadFoList(
     vm: MainGlobalVM,
     foList: List<FoAlmanacJson>?,
     context: Context,
