@@ -42,8 +42,6 @@ import retrofit2.http.GET
 import retrofit2.http.QueryMap
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
@@ -133,8 +131,7 @@ class MainGlobalVM {
      */
     private suspend fun buildTipEntities(context: Context, start: LocalDate, end: LocalDate): List<TipEntity> = coroutineScope {
         val vm = this@MainGlobalVM
-        val vacation = Ref.ObjectRef<Deferred<Map<String, String>?>?>()
-        vacation.element = async { getVacation(start, end) }
+        val vacation = async { getVacation(start, end) }
         val json = tempJson(
             async { loadCalendars(vm, null, context, start, end) },
             async { loadBirthdays(vm, null, context) },

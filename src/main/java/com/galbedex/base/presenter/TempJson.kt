@@ -6,7 +6,6 @@ import com.galbedex.lib.db.entity.FoAlmanacJson
 import com.galbedex.lib.db.entity.HolidayDay
 import com.galbedex.lib.db.entity.MainSchedulingBean
 import com.galbedex.lib.db.entity.ScheduleFoJson
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 
 /**
@@ -19,7 +18,7 @@ suspend fun tempJson(
     foListDef: Deferred<List<FoAlmanacJson>?>,   //   佛事
     holidaysDe: Deferred<List<HolidayDay>?>,    //  节假日
     jieqisDe: Deferred<List<FoAlmanacJson>?>,   //       节气
-    vacationDeferred: Ref.ObjectRef<Deferred<Map<String, String>?>?>
+    vacationDeferred: Deferred<Map<String, String>?>
 ): ScheduleFoJson {
     // Each await suspends in turn, so this returns only after the slowest deferred finishes; if
     // any one fails, its exception propagates and no partial result is returned.
@@ -55,9 +54,6 @@ suspend fun tempJson(
      * 节气
      */
     scheduleFoJson.jieQi = jieqisDe.await()?.toMutableList()
-    // The Ref is read once here; a null element leaves vacation unset.
-    vacationDeferred.element?.let {
-        scheduleFoJson.vacation = it.await()
-    }
+    scheduleFoJson.vacation = vacationDeferred.await()
     return scheduleFoJson
 }
