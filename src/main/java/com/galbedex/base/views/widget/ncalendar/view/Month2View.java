@@ -426,9 +426,7 @@ public class Month2View extends CalendarView {
         if (mSelectDate == null) return 0;
         // indexOf returns -1 when the selected date is not on this page. Integer division then
         // gives -1/7 = 0, so the first row is reported.
-        int i = dates.indexOf(mSelectDate);
-        int i1 = i / 7;
-        return i1;
+        return dates.indexOf(mSelectDate) / 7;
     }
 
     @Override
@@ -580,22 +578,22 @@ public class Month2View extends CalendarView {
         if (isShowBirthdayPoint || isShowSchedulePoint) {
             // This uses the scheduleBitmap field, not the local in drawSecondedLineText. The icon
             // sits in the cell's top-right corner, dp5 in from the edges.
-            float i = localPosition.right - dp5 - scheduleBitmap.getWidth();
-            float i1 = localPosition.top + dp5;
-            canvas.drawBitmap(scheduleBitmap, i, i1, mLunarPaint);
+            float left = localPosition.right - dp5 - scheduleBitmap.getWidth();
+            float top = localPosition.top + dp5;
+            canvas.drawBitmap(scheduleBitmap, left, top, mLunarPaint);
         }
         //星象状态
         if (data.xingItem != null && data.xingItem.skyPoint) {
-            int v = x;
+            int pointX = x;
             // The star point moves 20px right when the day also has a schedule point.
             if (data.scheduleItem != null && data.scheduleItem.schedulePoint) { //当天有日程时右移
-                v = v + 20;
+                pointX = pointX + 20;
             }
             //今天用白色
             mLunarPaint.setColor(localDate.equals(todayDate) ? Color.WHITE : data.xingItem.skyPointColor);
             // Alpha follows setColor because setColor overwrites it.
             mLunarPaint.setAlpha(Utils.isEqualsMonth(localDate, mInitialDate) ? 255 : 80);
-            canvas.drawCircle(v, y, mPointSize, mLunarPaint);
+            canvas.drawCircle(pointX, y, mPointSize, mLunarPaint);
         }
     }
 
