@@ -248,18 +248,18 @@ public class HardDecoder {
                         if (mediaFormat.containsKey("crop-top") && mediaFormat.containsKey("crop-bottom")) {
                             h = mediaFormat.getInteger("crop-bottom") + 1 - mediaFormat.getInteger("crop-top");
                         }
-                        int k_s_w = mediaFormat.containsKey(MediaFormat.KEY_STRIDE) ? mediaFormat.getInteger(MediaFormat.KEY_STRIDE) : 0;
-                        int k_s_h = mediaFormat.containsKey(MediaFormat.KEY_SLICE_HEIGHT) ? mediaFormat.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : 0;
-                        LogHelper.logError("HardDecoder", "color_format = " + color_format + " || " + "w = " + w + ",h = " + h + "||" + "ksw = " + k_s_w + ",ksh = " + k_s_h);
+                        int stride = mediaFormat.containsKey(MediaFormat.KEY_STRIDE) ? mediaFormat.getInteger(MediaFormat.KEY_STRIDE) : 0;
+                        int sliceHeight = mediaFormat.containsKey(MediaFormat.KEY_SLICE_HEIGHT) ? mediaFormat.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : 0;
+                        LogHelper.logError("HardDecoder", "color_format = " + color_format + " || " + "w = " + w + ",h = " + h + "||" + "ksw = " + stride + ",ksh = " + sliceHeight);
 
                         //有stride和sliceheight时按其计算输出大小，否则按宽高计算
                           byte[] output ;
                         // YUV 4:2:0 uses 1.5 bytes per pixel. A stride of 1280 with a slice height
                         // of 736 gives 1413120 bytes, while plain 1280x720 gives 1382400.
-                        if (k_s_w == 0 || k_s_h == 0) {
+                        if (stride == 0 || sliceHeight == 0) {
                             output = new byte[w * h * 3 / 2];
                         } else
-                            output = new byte[k_s_w * k_s_h * 3 / 2];
+                            output = new byte[stride * sliceHeight * 3 / 2];
                         // Copies the valid region given by bufferInfo into the start of the array.
                         outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                         outputBuffer.position(bufferInfo.offset);
