@@ -8,21 +8,22 @@ import e.o.a.c.p0.message.ChatMessage;
 @Keep
 public interface GroupManager {
     /**
-     * members holds user ids.
+     * atUserIds holds the user ids the message mentions (@); addGroupMembers and deleteGroupMembers
+     * take the user ids to add or remove.
      */
-    ChatMessage inviteMembers(String groupId, ArrayList<String> members, String message, ResultCallback callback);
-    ChatMessage joinGroup(String groupId, ArrayList<String> members, String message, ResultCallback callback);
-    void leaveGroup(String groupId, ResultCallback callback);
-    void addMembers(String groupId, ArrayList<String> members, ResultCallback callback);
-    void dismissGroup(String groupId, ResultCallback callback);
+    ChatMessage sendMessage(String groupId, ArrayList<String> atUserIds, String message, ResultCallback callback);
+    ChatMessage sendOnlineMessage(String groupId, ArrayList<String> atUserIds, String message, ResultCallback callback);
+    void createGroup(String groupId, ResultCallback callback);
+    void deleteGroupMembers(String groupId, ArrayList<String> members, ResultCallback callback);
+    void queryGroupMemberList(String groupId, ResultCallback callback);
     void queryGroups(ResultCallback callback);
-    void queryGroupMembers(String groupId, ResultCallback callback);
+    void deleteGroup(String groupId, ResultCallback callback);
     /**
      * Boxed Boolean: a null here compiles, and unboxing it would throw.
      */
-    void setGroupPublic(String groupId, Boolean isPublic, ResultCallback callback);
+    void setPushEnable(String groupId, Boolean enable, ResultCallback callback);
 
     void setGroupListener(GroupMemberListener listener);
-    void createGroup(String groupId, ArrayList<String> members, ResultCallback callback);
+    void addGroupMembers(String groupId, ArrayList<String> members, ResultCallback callback);
     void clear();
 }

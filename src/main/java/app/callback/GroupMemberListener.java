@@ -5,7 +5,7 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface GroupMemberListener {
-    void onMemberJoined(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
     /**
      * status is a bare int; no values for it are defined here.
      */

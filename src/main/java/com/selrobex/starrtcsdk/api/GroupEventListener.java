@@ -37,7 +37,7 @@ class GroupEventListener implements JsonListener {
     @Override
     public void onReceivedMessage(ChatMessage message) {
         if (manager.listener != null) {
-            manager.listener.onMemberJoined(message);
+            manager.listener.onReceivedMessage(message);
         }
     }
 

@@ -41,7 +41,7 @@ public class GroupManager implements app.callback.GroupManager
        添加群成员
      */
     @Override
-    public void createGroup(String groupId, ArrayList<String> userIds, ResultCallback callback) {
+    public void addGroupMembers(String groupId, ArrayList<String> userIds, ResultCallback callback) {
         // Stored under "addGroupMembers" so the reply can find it. A null callback stores nothing.
         if (callback != null){
             callbacks.put("addGroupMembers",callback);
@@ -63,7 +63,7 @@ public class GroupManager implements app.callback.GroupManager
        获取群成员列表
      */
     @Override
-    public void dismissGroup(String groupId, ResultCallback callback) {
+    public void queryGroupMemberList(String groupId, ResultCallback callback) {
         if (callback != null){
             // Asks for the member list of groupId. The reply is matched by the key
             // "applyGetUserList".
@@ -112,7 +112,7 @@ public class GroupManager implements app.callback.GroupManager
         删除群成员
      */
     @Override
-    public void addMembers(String groupId, ArrayList<String> userIds, ResultCallback callback) {
+    public void deleteGroupMembers(String groupId, ArrayList<String> userIds, ResultCallback callback) {
         if (callback != null){
             callbacks.put("deleteGroupMembers",callback);
         }
@@ -131,13 +131,13 @@ public class GroupManager implements app.callback.GroupManager
        设置是否接收群推送消息
      */
     @Override
-    public void setGroupPublic(String groupId, Boolean isPublic, ResultCallback callback) {
+    public void setPushEnable(String groupId, Boolean enable, ResultCallback callback) {
         if (callback != null){
             callbacks.put("setPushEnable",callback);
         }
-        // true lets group push messages through and false ignores them. A null isPublic throws on
+        // true lets group push messages through and false ignores them. A null enable throws on
         // unboxing.
-        if(isPublic){
+        if(enable){
             sdkManager.groupPushUnIgnore(groupId);
         }else{
             sdkManager.groupPushIgnore(groupId);
@@ -149,7 +149,7 @@ public class GroupManager implements app.callback.GroupManager
        发送群消息
      */
     @Override
-    public ChatMessage joinGroup(String groupId, ArrayList<String> userIds, String content, ResultCallback callback) {
+    public ChatMessage sendOnlineMessage(String groupId, ArrayList<String> userIds, String content, ResultCallback callback) {
         if (callback != null) {
             // The key carries the counter value at send time, so several sends can wait at once
             // without overwriting each other.
@@ -169,7 +169,7 @@ public class GroupManager implements app.callback.GroupManager
         发送群消息
      */
     @Override
-    public ChatMessage inviteMembers(String targetId, ArrayList<String> userIds, String content, ResultCallback callback) {
+    public ChatMessage sendMessage(String targetId, ArrayList<String> userIds, String content, ResultCallback callback) {
         if (callback != null) {
             callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
@@ -187,7 +187,7 @@ public class GroupManager implements app.callback.GroupManager
       创建群
      */
     @Override
-    public void leaveGroup(String groupId, ResultCallback callback) {
+    public void createGroup(String groupId, ResultCallback callback) {
         // Creates a group with id groupId. The callback is stored under "createGroup".
         if (callback != null){
             callbacks.put("createGroup",callback);
@@ -199,7 +199,7 @@ public class GroupManager implements app.callback.GroupManager
       删除群
      */
     @Override
-    public void queryGroupMembers(String groupId, ResultCallback callback) {
+    public void deleteGroup(String groupId, ResultCallback callback) {
         // Deletes groupId. The callback is stored under "deleteGroup".
         if (callback != null){
             callbacks.put("deleteGroup",callback);

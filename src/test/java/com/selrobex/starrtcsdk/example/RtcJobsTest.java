@@ -109,16 +109,16 @@ public class RtcJobsTest {
         GroupManager groups = sdk.getGroupManager();
         groups.setGroupListener(new Calls().as(GroupMemberListener.class));
         Result created = new Result();
-        groups.leaveGroup("team", created);
+        groups.createGroup("team", created);
         await("group", () -> created.done);
         String groupId = (String) created.value;
         Result added = new Result();
-        groups.createGroup(groupId, new ArrayList<>(Collections.singletonList("bob")), added);
+        groups.addGroupMembers(groupId, new ArrayList<>(Collections.singletonList("bob")), added);
         await("member", () -> added.done);
         assertNull(added.error);
 
         Result sent = new Result();
-        groups.inviteMembers(groupId, new ArrayList<String>(), "hi team", sent);
+        groups.sendMessage(groupId, new ArrayList<String>(), "hi team", sent);
         await("group message", () -> bob.received("hi team") != null && sent.done);
         assertNull(sent.error);
         assertEquals(groupId, bob.received("hi team").targetId);
