@@ -8,6 +8,6 @@ public interface SessionListener {
     /**
      * Both events deliver the whole ChatMessage rather than an id.
      */
-    void onAdded(ChatMessage message);
-    void onRemoved(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
+    void onReceivedSystemMessage(ChatMessage message);
 }

@@ -8,8 +8,8 @@ public interface SessionManager {
     /**
      * Returns a ChatMessage as well as reporting through the callback.
      */
-    ChatMessage openSession(String appId, String streamId, ResultCallback callback);
-    ChatMessage joinSession(String appId, String streamId, ResultCallback callback);
+    ChatMessage sendMessage(String toUserId, String message, ResultCallback callback);
+    ChatMessage sendOnlineMessage(String toUserId, String message, ResultCallback callback);
     void setListener(SessionListener listener);
     void clear();
 }

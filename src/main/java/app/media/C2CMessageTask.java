@@ -14,7 +14,7 @@ class C2CMessageTask implements Runnable {
     @Override
     public void run() {
         if (holder.owner.c2cListener != null) {
-            holder.owner.c2cListener.onSignalRetry(message);
+            holder.owner.c2cListener.onReceivedMessage(message);
         }
     }
 }

@@ -118,9 +118,9 @@ class EventTask implements Runnable {
             if (eventName.equals("SOCK_SEND_MSG_SUCESS")) {
                 // data must be an Integer here. The cast unboxes it, so a null payload throws
                 // NullPointerException and any other type throws ClassCastException.
-                holder.owner.c2cListener.onSignalCode(((int) data));
+                holder.owner.c2cListener.onSendMessageSuccess(((int) data));
             } else if (eventName.equals("SOCK_SEND_MSG_FAILED")) {
-                holder.owner.c2cListener.onSignalError(((int) data));
+                holder.owner.c2cListener.onSendMessageFailed(((int) data));
             }
         }
         if (holder.owner.groupListener != null) { // 群相关

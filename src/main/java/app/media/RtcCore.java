@@ -3163,7 +3163,7 @@ public class RtcCore {
             if (handler != null) {
                 handler.post(new C2CMessageTask(this, message));
             } else if (c2cListener != null) {
-                c2cListener.onSignalRetry(message);
+                c2cListener.onReceivedMessage(message);
             }
         }
 
@@ -3173,7 +3173,7 @@ public class RtcCore {
             if (handler != null) {
                 handler.post(new SystemMessageTask(this, message));
             } else if (c2cListener != null) {
-                c2cListener.onSignalMessage(message);
+                c2cListener.onReceivedSystemMessage(message);
             }
         }
 

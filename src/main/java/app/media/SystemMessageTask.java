@@ -14,7 +14,7 @@ class SystemMessageTask implements Runnable {
     @Override
     public void run() {
         if (holder.owner.c2cListener != null) {
-            holder.owner.c2cListener.onSignalMessage(message);
+            holder.owner.c2cListener.onReceivedSystemMessage(message);
         }
     }
 }

@@ -34,7 +34,7 @@ public class MeetingManager implements SessionManager {
     }
 
     @Override
-    public ChatMessage openSession(String peerId, String msg, ResultCallback callback) {
+    public ChatMessage sendMessage(String peerId, String msg, ResultCallback callback) {
         if(callback != null) {
             // The key uses the counter read before sending. MessageSendCallback finds it only if
             // the engine reports that same number as the code.
@@ -50,11 +50,11 @@ public class MeetingManager implements SessionManager {
     }
 
     @Override
-    public ChatMessage joinSession(String title, String type, ResultCallback callback) {
+    public ChatMessage sendOnlineMessage(String toUserId, String message, ResultCallback callback) {
         if(callback != null) {
             this.pendingCallbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
-        return this.coreEngine.sendOnlineMessage(type, title);
+        return this.coreEngine.sendOnlineMessage(message, toUserId);
     }
 
     @Override

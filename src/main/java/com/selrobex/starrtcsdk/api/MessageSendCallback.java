@@ -16,7 +16,7 @@ class MessageSendCallback implements SignalListener {
   }
 
   @Override
-  public void onSignalCode(int code) {
+  public void onSendMessageSuccess(int code) {
     if (meetingManager.pendingCallbacks.containsKey("sendMessage" + code)) {
       ((ResultCallback) meetingManager.pendingCallbacks.get("sendMessage" + code)).onSuccess(code);
       // Removal after the call makes each stored callback fire at most once. A repeated code finds
@@ -25,14 +25,14 @@ class MessageSendCallback implements SignalListener {
     }
   }
   @Override
-  public void onSignalMessage(ChatMessage chatMessage) {
+  public void onReceivedSystemMessage(ChatMessage chatMessage) {
     // Events that arrive before setListener are dropped.
     if (meetingManager.listener != null) {
-      meetingManager.listener.onRemoved(chatMessage);
+      meetingManager.listener.onReceivedSystemMessage(chatMessage);
     }
   }
   @Override
-  public void onSignalError(int code) {
+  public void onSendMessageFailed(int code) {
     if (meetingManager.pendingCallbacks.containsKey("sendMessage" + code)) {
       ((ResultCallback) meetingManager.pendingCallbacks.get("sendMessage" + code)).onFailure("" + code);
       meetingManager.pendingCallbacks.remove("sendMessage" + code);
@@ -40,9 +40,9 @@ class MessageSendCallback implements SignalListener {
 
   }
   @Override
-  public void onSignalRetry(ChatMessage chatMessage) {
+  public void onReceivedMessage(ChatMessage chatMessage) {
     if (meetingManager.listener != null) {
-      meetingManager.listener.onAdded(chatMessage);
+      meetingManager.listener.onReceivedMessage(chatMessage);
     }
   }
 }

@@ -54,7 +54,7 @@ public class RtcExample {
         Result sent = new Result();
         SessionManager session = SelroBexSdk.getInstance().getSessionManager();
         session.setListener(new Calls().as(SessionListener.class));
-        session.openSession("bob", "hello bob", sent);
+        session.sendMessage("bob", "hello bob", sent);
         await("delivery", () -> bob.received("hello bob") != null && sent.done);
         assertEquals("alice", bob.received("hello bob").fromId);
         SelroBexSdk.getInstance().getRecordManager().startRecord();

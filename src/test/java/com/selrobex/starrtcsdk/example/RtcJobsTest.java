@@ -94,14 +94,14 @@ public class RtcJobsTest {
         SessionManager sessions = sdk.getSessionManager();
         sessions.setListener(session.as(SessionListener.class));
         Result sent = new Result();
-        sessions.openSession("bob", "hello bob", sent);
+        sessions.sendMessage("bob", "hello bob", sent);
         await("delivery to bob", () -> bob.received("hello bob") != null && sent.done);
         assertNull(sent.error);
         assertEquals("alice", bob.received("hello bob").fromId);
 
         bob.socket.sendMessage(MessageFactory.createTypedMessage("bob", "alice", "hello alice"));
-        await("delivery to alice", () -> session.of("onAdded") != null);
-        assertEquals("hello alice", ((ChatMessage) session.of("onAdded")[0]).contentData);
+        await("delivery to alice", () -> session.of("onReceivedMessage") != null);
+        assertEquals("hello alice", ((ChatMessage) session.of("onReceivedMessage")[0]).contentData);
     }
 
     @Test

@@ -3,14 +3,15 @@ package e.o.a.c.p0.listener;
 import e.o.a.c.p0.message.ChatMessage;
 
 /**
- * Callbacks for signal messages, retries, and integer status or error codes.
+ * Callbacks of 1:1 messaging: received chat (C2C) and system messages, and the result of a send,
+ * given by the message index.
  */
 public interface SignalListener {
-    void onSignalMessage(ChatMessage message);
+    void onReceivedSystemMessage(ChatMessage message);
 
-    void onSignalCode(int code);
+    void onSendMessageSuccess(int msgIndex);
 
-    void onSignalRetry(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
 
-    void onSignalError(int code);
+    void onSendMessageFailed(int msgIndex);
 }
