@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 @Keep
 public interface RecordManager {
-    void setRecordListener(RecordListener listener);
+    void setConnectionListener(RecordListener listener);
     /**
      * Takes no arguments and no callback, so it reports no result itself.
      */
-    void startRecord();
-    void queryRecordStatus(ResultCallback callback);
-    void queryRecordList(ResultCallback callback);
-    void queryRecords(String sessionId, ResultCallback callback);
+    void logout();
+    void loginPublic(ResultCallback callback);
+    void loginFree(ResultCallback callback);
+    void login(String authKey, ResultCallback callback);
     void clear();
 }

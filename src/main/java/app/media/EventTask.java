@@ -658,29 +658,29 @@ class EventTask implements Runnable {
         if (holder.owner.userStatusListener != null) {
             switch (eventName) {
                 case "SOCK_AGENT_LOGIN_SUCCESS":
-                    holder.owner.userStatusListener.onReady();
+                    holder.owner.userStatusListener.onLoginSuccess();
                     break;
                 case "SOCK_AGENT_LOGIN_FAILED":
-                    holder.owner.userStatusListener.onReadyText(ErrorCodeMapper.mapErrorCode((String) data));
+                    holder.owner.userStatusListener.onLoginFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "SOCK_CONN_IS_ONLINE":
                     // loggedIn is also set above this block, so online and offline events
                     // update it even with no userStatusListener registered.
                     holder.owner.loggedIn = true;
-                    holder.owner.userStatusListener.onBusy();
+                    holder.owner.userStatusListener.onConnectionOnline();
                     break;
                 case "SOCK_CONN_IS_OFFLINE":
                     holder.owner.loggedIn = false;
-                    holder.owner.userStatusListener.onIdle();
+                    holder.owner.userStatusListener.onConnectionOffline();
                     break;
                 case "SOCK_SOCKET_DISCONNECT":
-                    holder.owner.userStatusListener.onPlaying();
+                    holder.owner.userStatusListener.onSocketDisconnected();
                     break;
                 case "SOCK_DUPLICATE_LOGIN":
-                    holder.owner.userStatusListener.onPaused();
+                    holder.owner.userStatusListener.onDuplicateLogin();
                     break;
                 case "SOCK_FATAL_ERROR":
-                    holder.owner.userStatusListener.onClosed();
+                    holder.owner.userStatusListener.onFatalError();
                     break;
             }
         }

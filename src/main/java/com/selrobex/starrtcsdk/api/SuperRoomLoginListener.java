@@ -14,7 +14,7 @@ class SuperRoomLoginListener implements StateListener {
         }
 
         @Override
-        public void onReady() {
+        public void onLoginSuccess() {
             // The callback is cleared after firing, so each login request is answered at most
             // once.
             if (this.manager.callback != null) {
@@ -24,7 +24,7 @@ class SuperRoomLoginListener implements StateListener {
         }
 
         @Override
-        public void onReadyText(String desc) {
+        public void onLoginFailed(String desc) {
             if (this.manager.callback != null) {
                 // A null description becomes "login error", so onFailure never receives null.
                 if (desc == null) {
@@ -36,21 +36,21 @@ class SuperRoomLoginListener implements StateListener {
         }
 
         @Override
-        public void onBusy() {
+        public void onConnectionOnline() {
             if (this.manager.listener != null) {
                 this.manager.listener.onConnected();
             }
         }
 
         @Override
-        public void onIdle() {
+        public void onConnectionOffline() {
             if (this.manager.listener != null) {
                 this.manager.listener.onConnecting();
             }
         }
 
         @Override
-        public void onPlaying() {
+        public void onSocketDisconnected() {
             // Reports the reconnect state and also completes any login still waiting.
             if (this.manager.listener != null) {
                 this.manager.listener.onStateChanged( XHConstants.XHSDKConnectionState.SDKConnectionStateReconnect);
@@ -62,14 +62,14 @@ class SuperRoomLoginListener implements StateListener {
         }
 
         @Override
-        public void onPaused() {
+        public void onDuplicateLogin() {
             if (this.manager.listener != null) {
                 this.manager.listener.onStateChanged(XHConstants.XHSDKConnectionState.SDKConnectionStateDisconnect);
             }
         }
 
         @Override
-        public void onClosed() {
+        public void onFatalError() {
             if (this.manager.listener != null) {
                 this.manager.listener.onStateChanged(XHConstants.XHSDKConnectionState.SDKConnectionDeath);
             }

@@ -28,14 +28,14 @@ public class SuperRoomManager implements RecordManager {
     }
 
     @Override
-    public void startRecord() {
+    public void logout() {
         this.engine.logout();
         SelroBexSdk.getInstance();
         SelroBexSdk.releaseAll();
     }
 
     @Override
-    public void queryRecords(String token, ResultCallback callback) {
+    public void login(String token, ResultCallback callback) {
         // With a null callback, no login is started at all. A second request before the reply
         // replaces the pending callback.
         if (callback != null) {
@@ -45,7 +45,7 @@ public class SuperRoomManager implements RecordManager {
     }
 
     @Override
-    public void queryRecordList(ResultCallback callback) {
+    public void loginFree(ResultCallback callback) {
         if (callback != null) {
             this.callback = callback;
             this.engine.login("AUTHKEY-FREE");
@@ -63,13 +63,13 @@ public class SuperRoomManager implements RecordManager {
     }
 
     @Override
-    public void setRecordListener(RecordListener listener) {
+    public void setConnectionListener(RecordListener listener) {
         this.listener = listener;
         this.engine.addUserStatusListener(new SuperRoomLoginListener(this));
     }
 
     @Override
-    public void queryRecordStatus(ResultCallback callback) {
+    public void loginPublic(ResultCallback callback) {
         if (callback != null) {
             this.callback = callback;
             this.engine.login("AUTHKEY-PUBLIC");

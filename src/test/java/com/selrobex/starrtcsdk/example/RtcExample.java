@@ -57,7 +57,7 @@ public class RtcExample {
         session.sendMessage("bob", "hello bob", sent);
         await("delivery", () -> bob.received("hello bob") != null && sent.done);
         assertEquals("alice", bob.received("hello bob").fromId);
-        SelroBexSdk.getInstance().getRecordManager().startRecord();
+        SelroBexSdk.getInstance().getRecordManager().logout();
         server.stop();
     }
 
@@ -82,7 +82,7 @@ public class RtcExample {
         }, new Handler(Looper.getMainLooper()));
         final boolean[] online = {false};
         Result login = new Result();
-        SelroBexSdk.getInstance().getRecordManager().setRecordListener(new RecordListener() {
+        SelroBexSdk.getInstance().getRecordManager().setConnectionListener(new RecordListener() {
             @Override
             public void onConnecting() {
             }
@@ -96,7 +96,7 @@ public class RtcExample {
             public void onStateChanged(XHConstants.XHSDKConnectionState state) {
             }
         });
-        SelroBexSdk.getInstance().getRecordManager().queryRecords("demo-key", login);
+        SelroBexSdk.getInstance().getRecordManager().login("demo-key", login);
         await("login", () -> login.done && online[0]);
         if (login.error != null) {
             fail("login failed: " + login.error);

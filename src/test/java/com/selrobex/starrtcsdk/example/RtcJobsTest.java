@@ -74,7 +74,7 @@ public class RtcJobsTest {
 
     @After
     public void stop() {
-        sdk.getRecordManager().startRecord();
+        sdk.getRecordManager().logout();
         bob.socket.stopConnection();
         server.stop();
     }
@@ -83,7 +83,7 @@ public class RtcJobsTest {
     public void loginGoesOnlineAndLogoutGoesOffline() {
         assertTrue(server.isOnline("alice"));
         assertTrue(RtcCore.getInstance().isLoggedIn());
-        sdk.getRecordManager().startRecord();
+        sdk.getRecordManager().logout();
         await("logout", () -> !server.isOnline("alice"));
         assertFalse(RtcCore.getInstance().isLoggedIn());
     }

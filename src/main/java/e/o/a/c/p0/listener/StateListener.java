@@ -1,20 +1,21 @@
 package e.o.a.c.p0.listener;
 
 /**
- * State transitions of a session: ready, busy, idle, playing, paused and closed.
+ * Login and connection state of the message server: login result, connection online and offline,
+ * socket disconnect, duplicate login and fatal error.
  */
 public interface StateListener {
-    void onReady();
+    void onLoginSuccess();
 
-    void onReadyText(String reason);
+    void onLoginFailed(String reason);
 
-    void onBusy();
+    void onConnectionOnline();
 
-    void onIdle();
+    void onConnectionOffline();
 
-    void onPlaying();
+    void onSocketDisconnected();
 
-    void onPaused();
+    void onDuplicateLogin();
 
-    void onClosed();
+    void onFatalError();
 }
