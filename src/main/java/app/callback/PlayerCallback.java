@@ -5,14 +5,14 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface PlayerCallback {
-    void onPlayerCreated(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
     /**
-     * A plain int; this interface places no bound on percent.
+     * seconds is how long this user may not send messages.
      */
-    void onProgress(int percent);
-    void onStop();
-    void onStatus(int statusCode);
-    void onPlayerRemoved(ChatMessage message);
+    void onSelfMuted(int seconds);
+    void onSelfKicked();
+    void onOnlineNumber(int onlineNumber);
+    void onReceivedPrivateMessage(ChatMessage message);
     void onComplete();
     void onError(String error);
 }

@@ -570,7 +570,7 @@ class EventTask implements Runnable {
             for (int i = 0; i < holder.owner.chatroomListeners.size(); i++) {
                 switch (eventName) {
                     case "STAR_CHATROOM_EVENT_ERROR":
-                        holder.owner.chatroomListeners.get(i).onChannelAckText(ErrorCodeMapper.mapErrorCode(data.toString()));
+                        holder.owner.chatroomListeners.get(i).onChatroomError(ErrorCodeMapper.mapErrorCode(data.toString()));
                         break;
                     case "STAR_CHATROOM_EVENT_CREATE_OK":
                         // Payload is "roomId:number". For example, "room1:5" gives
@@ -579,72 +579,72 @@ class EventTask implements Runnable {
                         // NumberFormatException, and no later listener in the loop receives the
                         // event.
                         String[] creatersssss = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onChannelTextCode(creatersssss[0], Integer.parseInt(creatersssss[1]));
+                        holder.owner.chatroomListeners.get(i).onCreateSuccess(creatersssss[0], Integer.parseInt(creatersssss[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_CREATE_FAILED":
-                        holder.owner.chatroomListeners.get(i).onChannelText(data.toString());
+                        holder.owner.chatroomListeners.get(i).onCreateFailed(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_JOIN_FAILED":
                         String[] juoinfffff = data.toString().split(":");
                         // Payload is "roomId:errorCode". The code part is passed through
                         // ErrorCodeMapper.mapErrorCode.
-                        holder.owner.chatroomListeners.get(i).onChannelTextPair(juoinfffff[0], ErrorCodeMapper.mapErrorCode(juoinfffff[1]));
+                        holder.owner.chatroomListeners.get(i).onJoinFailed(juoinfffff[0], ErrorCodeMapper.mapErrorCode(juoinfffff[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_REV_PRIVATE_MSG":
-                        holder.owner.chatroomListeners.get(i).onChannelAck(((ChatMessage) data));
+                        holder.owner.chatroomListeners.get(i).onReceivedPrivateMessage(((ChatMessage) data));
                         break;
                     case "STAR_CHATROOM_EVENT_REV_MSG":
-                        holder.owner.chatroomListeners.get(i).onChannelMessage(((ChatMessage) data));
+                        holder.owner.chatroomListeners.get(i).onReceivedMessage(((ChatMessage) data));
                         break;
                     case "STAR_CHATROOM_EVENT_JION_OK":
                         String[] jioniiii = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onBan(jioniiii[0], Integer.parseInt(jioniiii[1]));
+                        holder.owner.chatroomListeners.get(i).onJoinSuccess(jioniiii[0], Integer.parseInt(jioniiii[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_DELETE_OK":
-                        holder.owner.chatroomListeners.get(i).onChannelClose(data.toString());
+                        holder.owner.chatroomListeners.get(i).onDeleteSuccess(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_DELETE_FAILED":
                         String[] deleoooooo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onChannelAckPair(deleoooooo[0], ErrorCodeMapper.mapErrorCode(deleoooooo[1]));
+                        holder.owner.chatroomListeners.get(i).onDeleteFailed(deleoooooo[0], ErrorCodeMapper.mapErrorCode(deleoooooo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_SEND_MSG_OK":
-                        holder.owner.chatroomListeners.get(i).onChannelCode((int) data);
+                        holder.owner.chatroomListeners.get(i).onSendMessageSuccess((int) data);
                         break;
                     case "STAR_CHATROOM_EVENT_SEND_MSG_FAILED":
-                        holder.owner.chatroomListeners.get(i).onChannelError((int) data);
+                        holder.owner.chatroomListeners.get(i).onSendMessageFailed((int) data);
                         break;
                     case "STAR_CHATROOM_EVENT_SEND_MSG_NO_FEE":
-                        holder.owner.chatroomListeners.get(i).onDisconnected();
+                        holder.owner.chatroomListeners.get(i).onSendMessageNoFee();
                         break;
                     case "STAR_CHATROOM_EVENT_GET_ONLINE_NUMBER":
                         String[] onlineNumInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onChannelCloseCode(onlineNumInfo[0], Integer.parseInt(onlineNumInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onOnlineNumber(onlineNumInfo[0], Integer.parseInt(onlineNumInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_BAN_USER_OK":
                         String[] banInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onKick(banInfo[0], Integer.parseInt(banInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onMuteSuccess(banInfo[0], Integer.parseInt(banInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_BAN_USER_FAILED":
                         String[] banFailInfo = data.toString().split(":");
                         // This payload has three fields, "roomId:number:errorCode". All three must
                         // be present.
-                        holder.owner.chatroomListeners.get(i).onLeave(banFailInfo[0], Integer.parseInt(banFailInfo[1]), ErrorCodeMapper.mapErrorCode(banFailInfo[2]));
+                        holder.owner.chatroomListeners.get(i).onMuteFailed(banFailInfo[0], Integer.parseInt(banFailInfo[1]), ErrorCodeMapper.mapErrorCode(banFailInfo[2]));
                         break;
                     case "STAR_CHATROOM_EVENT_SELF_BANNED":
-                        holder.owner.chatroomListeners.get(i).onChannelTimeout(((int) data));
+                        holder.owner.chatroomListeners.get(i).onSelfMuted(((int) data));
                         break;
                     case "STAR_CHATROOM_EVENT_KICK_OUT_OK":
-                        holder.owner.chatroomListeners.get(i).onJoin(data.toString());
+                        holder.owner.chatroomListeners.get(i).onKickSuccess(data.toString());
                         break;
                     case "STAR_CHATROOM_EVENT_KICK_OUT_FAILED":
                         String[] kickoutInfo = data.toString().split(":");
-                        holder.owner.chatroomListeners.get(i).onChannelClosePair(kickoutInfo[0], ErrorCodeMapper.mapErrorCode(kickoutInfo[1]));
+                        holder.owner.chatroomListeners.get(i).onKickFailed(kickoutInfo[0], ErrorCodeMapper.mapErrorCode(kickoutInfo[1]));
                         break;
                     case "STAR_CHATROOM_EVENT_SELF_KICKED":
-                        holder.owner.chatroomListeners.get(i).onReset();
+                        holder.owner.chatroomListeners.get(i).onSelfKicked();
                         break;
                     case "STAR_CHATROOM_EVENT_STOP_OK":
-                        holder.owner.chatroomListeners.get(i).onConnected();
+                        holder.owner.chatroomListeners.get(i).onChatroomStopped();
                         break;
                 }
             }

@@ -3054,7 +3054,7 @@ public class RtcCore {
                         int code = message.code;
                         if (code == 2000 || code == 2002 || code == 2004 || code == 2100 || code == 2102 || code == 2104
                                 || code == 2106 || code == 2200) {
-                            chatroomListeners.get(i).onJoinCode(message.fromId, message.code);
+                            chatroomListeners.get(i).onControlMessage(message.fromId, message.code);
                         }
                     }
                 }

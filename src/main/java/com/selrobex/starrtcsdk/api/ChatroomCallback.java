@@ -21,7 +21,7 @@ class ChatroomCallback implements ChannelListener {
     }
 
     @Override
-    public void onConnected() {
+    public void onChatroomStopped() {
         // Completes the exit request first. Then the heartbeat is stopped and all remaining
         // pending callbacks are dropped without being called.
         if(chatroomManager.pendingCallbacks.containsKey("exitChatroom")) {
@@ -31,7 +31,7 @@ class ChatroomCallback implements ChannelListener {
         }
         if(chatroomManager.heartbeatTimer != null){
             chatroomManager.heartbeatTimer.cancel();
-            // Both timer and task are cancelled and set to null so that onBan can start a fresh
+            // Both timer and task are cancelled and set to null so that onJoinSuccess can start a fresh
             // pair.
             chatroomManager.heartbeatTask.cancel();
             chatroomManager.heartbeatTimer = null;
@@ -41,77 +41,77 @@ class ChatroomCallback implements ChannelListener {
     }
 
     @Override
-    public void onChannelText(String s) {
+    public void onCreateFailed(String error) {
         // The create key carries no room id, so only one create can be pending. This event reports
-        // failure and onChannelTextCode reports success.
+        // failure and onCreateSuccess reports success.
         if(chatroomManager.pendingCallbacks.containsKey("createChatroom")) {
             ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("createChatroom");
-            pendingCallback.onFailure(s);
+            pendingCallback.onFailure(error);
             chatroomManager.pendingCallbacks.remove("createChatroom");
         }
     }
 
     @Override
-    public void onChannelTextPair(String s, String s2) {
+    public void onJoinFailed(String chatroomId, String error) {
         // Join keys include the room id, so joins to different rooms are resolved separately.
-        if(chatroomManager.pendingCallbacks.containsKey("joinChatroom"+s)) {
-            ResultCallback pendingCallback = (ResultCallback) chatroomManager.pendingCallbacks.get("joinChatroom"+s);
-            pendingCallback.onFailure(s2);
-            chatroomManager.pendingCallbacks.remove("joinChatroom"+s);
+        if(chatroomManager.pendingCallbacks.containsKey("joinChatroom"+chatroomId)) {
+            ResultCallback pendingCallback = (ResultCallback) chatroomManager.pendingCallbacks.get("joinChatroom"+chatroomId);
+            pendingCallback.onFailure(error);
+            chatroomManager.pendingCallbacks.remove("joinChatroom"+chatroomId);
         }
     }
 
     @Override
-    public void onChannelTextCode(String s, int i) {
+    public void onCreateSuccess(String chatroomId, int maxMembers) {
         if(chatroomManager.pendingCallbacks.containsKey("createChatroom")) {
             ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("createChatroom");
-            pendingCallback.onSuccess(s);
+            pendingCallback.onSuccess(chatroomId);
             chatroomManager.pendingCallbacks.remove("createChatroom");
         }
     }
 
     @Override
-    public void onChannelMessage(ChatMessage s) {
+    public void onReceivedMessage(ChatMessage message) {
         if(chatroomManager.callback != null){
-            chatroomManager.callback.onPlayerCreated(s);
+            chatroomManager.callback.onReceivedMessage(message);
         }
     }
 
     @Override
-    public void onChannelCode(int s) {
+    public void onSendMessageSuccess(int msgIndex) {
         // Keys are "sendMessage" plus the MessageFactory counter read when the message was sent.
         // For example, counter 7 gives "sendMessage7".
-        if(chatroomManager.pendingCallbacks.containsKey("sendMessage"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("sendMessage"+s);
-            pendingCallback.onSuccess(s);
-            chatroomManager.pendingCallbacks.remove("sendMessage"+s);
+        if(chatroomManager.pendingCallbacks.containsKey("sendMessage"+msgIndex)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("sendMessage"+msgIndex);
+            pendingCallback.onSuccess(msgIndex);
+            chatroomManager.pendingCallbacks.remove("sendMessage"+msgIndex);
         }
     }
 
     @Override
-    public void onDisconnected() {
+    public void onSendMessageNoFee() {
         PlayerCallback callback = chatroomManager.callback;
     }
 
     @Override
-    public void onChannelError(int s) {
-        // The failure for message number s is reported as that number in text, e.g. "7".
-        if(chatroomManager.pendingCallbacks.containsKey("sendMessage"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("sendMessage"+s);
-            pendingCallback.onFailure(s+"");
-            chatroomManager.pendingCallbacks.remove("sendMessage"+s);
+    public void onSendMessageFailed(int msgIndex) {
+        // The failure for message number msgIndex is reported as that number in text, e.g. "7".
+        if(chatroomManager.pendingCallbacks.containsKey("sendMessage"+msgIndex)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("sendMessage"+msgIndex);
+            pendingCallback.onFailure(msgIndex+"");
+            chatroomManager.pendingCallbacks.remove("sendMessage"+msgIndex);
         }
     }
 
     @Override
-    public void onChannelAck(ChatMessage s) {
+    public void onReceivedPrivateMessage(ChatMessage message) {
         if(chatroomManager.callback != null){
-            chatroomManager.callback.onPlayerRemoved(s);
+            chatroomManager.callback.onReceivedPrivateMessage(message);
         }
     }
 
     @Override
-    public void onChannelAckText(String s) {
+    public void onChatroomError(String error) {
         // Handled as a fatal chatroom error: stop the heartbeat, tell the listener, and drop all
         // pending callbacks unanswered.
         if(chatroomManager.heartbeatTimer != null){
@@ -122,105 +122,105 @@ class ChatroomCallback implements ChannelListener {
         }
 
         if(chatroomManager.callback != null){
-            chatroomManager.callback.onError(s);
+            chatroomManager.callback.onError(error);
         }
 
         chatroomManager.pendingCallbacks.clear();
-        LogHelper.logWarning("Chatroom ERROR", s);
+        LogHelper.logWarning("Chatroom ERROR", error);
     }
 
     @Override
-    public void onChannelAckPair(String s, String s2) {
-        // Failure result for deleteChatroom. onChannelClose delivers the success result.
+    public void onDeleteFailed(String chatroomId, String error) {
+        // Failure result for deleteChatroom. onDeleteSuccess delivers the success result.
         if(chatroomManager.pendingCallbacks.containsKey("deleteChatroom")) {
             ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("deleteChatroom");
-            pendingCallback.onFailure(s2);
+            pendingCallback.onFailure(error);
             chatroomManager.pendingCallbacks.remove("deleteChatroom");
         }
     }
 
     @Override
-    public void onReset() {
+    public void onSelfKicked() {
         if(chatroomManager.callback != null){
-            chatroomManager.callback.onStop();
+            chatroomManager.callback.onSelfKicked();
         }
     }
 
     @Override
-    public void onChannelClose(String s) {
+    public void onDeleteSuccess(String chatroomId) {
         if(chatroomManager.pendingCallbacks.containsKey("deleteChatroom")) {
             ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("deleteChatroom");
-            pendingCallback.onSuccess(s);
+            pendingCallback.onSuccess(chatroomId);
             chatroomManager.pendingCallbacks.remove("deleteChatroom");
         }
     }
 
     @Override
-    public void onChannelClosePair(String s, String s2) {
-        // Failure result for a kick, keyed by peer id. onJoin delivers the success result.
-        if(chatroomManager.pendingCallbacks.containsKey("kickMember"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("kickMember"+s);
-            pendingCallback.onFailure(s2);
-            chatroomManager.pendingCallbacks.remove("kickMember"+s);
+    public void onKickFailed(String memberId, String error) {
+        // Failure result for a kick, keyed by peer id. onKickSuccess delivers the success result.
+        if(chatroomManager.pendingCallbacks.containsKey("kickMember"+memberId)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("kickMember"+memberId);
+            pendingCallback.onFailure(error);
+            chatroomManager.pendingCallbacks.remove("kickMember"+memberId);
         }
     }
 
     @Override
-    public void onChannelCloseCode(String s, int i) {
+    public void onOnlineNumber(String chatroomId, int onlineNumber) {
         // Status is passed on only for the current room; events for other room ids are ignored.
-        if (chatroomManager.callback != null && s.equals(chatroomManager.chatroomId)) {
-            chatroomManager.callback.onStatus(i);
+        if (chatroomManager.callback != null && chatroomId.equals(chatroomManager.chatroomId)) {
+            chatroomManager.callback.onOnlineNumber(onlineNumber);
         }
     }
 
     @Override
-    public void onChannelTimeout(int s) {
+    public void onSelfMuted(int seconds) {
         if(chatroomManager.callback != null){
-            chatroomManager.callback.onProgress(s);
+            chatroomManager.callback.onSelfMuted(seconds);
         }
     }
 
     @Override
-    public void onJoin(String s) {
-        if(chatroomManager.pendingCallbacks.containsKey("kickMember"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("kickMember"+s);
-            pendingCallback.onSuccess(s);
-            chatroomManager.pendingCallbacks.remove("kickMember"+s);
+    public void onKickSuccess(String memberId) {
+        if(chatroomManager.pendingCallbacks.containsKey("kickMember"+memberId)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("kickMember"+memberId);
+            pendingCallback.onSuccess(memberId);
+            chatroomManager.pendingCallbacks.remove("kickMember"+memberId);
         }
     }
 
     @Override
-    public void onJoinCode(String s, int i) {
+    public void onControlMessage(String fromId, int code) {
     }
 
     @Override
-    public void onLeave(String s, int i, String s2) {
-        // Failure result for a mute, keyed by member id. onKick delivers the success result.
-        if(chatroomManager.pendingCallbacks.containsKey("muteMembers"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("muteMembers"+s);
-            pendingCallback.onFailure(s2);
-            chatroomManager.pendingCallbacks.remove("muteMembers"+s);
+    public void onMuteFailed(String memberId, int seconds, String error) {
+        // Failure result for a mute, keyed by member id. onMuteSuccess delivers the success result.
+        if(chatroomManager.pendingCallbacks.containsKey("muteMembers"+memberId)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("muteMembers"+memberId);
+            pendingCallback.onFailure(error);
+            chatroomManager.pendingCallbacks.remove("muteMembers"+memberId);
         }
     }
 
     @Override
-    public void onKick(String s, int i) {
-        if(chatroomManager.pendingCallbacks.containsKey("muteMembers"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("muteMembers"+s);
-            pendingCallback.onSuccess(s);
-            chatroomManager.pendingCallbacks.remove("muteMembers"+s);
+    public void onMuteSuccess(String memberId, int seconds) {
+        if(chatroomManager.pendingCallbacks.containsKey("muteMembers"+memberId)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("muteMembers"+memberId);
+            pendingCallback.onSuccess(memberId);
+            chatroomManager.pendingCallbacks.remove("muteMembers"+memberId);
         }
     }
 
     @Override
-    public void onBan(String s, int i) {
+    public void onJoinSuccess(String chatroomId, int onlineNumber) {
         // A successful join records the room id before resolving the callback, so chatroomId is
         // already set when the callback runs.
-        chatroomManager.chatroomId = s;
-        if(chatroomManager.pendingCallbacks.containsKey("joinChatroom"+s)) {
-            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("joinChatroom"+s);
-            pendingCallback.onSuccess(s);
-            chatroomManager.pendingCallbacks.remove("joinChatroom"+s);
+        chatroomManager.chatroomId = chatroomId;
+        if(chatroomManager.pendingCallbacks.containsKey("joinChatroom"+chatroomId)) {
+            ResultCallback pendingCallback = (ResultCallback)chatroomManager.pendingCallbacks.get("joinChatroom"+chatroomId);
+            pendingCallback.onSuccess(chatroomId);
+            chatroomManager.pendingCallbacks.remove("joinChatroom"+chatroomId);
         }
         // Any previous heartbeat is cancelled first so that only one timer runs.
         if(chatroomManager.heartbeatTimer != null){

@@ -19,7 +19,7 @@ class ChatroomEventListener implements ChannelListener {
     }
 
     @Override
-    public void onConnected() {
+    public void onChatroomStopped() {
         LogHelper.logError("XHSuperRoomManager", "chatroomStopOK " + this);
         // A pending exit report takes precedence. It is answered, and the handler returns without
         // clearing subRoomId or answering leaveSuperRoom.
@@ -44,143 +44,143 @@ class ChatroomEventListener implements ChannelListener {
     }
 
     @Override
-    public void onChannelCode(int i) {
-        LogHelper.logError("XHSuperRoomManager", "sendMessageSuccess " + i);
-        // The key is "sendMessage" plus the code, e.g. code 7 gives "sendMessage7". onChannelError
+    public void onSendMessageSuccess(int msgIndex) {
+        LogHelper.logError("XHSuperRoomManager", "sendMessageSuccess " + msgIndex);
+        // The key is "sendMessage" plus the code, e.g. code 7 gives "sendMessage7". onSendMessageFailed
         // uses the same key, so whichever event arrives first consumes it.
-        String s = "sendMessage" + i;
-        if (manager.callbacks.containsKey(s)) {
-            manager.callbacks.get(s).onSuccess(i);
-            manager.callbacks.remove(s);
+        String key = "sendMessage" + msgIndex;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onSuccess(msgIndex);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onChannelMessage(ChatMessage message) {
+    public void onReceivedMessage(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewMsg " + message.contentData);
         manager.callbackSet.onFileAdd(message);
     }
 
     @Override
-    public void onChannelText(String s) {
-        LogHelper.logWarning("XHSuperRoomManager", "chatroomCreateFailed " + s);
+    public void onCreateFailed(String error) {
+        LogHelper.logWarning("XHSuperRoomManager", "chatroomCreateFailed " + error);
         if (manager.callbacks.containsKey("createLive")) {
-            manager.callbacks.get("createLive").onFailure(s);
+            manager.callbacks.get("createLive").onFailure(error);
             manager.callbacks.remove("createLive");
         }
     }
 
     @Override
-    public void onChannelTextCode(String s, int i) {
-        LogHelper.logError("XHSuperRoomManager", "chatroomCreateOK " + s);
-        // The id is stored before joining so that later member counts in onChannelCloseCode can be
+    public void onCreateSuccess(String chatroomId, int maxMembers) {
+        LogHelper.logError("XHSuperRoomManager", "chatroomCreateOK " + chatroomId);
+        // The id is stored before joining so that later member counts in onOnlineNumber can be
         // matched against it.
-        manager.subRoomId = s;
+        manager.subRoomId = chatroomId;
         // Key and mode come from roomItem, so roomItem must be non-null by now.
         manager.engine.createSuperRoom(manager.subRoomId, manager.roomItem.getSuperRoomType(), 0, manager.roomItem.getSuperRoomName());
     }
 
     @Override
-    public void onChannelTextPair(String s, String s1) {
-        LogHelper.logWarning("XHSuperRoomManager", "chatroomJoinFailed " + s1);
+    public void onJoinFailed(String chatroomId, String error) {
+        LogHelper.logWarning("XHSuperRoomManager", "chatroomJoinFailed " + error);
         // lastError is recorded even when no join is pending.
-        manager.errorMessage = s1;
+        manager.errorMessage = error;
         // Room state is reset only while a join is pending.
         if (manager.callbacks.containsKey("joinSuperRoom")) {
             manager.subRoomId = null;
             manager.roomId = null;
             manager.liveId = null;
-            manager.callbacks.get("joinSuperRoom").onFailure(s1);
+            manager.callbacks.get("joinSuperRoom").onFailure(error);
             manager.callbacks.remove("joinSuperRoom");
             LogHelper.logError("XHSuperRoomManager", " remove joinSuperRoom callback");
         }
     }
 
     @Override
-    public void onDisconnected() {
+    public void onSendMessageNoFee() {
     }
 
     @Override
-    public void onChannelError(int i) {
-        LogHelper.logWarning("XHSuperRoomManager", "sendMessageFailed " + i);
-        String s = "sendMessage" + i;
-        if (manager.callbacks.containsKey(s)) {
-            manager.callbacks.get(s).onFailure("" + i);
-            manager.callbacks.remove(s);
+    public void onSendMessageFailed(int msgIndex) {
+        LogHelper.logWarning("XHSuperRoomManager", "sendMessageFailed " + msgIndex);
+        String key = "sendMessage" + msgIndex;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onFailure("" + msgIndex);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onChannelAck(ChatMessage message) {
+    public void onReceivedPrivateMessage(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewPrivateMsg " + message.contentData);
         manager.callbackSet.onFileRemove(message);
     }
 
     @Override
-    public void onChannelAckText(String s) {
-        LogHelper.logWarning("XHSuperRoomManager", "chatRoomErr " + s);
-        manager.callbackSet.onFileFailed(manager.liveId, s);
+    public void onChatroomError(String error) {
+        LogHelper.logWarning("XHSuperRoomManager", "chatRoomErr " + error);
+        manager.callbackSet.onFileFailed(manager.liveId, error);
     }
 
     @Override
-    public void onChannelAckPair(String s, String s1) {
+    public void onDeleteFailed(String chatroomId, String error) {
     }
 
     @Override
-    public void onReset() {
+    public void onSelfKicked() {
         LogHelper.logError("XHSuperRoomManager", "chatroomKickedOut ");
         manager.leaveSuperRoom(new KickOutCallback(this));
     }
 
     @Override
-    public void onChannelTimeout(int i) {
-        LogHelper.logError("XHSuperRoomManager", "chatroomSendMsgBanned " + i);
-        manager.callbackSet.onFileProgress(i);
+    public void onSelfMuted(int seconds) {
+        LogHelper.logError("XHSuperRoomManager", "chatroomSendMsgBanned " + seconds);
+        manager.callbackSet.onFileProgress(seconds);
     }
 
     @Override
-    public void onChannelClose(String s) {
+    public void onDeleteSuccess(String chatroomId) {
 
     }
 
     @Override
-    public void onChannelCloseCode(String s, int i) {
-        LogHelper.logError("XHSuperRoomManager", "getRoomOnlineNumber " + s + i);
+    public void onOnlineNumber(String chatroomId, int onlineNumber) {
+        LogHelper.logError("XHSuperRoomManager", "getRoomOnlineNumber " + chatroomId + onlineNumber);
         // callbackSet may be null here. Counts for any room other than subRoomId are ignored, and
-        // s must be non-null.
+        // chatroomId must be non-null.
         if (manager.callbackSet == null) return;
-        if (s.equals(manager.subRoomId)) {
-            manager.callbackSet.onFileCode(i);
+        if (chatroomId.equals(manager.subRoomId)) {
+            manager.callbackSet.onFileCode(onlineNumber);
         }
     }
 
     @Override
-    public void onChannelClosePair(String s, String s1) {
-        LogHelper.logWarning("XHSuperRoomManager", "chatroomKickOutFailed " + s + s1);
-        // The key is "kickMember" plus the member id. onJoin shares it, so only the first result
+    public void onKickFailed(String memberId, String error) {
+        LogHelper.logWarning("XHSuperRoomManager", "chatroomKickOutFailed " + memberId + error);
+        // The key is "kickMember" plus the member id. onKickSuccess shares it, so only the first result
         // for that member is delivered.
-        String s2 = "kickMember" + s;
-        if (manager.callbacks.containsKey(s2)) {
-            manager.callbacks.get(s2).onFailure(s1);
-            manager.callbacks.remove(s2);
+        String key = "kickMember" + memberId;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onFailure(error);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onJoin(String s) {
-        LogHelper.logError("XHSuperRoomManager", "chatroomKickOutOK " + s);
-        String s2 = "kickMember" + s;
-        if (manager.callbacks.containsKey(s2)) {
-            manager.callbacks.get(s2).onSuccess(s);
-            manager.callbacks.remove(s2);
+    public void onKickSuccess(String memberId) {
+        LogHelper.logError("XHSuperRoomManager", "chatroomKickOutOK " + memberId);
+        String key = "kickMember" + memberId;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onSuccess(memberId);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onJoinCode(String s, int i) {
-        LogHelper.logError("XHSuperRoomManager", "revControlMessage " + s + i);
+    public void onControlMessage(String fromId, int code) {
+        LogHelper.logError("XHSuperRoomManager", "revControlMessage " + fromId + code);
         // Control code 2200 is only handled while the manager is active
-        if (i == 2200 && manager.isWorking) {
+        if (code == 2200 && manager.isWorking) {
             manager.isChanging.set(true);
             LogHelper.logError("XHSuperRoomManager", "6isChanging:" + manager.isChanging.get());
             manager.layDownMic(new NoOpCallback(this));
@@ -189,30 +189,30 @@ class ChatroomEventListener implements ChannelListener {
     }
 
     @Override
-    public void onLeave(String s, int i, String s1) {
-        LogHelper.logWarning("XHSuperRoomManager", "chatroomBanToSendMsgFailed " + s+","+i);
-        // The key is "muteMembers" plus the member id, shared with onKick. Failure passes s1,
+    public void onMuteFailed(String memberId, int seconds, String error) {
+        LogHelper.logWarning("XHSuperRoomManager", "chatroomBanToSendMsgFailed " + memberId+","+seconds);
+        // The key is "muteMembers" plus the member id, shared with onMuteSuccess. Failure passes error,
         // while success passes the int.
-        String s3 = "muteMembers" + s;
-        if (manager.callbacks.containsKey(s3)) {
-            manager.callbacks.get(s3).onFailure(s1);
-            manager.callbacks.remove(s3);
+        String key = "muteMembers" + memberId;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onFailure(error);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onKick(String s, int i) {
-        LogHelper.logError("XHSuperRoomManager", "chatroomBanToSendMsgOK " + s + ","+i);
-        String s3 = "muteMembers" + s;
-        if (manager.callbacks.containsKey(s3)) {
-            manager.callbacks.get(s3).onSuccess(i);
-            manager.callbacks.remove(s3);
+    public void onMuteSuccess(String memberId, int seconds) {
+        LogHelper.logError("XHSuperRoomManager", "chatroomBanToSendMsgOK " + memberId + ","+seconds);
+        String key = "muteMembers" + memberId;
+        if (manager.callbacks.containsKey(key)) {
+            manager.callbacks.get(key).onSuccess(seconds);
+            manager.callbacks.remove(key);
         }
     }
 
     @Override
-    public void onBan(String s, int i) {
-        LogHelper.logError("XHSuperRoomManager", "chatroomJoinOK " + s);
+    public void onJoinSuccess(String chatroomId, int onlineNumber) {
+        LogHelper.logError("XHSuperRoomManager", "chatroomJoinOK " + chatroomId);
         manager.startOnlineTimer();
     }
 

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 
 /**
  * Each run asks RtcCore for the online count of chat room userId. The count arrives through
- * onChannelCloseCode.
+ * onOnlineNumber.
  */
 class ChatroomLeaveTask extends TimerTask {
     final XHLiveManager liveManager;

@@ -23,8 +23,8 @@ public class ChatroomManager implements app.callback.ChatroomManager {
     private static ChatroomManager instance;
     private RtcCore engine;
     /**
-     * Set by ChatroomCallback.onBan when a join succeeds. It is the target of outgoing messages
-     * and filters onChannelCloseCode events.
+     * Set by ChatroomCallback.onJoinSuccess when a join succeeds. It is the target of outgoing
+     * messages and filters onOnlineNumber events.
      */
     String chatroomId;
     private String chatroomName;
@@ -63,13 +63,13 @@ public class ChatroomManager implements app.callback.ChatroomManager {
 
 
     @Override
-    public void sendMessage(String s, int i, String s2, String s3, ResultCallback callback) {
-        engine.saveToChatroomList(s,i,s2, s3, callback);
+    public void saveToList(String userId, int listType, String chatroomId, String data, ResultCallback callback) {
+        engine.saveToChatroomList(userId,listType,chatroomId, data, callback);
     }
 
     @Override
-    public void enterChatroom(String s, String s2, ResultCallback callback) {
-        engine.queryList(s,s2,callback);
+    public void queryList(String userId, String listTypes, ResultCallback callback) {
+        engine.queryList(userId,listTypes,callback);
     }
 
     @Override
@@ -91,62 +91,62 @@ public class ChatroomManager implements app.callback.ChatroomManager {
     }
 
     @Override
-    public ChatMessage getChatroom(String s, ResultCallback callback) {
+    public ChatMessage sendMessage(String message, ResultCallback callback) {
         if (callback != null) {
             // The callback is filed under the counter value read here. ChatroomCallback resolves
             // it when an event carries the same number.
             pendingCallbacks.put("sendMessage"+ MessageFactory.getCounter(), callback);
         }
-        return engine.sendChatRoomMessageWithTag(chatroomId, s);
+        return engine.sendChatRoomMessageWithTag(chatroomId, message);
     }
 
     @Override
-    public ChatMessage createChatroom(String data, String roomId, ResultCallback callback) {
+    public ChatMessage sendPrivateMessage(String message, String toUserId, ResultCallback callback) {
         if (callback != null) {
             pendingCallbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
-        return engine.sendChatRoomMessageAlt(roomId, this.chatroomId, data);
+        return engine.sendChatRoomMessageAlt(toUserId, this.chatroomId, message);
     }
 
     @Override
-    public void sendCommand(String s, int i, String k, ResultCallback callback) {
-        engine.deleteFromList(s,i,k,callback);
+    public void deleteFromList(String userId, int listType, String chatroomId, ResultCallback callback) {
+        engine.deleteFromList(userId,listType,chatroomId,callback);
     }
 
     @Override
-    public void leaveChatroom(String s, String s2, ResultCallback callback) {
+    public void unMuteMember(String chatroomId, String memberId, ResultCallback callback) {
         if (callback != null) {
-            pendingCallbacks.put("unMuteMember" + s2, callback);
+            pendingCallbacks.put("unMuteMember" + memberId, callback);
         }
     }
 
     @Override
-    public void kickMember(String chatroomId, String peerId, ResultCallback callback) {
+    public void kickMember(String chatroomId, String memberId, ResultCallback callback) {
         if (callback != null) {
             // Keyed by peer id, so a second kick of the same peer before an answer replaces the
             // first callback.
-            pendingCallbacks.put("kickMember" + peerId, callback);
+            pendingCallbacks.put("kickMember" + memberId, callback);
         }
-        engine.kickOutUser(peerId);
+        engine.kickOutUser(memberId);
     }
 
     @Override
-    public void muteMember(String s, String s2, int i, ResultCallback callback) {
+    public void muteMember(String chatroomId, String memberId, int durationSec, ResultCallback callback) {
         if (callback != null) {
-            pendingCallbacks.put("muteMembers"+s2, callback);
+            pendingCallbacks.put("muteMembers"+memberId, callback);
         }
-        engine.banFromSendMessage(s2,i);
+        engine.banFromSendMessage(memberId,durationSec);
     }
 
     /**
      * 加入聊天室
      */
     @Override
-    public void queryMembers(String s, ResultCallback callback) {
+    public void joinChatroom(String chatroomId, ResultCallback callback) {
         if (callback != null) {
-            pendingCallbacks.put("joinChatroom" + s, callback);
+            pendingCallbacks.put("joinChatroom" + chatroomId, callback);
         }
-        engine.joinChatRoom(s);
+        engine.joinChatRoom(chatroomId);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ChatroomManager implements app.callback.ChatroomManager {
      * 退出聊天室
      */
     @Override
-    public void queryChatrooms(String s, ResultCallback callback) {
+    public void exitChatroom(String chatroomId, ResultCallback callback) {
         // The heartbeat stops before the quit request so no keep-alive is sent after leaving.
         if(heartbeatTimer != null){
             heartbeatTimer.cancel();
@@ -178,19 +178,19 @@ public class ChatroomManager implements app.callback.ChatroomManager {
      * 创建聊天室
      */
     @Override
-    public void createChatroomByType(String s, XHConstants.XHChatroomType type, ResultCallback callback) {
+    public void createChatroom(String name, XHConstants.XHChatroomType type, ResultCallback callback) {
         if (callback != null) {
             // Only one create can be pending. A new request replaces the earlier callback.
             pendingCallbacks.put("createChatroom", callback);
         }
-        this.chatroomName = s;
+        this.chatroomName = name;
         // The room type is sent as its enum ordinal, so reordering the XHChatroomType constants
         // changes the value sent.
-        engine.createChatRoom(s,type.ordinal());
+        engine.createChatRoom(name,type.ordinal());
     }
 
     @Override
-    public void removeChatroom(String s, ResultCallback callback) {
+    public void deleteChatroom(String chatroomId, ResultCallback callback) {
         if (callback != null) {
             pendingCallbacks.put("deleteChatroom", callback);
         }

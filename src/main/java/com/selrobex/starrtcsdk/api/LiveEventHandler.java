@@ -17,7 +17,7 @@ class LiveEventHandler implements ChannelListener {
      * then all remaining callbacks are dropped.
      */
     @Override
-    public void onConnected() {
+    public void onChatroomStopped() {
         LogHelper.logError("XHLiveManager", "chatroomStopOK "+ "");
         liveManager.userId = null;
         if(liveManager.roomId!=null) {
@@ -30,19 +30,19 @@ class LiveEventHandler implements ChannelListener {
         }
     }
     @Override
-    public void onChannelAck(ChatMessage message) {
+    public void onReceivedPrivateMessage(ChatMessage message) {
         LogHelper.logError("XHLiveManager", "chatroomGetNewPrivateMsg "+ message.contentData);
         liveManager.listener.onStreamRemoved(message);
     }
 
     @Override
-    public void onChannelMessage(ChatMessage message) {
+    public void onReceivedMessage(ChatMessage message) {
         LogHelper.logError("XHLiveManager", "chatroomGetNewMsg "+ message.contentData);
         liveManager.listener.onStreamAdded(message);
     }
 
     @Override
-    public void onChannelTextPair(String from, String desc) {
+    public void onJoinFailed(String from, String desc) {
         LogHelper.logWarning("XHLiveManager", "chatroomJoinFailed "+desc);
         liveManager.lastError = desc;
         LiveJoinCallback2 cb =
@@ -51,7 +51,7 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onChannelText(String msg) {
+    public void onCreateFailed(String msg) {
         LogHelper.logWarning("XHLiveManager", "chatroomCreateFailed "+ msg);
         if(liveManager.callbacks.containsKey("createLive")){
             liveManager.callbacks.get("createLive").onFailure(msg);
@@ -64,14 +64,14 @@ class LiveEventHandler implements ChannelListener {
      * is answered by a later event.
      */
     @Override
-    public void onChannelTextCode(String chatroomId, int code) {
+    public void onCreateSuccess(String chatroomId, int code) {
         LogHelper.logError("XHLiveManager", "chatroomCreateOK "+ chatroomId);
         liveManager.userId = chatroomId;
         liveManager.engine.createLive(liveManager.userId, liveManager.liveItem.getLiveType(), 0, liveManager.liveItem.getLiveName());
     }
 
     @Override
-    public void onChannelCode(int messageId) {
+    public void onSendMessageSuccess(int messageId) {
         LogHelper.logError("XHLiveManager","sendMessageSuccess " + messageId);
         String ref = "sendMessage" + messageId;
         if(liveManager.callbacks.containsKey(ref)){
@@ -81,39 +81,39 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onDisconnected() {
+    public void onSendMessageNoFee() {
     }
 
     @Override
-    public void onChannelAckText(String msg) {
+    public void onChatroomError(String msg) {
         LogHelper.logWarning("XHLiveManager", "chatRoomErr "+msg);
         ChatRoomLeaveCallback cb = new ChatRoomLeaveCallback(this, msg);
         liveManager.leaveLive(cb);
     }
 
     @Override
-    public void onChannelAckPair(String from, String desc) {
+    public void onDeleteFailed(String from, String desc) {
     }
 
     @Override
-    public void onReset() {
+    public void onSelfKicked() {
         LogHelper.logError("XHLiveManager", "chatroomKickedOut "+ "");
         ChatRoomKickCallback cb = new ChatRoomKickCallback(this);
         liveManager.leaveLive(cb);
     }
 
     @Override
-    public void onChannelClose(String msg) {
+    public void onDeleteSuccess(String msg) {
     }
 
     @Override
-    public void onChannelTimeout(int timeout) {
+    public void onSelfMuted(int timeout) {
         LogHelper.logError("XHLiveManager","chatroomSendMsgBanned "+timeout);
         liveManager.listener.onProgress(timeout);
     }
 
     @Override
-    public void onChannelClosePair(String referenceId, String reason) {
+    public void onKickFailed(String referenceId, String reason) {
         LogHelper.logWarning("XHLiveManager", "chatroomKickOutFailed "+referenceId + reason);
         String ref = "kickMember" + referenceId;
         if(liveManager.callbacks.containsKey(ref)) {
@@ -126,7 +126,7 @@ class LiveEventHandler implements ChannelListener {
      * Only counts for the current chat room are forwarded. from must not be null.
      */
     @Override
-    public void onChannelCloseCode(String from, int onlineCount) {
+    public void onOnlineNumber(String from, int onlineCount) {
         LogHelper.logError("XHLiveManager", "getRoomOnlineNumber "+from + onlineCount);
         if(liveManager.listener!=null && from.equals(liveManager.userId)) {
             liveManager.listener.onStatusCode(onlineCount);
@@ -134,7 +134,7 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onChannelError(int messageId) {
+    public void onSendMessageFailed(int messageId) {
         LogHelper.logWarning("XHLiveManager", "sendMessageFailed "+ messageId);
         String ref = "sendMessage" + messageId;
         if(liveManager.callbacks.containsKey(ref)){
@@ -144,7 +144,7 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onJoin(String from) {
+    public void onKickSuccess(String from) {
         LogHelper.logError("XHLiveManager", "chatroomKickOutOK "+from);
         String ref = "kickMember" + from;
         if(liveManager.callbacks.containsKey(ref)) {
@@ -158,7 +158,7 @@ class LiveEventHandler implements ChannelListener {
      * accepted/refused, 2104 accept notice, 2200 member leave. Unknown codes are ignored.
      */
     @Override
-    public void onJoinCode(String from, int commandType) {
+    public void onControlMessage(String from, int commandType) {
         LogHelper.logError("XHLiveManager","revControlMessage " + from + commandType);
         switch (commandType) {
             case 2000:
@@ -220,7 +220,7 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onLeave(String counterpart, int totalTimes, String reason) {
+    public void onMuteFailed(String counterpart, int totalTimes, String reason) {
         LogHelper.logWarning("XHLiveManager", "chatroomBanToSendMsgFailed "+counterpart + totalTimes);
         String ref = "muteMembers" + counterpart;
         if(liveManager.callbacks.containsKey(ref)) {
@@ -230,7 +230,7 @@ class LiveEventHandler implements ChannelListener {
     }
 
     @Override
-    public void onKick(String args, int grade) {
+    public void onMuteSuccess(String args, int grade) {
         LogHelper.logError("XHLiveManager", "chatroomBanToSendMsgOK "+args + grade);
         String ref = "muteMembers" + args;
         if(liveManager.callbacks.containsKey(ref)) {
@@ -243,7 +243,7 @@ class LiveEventHandler implements ChannelListener {
      * A successful join starts the periodic refresh.
      */
     @Override
-    public void onBan(String sessionId, int degree) {
+    public void onJoinSuccess(String sessionId, int degree) {
         LogHelper.logError("XHLiveManager", "chatroomJoinOK "+sessionId);
         liveManager.scheduleRefresh();
     }

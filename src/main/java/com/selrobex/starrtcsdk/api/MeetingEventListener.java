@@ -20,7 +20,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onConnected()
+    public void onChatroomStopped()
     {
         // Clears chatroomId. The "leaveMeeting" callback fires only when meetingIdPrefix is null,
         // and then every other pending callback is dropped too.
@@ -36,7 +36,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelCode(int channelId)
+    public void onSendMessageSuccess(int channelId)
     {
         LogHelper.logError(MeetingManager2.TAG,"sendMessageSuccess "+channelId);
         // Matches the "sendMessage" + counter keys stored by the manager's send methods.
@@ -48,7 +48,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelMessage(ChatMessage msg)
+    public void onReceivedMessage(ChatMessage msg)
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomGetNewMsg "+msg.contentData);
         // Relies on listener being set. addListener sets it before registering this object, and
@@ -57,7 +57,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelText(String channelId)
+    public void onCreateFailed(String channelId)
     {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomCreateFailed " + channelId);
         if (manager.callbacks.containsKey("createMeeting")) {
@@ -67,7 +67,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelTextCode(String roomId,int roomIdLong)
+    public void onCreateSuccess(String roomId,int roomIdLong)
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomCreateOK "+roomId);
         // Records the chat-room id, then creates the meeting room with that id and the stored
@@ -77,7 +77,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelTextPair(String roomId, String errorMsg) {
+    public void onJoinFailed(String roomId, String errorMsg) {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomJoinFailed " + errorMsg);
         // Keeps errorMsg as lastError, then leaves the meeting. ChatroomJoinCallback receives
         // errorMsg as well.
@@ -86,13 +86,13 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onDisconnected()
+    public void onSendMessageNoFee()
     {
         
     }
 
     @Override
-    public void onChannelError(int channelId)
+    public void onSendMessageFailed(int channelId)
     {
         LogHelper.logWarning(MeetingManager2.TAG,"sendMessageFailed "+channelId);
         String mapKey = "sendMessage"+channelId;
@@ -103,14 +103,14 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelAck(ChatMessage msg) {
+    public void onReceivedPrivateMessage(ChatMessage msg) {
         LogHelper.logError(MeetingManager2.TAG,"chatroomGetNewPrivateMsg "+msg.contentData);
         manager.listener.onStreamDrop(msg);
 
     }
 
     @Override
-    public void onChannelAckText(String errorMsg)
+    public void onChatroomError(String errorMsg)
     {
         LogHelper.logWarning(MeetingManager2.TAG,"chatRoomErr "+errorMsg);
         // A chat-room error also leaves the current meeting.
@@ -118,12 +118,12 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelAckPair(String roomId, String list) {
+    public void onDeleteFailed(String roomId, String list) {
 
     }
 
     @Override
-    public void onReset()
+    public void onSelfKicked()
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomKickedOut ");
         // Being kicked out leaves the current meeting.
@@ -131,19 +131,19 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelTimeout(int seconds) {
+    public void onSelfMuted(int seconds) {
         LogHelper.logError(MeetingManager2.TAG,"chatroomSendMsgBanned "+seconds);
         manager.listener.onBufferLevel(seconds);
     }
 
     @Override
-    public void onChannelClose(String roomId)
+    public void onDeleteSuccess(String roomId)
     {
         
     }
 
     @Override
-    public void onChannelCloseCode(String roomId, int onlineNum) {
+    public void onOnlineNumber(String roomId, int onlineNum) {
         LogHelper.logError(MeetingManager2.TAG,"getRoomOnlineNumber "+roomId+onlineNum);
 
         // Counts for any room other than the current chatroomId are ignored, as are counts that
@@ -154,7 +154,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onChannelClosePair(String liveId, String errorMsg) {
+    public void onKickFailed(String liveId, String errorMsg) {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomKickOutFailed "+liveId+errorMsg);
         // Matches the "kickMember" + message key stored by sendCallSignal.
         String mapKey2 = "kickMember"+liveId;
@@ -166,7 +166,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onJoin(String liveId)
+    public void onKickSuccess(String liveId)
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomKickOutOK "+liveId);
         String mapKey2 = "kickMember"+liveId;
@@ -178,13 +178,13 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onJoinCode(String liveId, int seconds)
+    public void onControlMessage(String liveId, int seconds)
     {
        
     }
 
     @Override
-    public void onLeave(String liveId, int seconds, String errorMsg) {
+    public void onMuteFailed(String liveId, int seconds, String errorMsg) {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomBanToSendMsgFailed "+liveId+seconds);
         // Matches the "muteMembers" + message key stored by setCallTimeout.
         String mapKey2 = "muteMembers"+liveId;
@@ -195,7 +195,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onKick(String liveId, int seconds)
+    public void onMuteSuccess(String liveId, int seconds)
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomBanToSendMsgOK "+liveId+seconds);
         String mapKey2 = "muteMembers"+liveId;
@@ -206,7 +206,7 @@ class MeetingEventListener implements ChannelListener
     }
 
     @Override
-    public void onBan(String roomId, int personNum)
+    public void onJoinSuccess(String roomId, int personNum)
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomJoinOK "+roomId);
         // Joining the chat room starts playback and the online-count poll.

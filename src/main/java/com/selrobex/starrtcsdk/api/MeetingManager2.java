@@ -268,8 +268,8 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     public ChatMessage createCallStream(String toId, String message, ResultCallback callback) {
         LogHelper.logError(TAG, "sendPrivateMessage " + message);
         if (callback != null) {
-            // The counter value becomes the key, and onChannelCode or onChannelError later
-            // complete it by that number.
+            // The counter value becomes the key, and onSendMessageSuccess or onSendMessageFailed
+            // later complete it by that number.
             callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
         return sdkManager.sendChatRoomMessageAlt(toId, chatroomId, message);

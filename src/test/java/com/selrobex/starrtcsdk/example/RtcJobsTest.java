@@ -130,24 +130,24 @@ public class RtcJobsTest {
         ChatroomManager rooms = sdk.getChatroomManager();
         rooms.setChatroomListener(room.as(PlayerCallback.class));
         Result created = new Result();
-        rooms.createChatroomByType("lobby", XHConstants.XHChatroomType.XHChatroomTypePublic, created);
+        rooms.createChatroom("lobby", XHConstants.XHChatroomType.XHChatroomTypePublic, created);
         await("room", () -> created.done);
         String roomId = (String) created.value;
         Result joined = new Result();
-        rooms.queryMembers(roomId, joined);
+        rooms.joinChatroom(roomId, joined);
         bob.socket.joinRoomAsync(roomId);
         await("joins", () -> joined.done && bob.events.containsKey("STAR_CHATROOM_EVENT_JION_OK"));
         assertNull(joined.error);
 
         Result sent = new Result();
-        rooms.getChatroom("hello room", sent);
+        rooms.sendMessage("hello room", sent);
         bob.socket.sendChatMsg(MessageFactory.createContentMessage("bob", roomId, "hi alice"));
         await("room messages", () -> bob.received("hello room") != null && sent.done
-                && room.of("onPlayerCreated") != null);
-        assertEquals("hi alice", ((ChatMessage) room.of("onPlayerCreated")[0]).contentData);
+                && room.of("onReceivedMessage") != null);
+        assertEquals("hi alice", ((ChatMessage) room.of("onReceivedMessage")[0]).contentData);
 
         Result left = new Result();
-        rooms.queryChatrooms("", left);
+        rooms.exitChatroom("", left);
         await("leave", () -> left.done);
         assertNull(left.error);
     }

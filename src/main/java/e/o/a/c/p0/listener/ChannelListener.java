@@ -3,49 +3,50 @@ package e.o.a.c.p0.listener;
 import e.o.a.c.p0.message.ChatMessage;
 
 /**
- * Callbacks for a channel's connection lifecycle and per-channel events. Several events come in
- * three forms: the bare channel id, the id with an integer code, and the id with a second string.
+ * Chat-room events, one callback per STAR_CHATROOM_EVENT_* (EventTask): the results of create, join,
+ * delete, send, kick and mute, the messages received, the online count, the control codes that
+ * arrive as chat-room private messages, and the room connection's stop.
  */
 public interface ChannelListener {
-    void onConnected();
+    void onChatroomStopped();
 
-    void onChannelCode(int code);
+    void onSendMessageSuccess(int msgIndex);
 
-    void onChannelMessage(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
 
-    void onChannelText(String channelId);
+    void onCreateFailed(String error);
 
-    void onChannelTextCode(String channelId, int code);
+    void onCreateSuccess(String chatroomId, int maxMembers);
 
-    void onChannelTextPair(String channelId, String reason);
+    void onJoinFailed(String chatroomId, String error);
 
-    void onDisconnected();
+    void onSendMessageNoFee();
 
-    void onChannelError(int code);
+    void onSendMessageFailed(int msgIndex);
 
-    void onChannelAck(ChatMessage message);
+    void onReceivedPrivateMessage(ChatMessage message);
 
-    void onChannelAckText(String channelId);
+    void onChatroomError(String error);
 
-    void onChannelAckPair(String channelId, String targetId);
+    void onDeleteFailed(String chatroomId, String error);
 
-    void onReset();
+    void onSelfKicked();
 
-    void onChannelTimeout(int code);
+    void onSelfMuted(int seconds);
 
-    void onChannelClose(String channelId);
+    void onDeleteSuccess(String chatroomId);
 
-    void onChannelCloseCode(String channelId, int code);
+    void onOnlineNumber(String chatroomId, int onlineNumber);
 
-    void onChannelClosePair(String channelId, String reason);
+    void onKickFailed(String memberId, String error);
 
-    void onJoin(String channelId);
+    void onKickSuccess(String memberId);
 
-    void onJoinCode(String channelId, int err);
+    void onControlMessage(String fromId, int code);
 
-    void onLeave(String channelId, int err, String msg);
+    void onMuteFailed(String memberId, int seconds, String error);
 
-    void onKick(String channelId, int code);
+    void onMuteSuccess(String memberId, int seconds);
 
-    void onBan(String channelId, int timeout);
+    void onJoinSuccess(String chatroomId, int onlineNumber);
 }
