@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 @Keep
 public interface TextListener {
-    void onTextMeta(String msg);
-    void onTextRecv(String text);
-    void onTextStart(String textId);
-    void onTextPart(String text);
+    void onAccepted(String fromId);
+    void onBusy(String fromId);
+    void onCalling(String fromId);
+    void onAudioCalling(String fromId);
     void onTextEnd(String text);
-    void onTextCount(int count);
+    void onTransStateChanged(int state);
 
-    void onTextFailed(String text);
-    void onTextSent(String text);
-    void onTextBytes(byte[] bytes);
-    void onTextCancel(String extra);
+    void onRefused(String fromId);
+    void onCancelled(String fromId);
+    void onReceiveRealtimeData(byte[] data);
+    void onMissedCall(String fromId);
     /**
      * Errors come as a message string, with no code.
      */

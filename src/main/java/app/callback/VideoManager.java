@@ -15,22 +15,22 @@ public interface VideoManager {
      */
     void attachVideoPlayers(StarPlayer srcPlayer, StarPlayer destPlayer, ResultCallback callback);
     void setVideoMediaType(XHConstants.XHRtcMediaTypeEnum type);
-    void setVideoMode(int mode);
-    void setVideoSpeakerMute(Boolean muted);
+    void setCameraIndex(int cameraIndex);
+    void setDynamicVideoEnable(Boolean enable);
 
-    void queryVideoInfo(ResultCallback callback);
-    void queryVideoStatus(ResultCallback callback);
-    void queryVideoList(ResultCallback callback);
+    void hangup(ResultCallback callback);
+    void refuse(ResultCallback callback);
+    void cancel(ResultCallback callback);
 
-    void openCamera(Context context, String appId, ResultCallback callback);
-    void closeVideo(Context context, String roomId, ResultCallback callback);
+    void call(Context context, String peerId, ResultCallback callback);
+    void audioCall(Context context, String peerId, ResultCallback callback);
     /**
-     * startVideo takes no arguments or callback, so it reports no result.
+     * stopLoopback takes no arguments or callback, so it reports no result.
      */
-    void startVideo();
-    void startVideoCall(Context context, String userId, ResultCallback callback);
+    void stopLoopback();
+    void accept(Context context, String peerId, ResultCallback callback);
 
-    void setVideoMicMute(Boolean muted);
+    void setDynamicAudioEnable(Boolean enable);
     void setVideoListener(TextListener listener);
     void clear();
 }

@@ -181,13 +181,13 @@ class EventTask implements Runnable {
         if (holder.owner.voipListener != null) {
             switch (eventName) {
                 case "STAR_EVENT_VOIP_TRANS_STATE":
-                    holder.owner.voipListener.onEventCode((int) data);
+                    holder.owner.voipListener.onTransStateChanged((int) data);
                     break;
                 case "STAR_EVENT_VOIP_CALLING_OK":
                     // Stopping the timers first ends the retry task that CALLING_ACK started, so
                     // retries cease once the call is resolved either way.
                     holder.cancelTimer();
-                    holder.owner.voipListener.onEventText((String) data);
+                    holder.owner.voipListener.onCallSuccess((String) data);
                     // The listener is told of success before the watch stream starts. Media
                     // transfer begins only when a watch stream is attached.
                     if (holder.owner.callStream != null) {
@@ -197,7 +197,7 @@ class EventTask implements Runnable {
                     break;
                 case "STAR_EVENT_VOIP_CALLING_FAIL":
                     holder.cancelTimer();
-                    holder.owner.voipListener.onEventReplyText(ErrorCodeMapper.mapErrorCode((String) data));
+                    holder.owner.voipListener.onCallFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_CALLING_ACK":
                     holder.cancelTimer();
@@ -210,29 +210,29 @@ class EventTask implements Runnable {
                     break;
                 case "STAR_EVENT_VOIP_ERROR":
                     holder.cancelTimer();
-                    holder.owner.voipListener.onEventFailText(ErrorCodeMapper.mapErrorCode((String) data));
+                    holder.owner.voipListener.onVoipError(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_STOP_OK":
                     holder.cancelTimer();
                     // The null check must come before the unboxing casts. A stop code of 0 or 1
-                    // counts as unanswered: message type 1002 is sent to callerId and onError
+                    // counts as unanswered: message type 1002 is sent to callerId and onVoipError
                     // receives the no-answer text. Any other code, or no code, skips this step.
                     if (data != null && (((int) data) == 0 || ((int) data) == 1)) {
                         holder.owner.sendVoipMessage(holder.owner.callerId, MessageCodes.CODE_VOIP_REFUSE, null);
-                        holder.owner.voipListener.onEventFailText("无人接听");
+                        holder.owner.voipListener.onVoipError("无人接听");
                     }
                     LogHelper.logError(holder.owner.logTag, "STAR_EVENT_VOIP_STOP_OK livePusher stop");
                     if (holder.owner.callStream != null) {
                         // The watch stream is hung up without notifying, before the listener hears
-                        // onStopped.
+                        // onCallStopped.
                         holder.owner.stopVoipCall(holder.owner.callStream.getPushId(), false, holder.owner.callStream);
                     }
                     LogHelper.logError(holder.owner.logTag, "STAR_EVENT_VOIP_STOP_OK Codec stop");
 
-                    // onStopped fires before the busy flags and peer are reset. During this
+                    // onCallStopped fires before the busy flags and peer are reset. During this
                     // callback, callActive and callFlag still read true and callerId still holds
                     // the old peer.
-                    holder.owner.voipListener.onEventName("");
+                    holder.owner.voipListener.onCallStopped("");
                     // callActive is static on RtcCore, so clearing it here affects every RtcCore
                     // instance, not only this owner.
                     RtcCore.callActive.set(false);
@@ -240,14 +240,14 @@ class EventTask implements Runnable {
                     holder.owner.callerId = "";
                     break;
                 case "STAR_EVENT_VOIP_RESPONSE_OK":
-                    holder.owner.voipListener.onEventAckText((String) data);
+                    holder.owner.voipListener.onAcceptSuccess((String) data);
                     if (holder.owner.callStream != null) {
                         holder.owner.callStream.start();
                         holder.owner.socket.startAudioRecorder();
                     }
                     break;
                 case "STAR_EVENT_VOIP_RESPONSE_FAIL":
-                    holder.owner.voipListener.onEventDoneText(ErrorCodeMapper.mapErrorCode((String) data));
+                    holder.owner.voipListener.onAcceptFailed(ErrorCodeMapper.mapErrorCode((String) data));
                     break;
                 case "STAR_EVENT_VOIP_SCHEDULE_OK":
                     // data must be a SocketConfig for this event. It is kept on the owner, and its
@@ -313,7 +313,7 @@ class EventTask implements Runnable {
                         byte[] frameByte = (byte[]) ((JSONObject) data).get("data");
                         int length = ((JSONObject) data).getInt("dataLength");
                         if (frameByte != null && length > 0 && frameByte.length == length) {
-                            holder.owner.voipListener.onEventBytes(frameByte);
+                            holder.owner.voipListener.onRealtimeData(frameByte);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

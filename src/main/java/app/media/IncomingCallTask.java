@@ -21,9 +21,9 @@ class IncomingCallTask implements Runnable {
         holder.owner.socket.setVoipScheduleConfig(message.contentData);
         if (holder.owner.voipListener != null) {
             if (message.code == MessageCodes.CODE_VOIP) {
-                holder.owner.voipListener.onEventMessage(message);
+                holder.owner.voipListener.onIncomingVideoCall(message);
             } else {
-                holder.owner.voipListener.onEventReply(message);
+                holder.owner.voipListener.onIncomingAudioCall(message);
             }
         }
     }

@@ -45,7 +45,7 @@ class PlayerCreateListener implements PlayerCallback {
                 if (host.handler != null) {
                     host.handler.post(new PlayerReadyTask(this));
                 } else {
-                    host.voipListener.onEventFlag(true);
+                    host.voipListener.onSetupViewResult(true);
                 }
             }
         }
@@ -60,7 +60,7 @@ class PlayerCreateListener implements PlayerCallback {
             if (host.handler != null) {
                 host.handler.post(new NoopTask(this));
             } else {
-                host.voipListener.onEventFlag(false);
+                host.voipListener.onSetupViewResult(false);
             }
         }
     }

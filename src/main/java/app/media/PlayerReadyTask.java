@@ -11,7 +11,7 @@ class PlayerReadyTask implements Runnable {
     public void run() {
         // The success result goes to the RtcCore's voipListener, which the poster checked for
         // null.
-        this.host.host.voipListener.onEventFlag(true);
+        this.host.host.voipListener.onSetupViewResult(true);
     }
 
 }

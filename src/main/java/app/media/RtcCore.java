@@ -3071,7 +3071,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onEventAck(message);
+                                    voipListener.onCallCancelled(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3081,7 +3081,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onEventDone(message);
+                                    voipListener.onCallRefused(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3091,7 +3091,7 @@ public class RtcCore {
                                 callFlag.set(false);
                                 callerId = "";
                                 if (voipListener != null) {
-                                    voipListener.onEventFail(message);
+                                    voipListener.onPeerBusy(message);
                                 }
                                 stopVoipCall(BusinessIndexUtils.getIndex(message.fromId), false, callStream);
                                 return;
@@ -3100,7 +3100,7 @@ public class RtcCore {
                                 callActive.set(true);
                                 callerId = message.fromId;
                                 if (voipListener != null) {
-                                    voipListener.onEventRetry(message);
+                                    voipListener.onCallAccepted(message);
                                 }
                                 return;
                             }
@@ -3115,7 +3115,7 @@ public class RtcCore {
                         if (!message.fromId.equals(callerId)) {
                             sendCallBusy(message.fromId);
                             if (voipListener != null) {
-                                voipListener.onEventSkip(message);
+                                voipListener.onMissedCall(message);
                             }
                         }
                     } else if (!checkExpiredCall(message)) {
@@ -3139,7 +3139,7 @@ public class RtcCore {
                     if (code == MessageCodes.CODE_VOIP || code == MessageCodes.CODE_VOIP_EXT) {
                         sendCallBusy(message.fromId);
                         if (voipListener != null) {
-                            voipListener.onEventSkip(message);
+                            voipListener.onMissedCall(message);
                         }
                         return;
                     }

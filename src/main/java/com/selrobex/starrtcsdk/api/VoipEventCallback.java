@@ -17,18 +17,18 @@ class VoipEventCallback implements EventListener {
   }
 
   @Override
-  public void onEventCode(int code) {
-    voipManager.voipListener.onTextCount(code);
+  public void onTransStateChanged(int code) {
+    voipManager.voipListener.onTransStateChanged(code);
   }
   @Override
-  public void onEventMessage(ChatMessage message) {
+  public void onIncomingVideoCall(ChatMessage message) {
     // peerId is set before notifying, so follow-up calls such as attachVideoPlayers or hangup
     // address this message's sender.
     voipManager.peerId = message.fromId;
-    voipManager.voipListener.onTextStart(message.fromId);
+    voipManager.voipListener.onCalling(message.fromId);
   }
   @Override
-  public void onEventFlag(Boolean flag) {
+  public void onSetupViewResult(Boolean flag) {
     if (flag) {
       if (!voipManager.pendingCallbacks.containsKey("setupView")) {
         return;
@@ -47,7 +47,7 @@ class VoipEventCallback implements EventListener {
   }
 
   @Override
-  public void onEventText(String peerId) {
+  public void onCallSuccess(String peerId) {
     if (voipManager.pendingCallbacks.containsKey("call")) {
       ((ResultCallback)voipManager.pendingCallbacks.get("call")).onSuccess(peerId);
       voipManager.pendingCallbacks.remove("call");
@@ -55,16 +55,16 @@ class VoipEventCallback implements EventListener {
   }
 
   @Override
-  public void onEventBytes(byte[] bytes) {
-    voipManager.voipListener.onTextBytes(bytes);
+  public void onRealtimeData(byte[] bytes) {
+    voipManager.voipListener.onReceiveRealtimeData(bytes);
   }
   @Override
-  public void onEventReply(ChatMessage message) {
+  public void onIncomingAudioCall(ChatMessage message) {
     voipManager.peerId = message.fromId;
-    voipManager.voipListener.onTextPart(message.fromId);
+    voipManager.voipListener.onAudioCalling(message.fromId);
   }
   @Override
-  public void onEventReplyText(String peerId) {
+  public void onCallFailed(String peerId) {
     // Resets to video and audio, so an audio-only setting does not carry over into the next call.
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipManager.coreEngine.stopVoipCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
@@ -74,26 +74,26 @@ class VoipEventCallback implements EventListener {
     }
   }
   @Override
-  public void onEventAck(ChatMessage message) {
+  public void onCallCancelled(ChatMessage message) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-    voipManager.voipListener.onTextSent(message.fromId);
+    voipManager.voipListener.onCancelled(message.fromId);
   }
 
   @Override
-  public void onEventAckText(String peerId) {
+  public void onAcceptSuccess(String peerId) {
     if (voipManager.pendingCallbacks.containsKey("accept")) {
       ((ResultCallback)voipManager.pendingCallbacks.get("accept")).onSuccess(peerId);
       voipManager.pendingCallbacks.remove("accept");
     }
   }
   @Override
-  public void onEventDone(ChatMessage message) {
+  public void onCallRefused(ChatMessage message) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-    voipManager.voipListener.onTextFailed(message.fromId);
+    voipManager.voipListener.onRefused(message.fromId);
   }
 
   @Override
-  public void onEventDoneText(String peerId) {
+  public void onAcceptFailed(String peerId) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipManager.coreEngine.stopVoipCall(BusinessIndexUtils.getIndex(voipManager.peerId), false, voipManager.pusher);
     if (voipManager.pendingCallbacks.containsKey("accept")) {
@@ -102,13 +102,13 @@ class VoipEventCallback implements EventListener {
     }
   }
   @Override
-  public void onEventFail(ChatMessage message) {
+  public void onPeerBusy(ChatMessage message) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
-    voipManager.voipListener.onTextRecv(message.fromId);
+    voipManager.voipListener.onBusy(message.fromId);
   }
 
   @Override
-  public void onEventFailText(String extra) {
+  public void onVoipError(String extra) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     // This hangup uses the pusher's own id, not the peer index, so pusher must be non-null here.
     voipManager.coreEngine.stopVoipCall(voipManager.pusher.getPushId(), false, voipManager.pusher);
@@ -116,7 +116,7 @@ class VoipEventCallback implements EventListener {
   }
 
   @Override
-  public void onEventName(String name) {
+  public void onCallStopped(String name) {
     voipManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     if (voipManager.pendingCallbacks.containsKey("hangup")) {
       ((ResultCallback) voipManager.pendingCallbacks.get("hangup")).onSuccess(null);
@@ -128,11 +128,11 @@ class VoipEventCallback implements EventListener {
   }
 
   @Override
-  public void onEventRetry(ChatMessage message) {
-    voipManager.voipListener.onTextMeta(message.fromId);
+  public void onCallAccepted(ChatMessage message) {
+    voipManager.voipListener.onAccepted(message.fromId);
   }
   @Override
-  public void onEventSkip(ChatMessage message) {
-    voipManager.voipListener.onTextCancel(message.fromId);
+  public void onMissedCall(ChatMessage message) {
+    voipManager.voipListener.onMissedCall(message.fromId);
   }
 }

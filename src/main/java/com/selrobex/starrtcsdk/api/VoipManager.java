@@ -52,7 +52,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void setVideoMode(int cameraId) {
+    public void setCameraIndex(int cameraId) {
         // Goes through RtcCore.getInstance, not coreEngine, so it does not depend on the field
         // that clear() nulls.
         RtcCore.getInstance().switchCamera(cameraId);
@@ -95,7 +95,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void openCamera(Context context, String peerId, ResultCallback callback) {
+    public void call(Context context, String peerId, ResultCallback callback) {
         // setPusher must run first. Without it the request is only logged, and the callback
         // fails at once.
         if(this.recorderConfig == null) {
@@ -121,7 +121,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void startVideo() {
+    public void stopLoopback() {
         RtcCore.getInstance().stopLoopback();
     }
 
@@ -131,20 +131,20 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void setVideoMicMute(Boolean useAudios) {
+    public void setDynamicAudioEnable(Boolean useAudios) {
         LogHelper.logError(LOG_TAG, "setDynamicAudioEnable " + useAudios);
         // The engine takes 1 to enable and 0 to disable.
         this.coreEngine.setRuntimeAudioEnable(useAudios ? 1 : 0);
     }
 
     @Override
-    public void setVideoSpeakerMute(Boolean useVideos) {
+    public void setDynamicVideoEnable(Boolean useVideos) {
         LogHelper.logError(LOG_TAG, "setDynamicVideoEnable " + useVideos);
         this.coreEngine.setRuntimeVideoEnable(useVideos ? 1 : 0);
     }
 
     @Override
-    public void startVideoCall(Context context, String peerId, ResultCallback callback) {
+    public void accept(Context context, String peerId, ResultCallback callback) {
         if(this.recorderConfig == null) {
             LogHelper.logWarning(LOG_TAG, "accept error:recorder is null");
             if(callback != null) {
@@ -164,7 +164,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void queryVideoInfo(ResultCallback callback) {
+    public void hangup(ResultCallback callback) {
         if(callback != null) {
             this.pendingCallbacks.put("hangup", callback);
         }
@@ -179,7 +179,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void queryVideoList(ResultCallback callback) {
+    public void cancel(ResultCallback callback) {
         if(callback != null) {
             this.pendingCallbacks.put("hangup", callback);
         }
@@ -191,7 +191,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void queryVideoStatus(ResultCallback callback) {
+    public void refuse(ResultCallback callback) {
         // The callback fires right away rather than waiting for an engine event.
         this.coreEngine.refuseCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, this.pusher);
         this.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
@@ -209,7 +209,7 @@ public class VoipManager implements VideoManager, PusherController {
     }
 
     @Override
-    public void closeVideo(Context context, String peerId, ResultCallback callback) {
+    public void audioCall(Context context, String peerId, ResultCallback callback) {
         if(this.recorderConfig == null) {
             LogHelper.logWarning(LOG_TAG, "audioCall error: recorder is null");
             if(callback != null) {
@@ -248,7 +248,7 @@ public class VoipManager implements VideoManager, PusherController {
     @Override
     public void startPusher(VideoPusher recorderConfig) {
         this.recorderConfig = recorderConfig;
-        // pusher is created only by openCamera, startVideoCall or closeVideo, so this must follow
+        // pusher is created only by call, accept or audioCall, so this must follow
         // one of them.
         this.pusher.startPusher(recorderConfig);
     }

@@ -159,7 +159,7 @@ public class RtcJobsTest {
         calls.setVideoListener(voip.as(TextListener.class));
         ((PusherController) calls).setPusher(new CameraPusher());
         Result placed = new Result();
-        calls.closeVideo(app, "bob", placed);
+        calls.audioCall(app, "bob", placed);
         await("invite", () -> bob.control(1100) != null);
 
         // bob answers, as a user does, once alice's call has reached the relay: the relay fails
@@ -169,11 +169,11 @@ public class RtcJobsTest {
         bob.socket.setVoipScheduleConfig(invite.contentData);
         bob.socket.doVoipResponse("alice");
         bob.socket.sendOnlineMessage(MessageFactory.createCodeMessage("bob", "alice", 1004, null));
-        await("accepted", () -> placed.done && voip.of("onTextMeta") != null);
+        await("accepted", () -> placed.done && voip.of("onAccepted") != null);
         assertNull(placed.error);
 
         Result hungUp = new Result();
-        calls.queryVideoInfo(hungUp);
+        calls.hangup(hungUp);
         await("hang-up", () -> hungUp.done && bob.control(1001) != null);
         assertNull(hungUp.error);
     }

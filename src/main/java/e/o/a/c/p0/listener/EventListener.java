@@ -3,39 +3,40 @@ package e.o.a.c.p0.listener;
 import e.o.a.c.p0.message.ChatMessage;
 
 /**
- * Generic event callbacks. Reply, ack, done and fail each come in a ChatMessage form and a plain
- * text form, plus retry and skip.
+ * Relayed 1:1 call (VoIP) events: the peer's control messages (incoming call, cancel, refuse, busy,
+ * accept, a missed call while busy), the results of calling, answering and view setup, the relay's
+ * transfer state and errors, realtime data and the call's stop.
  */
 public interface EventListener {
-    void onEventCode(int code);
+    void onTransStateChanged(int state);
 
-    void onEventMessage(ChatMessage message);
+    void onIncomingVideoCall(ChatMessage message);
 
-    void onEventFlag(Boolean success);
+    void onSetupViewResult(Boolean success);
 
-    void onEventText(String result);
+    void onCallSuccess(String peerId);
 
-    void onEventBytes(byte[] data);
+    void onRealtimeData(byte[] data);
 
-    void onEventReply(ChatMessage message);
+    void onIncomingAudioCall(ChatMessage message);
 
-    void onEventReplyText(String reply);
+    void onCallFailed(String error);
 
-    void onEventAck(ChatMessage message);
+    void onCallCancelled(ChatMessage message);
 
-    void onEventAckText(String ack);
+    void onAcceptSuccess(String peerId);
 
-    void onEventDone(ChatMessage message);
+    void onCallRefused(ChatMessage message);
 
-    void onEventDoneText(String done);
+    void onAcceptFailed(String error);
 
-    void onEventFail(ChatMessage message);
+    void onPeerBusy(ChatMessage message);
 
-    void onEventFailText(String fail);
+    void onVoipError(String error);
 
-    void onEventName(String name);
+    void onCallStopped(String info);
 
-    void onEventRetry(ChatMessage message);
+    void onCallAccepted(ChatMessage message);
 
-    void onEventSkip(ChatMessage message);
+    void onMissedCall(ChatMessage message);
 }
