@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 @Keep
 public interface ChunkListener {
-    void onChunkStart(String metadata);
+    void onCalling(String fromId);
     void onChunkEnd(String metadata);
-    void onChunkPart(String metadata);
+    void onAudioCalling(String fromId);
 
     void onError(String error);
     /**
-     * Only onChunkData carries bytes; the other events pass metadata strings.
+     * Only onReceiveRealtimeData carries bytes; the other events pass the peer's id or an error.
      */
-    void onChunkData(byte[] data);
+    void onReceiveRealtimeData(byte[] data);
 
-    void onChunkFailed(String metadata);
-    void onChunkSent(String metadata);
-    void onChunkRecv(String metadata);
-    void onChunkCancel(String metadata);
+    void onRefused(String fromId);
+    void onCancelled(String fromId);
+    void onBusy(String fromId);
+    void onAccepted(String fromId);
 }

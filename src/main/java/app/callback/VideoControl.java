@@ -8,27 +8,27 @@ import androidx.annotation.Keep;
 
 @Keep
 public interface VideoControl {
-    void queryVideoStats(ResultCallback callback);
-    void queryVideoRooms(ResultCallback callback);
-    void queryVideoUsers(ResultCallback callback);
+    void hangup(ResultCallback callback);
+    void cancel(ResultCallback callback);
+    void refuse(ResultCallback callback);
 
-    void setVideoType(XHConstants.XHRtcMediaTypeEnum type);
+    void setMediaType(XHConstants.XHRtcMediaTypeEnum type);
     /**
      * Same player order as VideoManager.attachVideoPlayers: source first, then destination.
      */
     void attachPlayers(StarPlayer srcPlayer, StarPlayer destPlayer, ResultCallback callback);
     /**
-     * quality is a bare int; no range is defined here.
+     * cameraIndex is a bare int; no range is defined here.
      */
-    void setVideoQuality(int quality);
+    void setCameraIndex(int cameraIndex);
 
-    void openVideo(Context context, String sessionId, ResultCallback callback);
-    void startVideoRecord();
-    void stopVideo();
-    void startVideoSession(Context context, String userId, ResultCallback callback);
+    void call(Context context, String peerId, ResultCallback callback);
+    void stopVoipCodec();
+    void stopLoopback();
+    void accept(Context context, String peerId, ResultCallback callback);
 
     void setVideoEventListener(ChunkListener listener);
-    void setVideoMute(Boolean muted);
-    void setVideoAudioMute(Boolean muted);
+    void setDynamicAudioEnable(Boolean enable);
+    void setDynamicVideoEnable(Boolean enable);
     void clear();
 }

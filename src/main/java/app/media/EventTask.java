@@ -330,19 +330,19 @@ class EventTask implements Runnable {
                     holder.owner.p2pConnected = true;
                     holder.startWorkThread();
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onDataPause();
+                        holder.owner.voipP2PListener.onP2PConnected();
                     }
                     break;
                 case "STAR_EVENT_VOIP_P2P_CONNECT_FAIL":
                     holder.owner.p2pConnected = false;
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onDataResume();
+                        holder.owner.voipP2PListener.onP2PConnectFailed();
                     }
                     break;
                 case "STAR_EVENT_VOIP_P2P_CONNECT_ERROR":
                     holder.owner.p2pConnected = false;
                     if (holder.owner.voipP2PListener != null) {
-                        holder.owner.voipP2PListener.onDataTrace(((String) data));
+                        holder.owner.voipP2PListener.onP2PError(((String) data));
                     }
                     break;
             }

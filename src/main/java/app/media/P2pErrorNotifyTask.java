@@ -10,7 +10,7 @@ class P2pErrorNotifyTask implements Runnable {
 
     public void run() {
         // There is no null check here, so voipP2PListener must be set when this runs.
-        this.host.voipP2PListener.onDataCancel("");
+        this.host.voipP2PListener.onCallStopped("");
     }
 
 }

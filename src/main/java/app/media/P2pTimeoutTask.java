@@ -23,7 +23,7 @@ class P2pTimeoutTask extends TimerTask {
         host.sendMsgDataToFar(strMsg, strMsg.length());
         host.stopP2PCall(BusinessIndexUtils.getIndex(host.pendingPeerId), false);
         if (host.voipP2PListener != null) {
-            host.voipP2PListener.onDataTrace("p2p connection timeout");
+            host.voipP2PListener.onP2PError("p2p connection timeout");
         }
     }
 

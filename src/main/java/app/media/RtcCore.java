@@ -2380,7 +2380,7 @@ public class RtcCore {
         if (current != null) {
             current.post(new P2pErrorNotifyTask(this));
         } else if (voipP2PListener != null) {
-            voipP2PListener.onDataCancel("");
+            voipP2PListener.onCallStopped("");
         }
         callActive.set(false);
         callerId = "";
@@ -2979,7 +2979,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onDataDebug(message.fromId);
+                                voipP2PListener.onCallCancelled(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -2989,7 +2989,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onDataError(message.fromId);
+                                voipP2PListener.onCallRefused(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -2999,7 +2999,7 @@ public class RtcCore {
                             callFlag.set(false);
                             callerId = "";
                             if (voipP2PListener != null) {
-                                voipP2PListener.onDataWarn(message.fromId);
+                                voipP2PListener.onPeerBusy(message.fromId);
                             }
                             stopP2PCall(BusinessIndexUtils.getIndex(message.fromId), false);
                             return;
@@ -3008,7 +3008,7 @@ public class RtcCore {
                             callActive.set(true);
                             callerId = message.fromId;
                             if (voipP2PListener != null) {
-                                voipP2PListener.onDataInfo(message.fromId);
+                                voipP2PListener.onCallAccepted(message.fromId);
                             }
                             return;
                         }
@@ -3026,9 +3026,9 @@ public class RtcCore {
                     // is registered. Without one, the call state is still set.
                     startTransVoipData();
                     if (message.code == MessageCodes.CODE_VOIP) {
-                        voipP2PListener.onDataPauseText(message.fromId);
+                        voipP2PListener.onIncomingVideoCall(message.fromId);
                     } else {
-                        voipP2PListener.onDataResumeText(message.fromId);
+                        voipP2PListener.onIncomingAudioCall(message.fromId);
                     }
                 }
                 return;

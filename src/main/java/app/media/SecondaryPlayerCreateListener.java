@@ -45,7 +45,7 @@ class SecondaryPlayerCreateListener implements PlayerCallback {
                 if (host.handler != null) {
                     host.handler.post(new SecondaryReadyTask(this));
                 } else {
-                    host.voipP2PListener.onDataFlag(true);
+                    host.voipP2PListener.onSetupViewResult(true);
                 }
             }
         }
@@ -60,7 +60,7 @@ class SecondaryPlayerCreateListener implements PlayerCallback {
             if (host.handler != null) {
                 host.handler.post(new SecondaryNoopTask(this));
             } else {
-                host.voipP2PListener.onDataFlag(false);
+                host.voipP2PListener.onSetupViewResult(false);
             }
         }
     }

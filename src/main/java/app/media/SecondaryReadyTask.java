@@ -11,7 +11,7 @@ class SecondaryReadyTask implements Runnable {
     public void run() {
         // The success result goes to the RtcCore's voipP2PListener, which the poster checked for
         // null.
-        host.host.voipP2PListener.onDataFlag(true);
+        host.host.voipP2PListener.onSetupViewResult(true);
     }
 
 }

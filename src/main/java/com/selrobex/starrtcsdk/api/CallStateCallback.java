@@ -6,8 +6,8 @@ import e.o.a.c.p0.listener.DataListener;
 
 /**
  * Maps engine data events onto VoipP2PManager. It completes callbacks keyed "call", "accept",
- * "setupView" and "hangup", and clears isCalling whenever a call ends, so onDataPause and
- * onDataResume then do nothing.
+ * "setupView" and "hangup", and clears isCalling whenever a call ends, so onP2PConnected and
+ * onP2PConnectFailed then do nothing.
  */
 class CallStateCallback implements DataListener {
   final VoipP2PManager voipP2PManager;
@@ -17,14 +17,14 @@ class CallStateCallback implements DataListener {
   }
 
   @Override
-  public void onDataStart() {
+  public void onCallSuccess() {
     if (voipP2PManager.callbacks.containsKey("call")) {
       ((ResultCallback) voipP2PManager.callbacks.get("call")).onSuccess(null);
       voipP2PManager.callbacks.remove("call");
     }
   }
   @Override
-  public void onDataFlag(Boolean flag) {
+  public void onSetupViewResult(Boolean flag) {
     if (flag) {
       if (!voipP2PManager.callbacks.containsKey("setupView")) {
         return;
@@ -44,7 +44,7 @@ class CallStateCallback implements DataListener {
   }
 
   @Override
-  public void onDataText(String peerId) {
+  public void onCallFailed(String peerId) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
     // stopP2PCall uses the index of the current peerId, so peerId must still be set here.
@@ -56,13 +56,13 @@ class CallStateCallback implements DataListener {
 
   }
   @Override
-  public void onDataBytes(byte[] bytes) {
+  public void onRealtimeData(byte[] bytes) {
     // The manager's callback must be set before bytes arrive, since it is not checked for null
     // here.
-    voipP2PManager.callback.onChunkData(bytes);
+    voipP2PManager.callback.onReceiveRealtimeData(bytes);
   }
   @Override
-  public void onDataEnd() {
+  public void onAcceptSuccess() {
     if (voipP2PManager.callbacks.containsKey("accept")) {
       ((ResultCallback)voipP2PManager.callbacks.get("accept")).onSuccess(null);
       voipP2PManager.callbacks.remove("accept");
@@ -70,7 +70,7 @@ class CallStateCallback implements DataListener {
 
   }
   @Override
-  public void onDataEndText(String peerId) {
+  public void onAcceptFailed(String peerId) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
     voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
@@ -82,7 +82,7 @@ class CallStateCallback implements DataListener {
   }
 
   @Override
-  public void onDataPause() {
+  public void onP2PConnected() {
     // Only acts while an outgoing call is in progress
     if (voipP2PManager.isCalling) {
       // The peer is actually called only here, and the "call" callback succeeds once that request
@@ -96,13 +96,13 @@ class CallStateCallback implements DataListener {
     }
   }
   @Override
-  public void onDataPauseText(String peerId) {
+  public void onIncomingVideoCall(String peerId) {
     // The incoming peer is stored before notifying, so the listener's follow-up calls address it.
     voipP2PManager.peerId = peerId;
-    voipP2PManager.callback.onChunkStart(voipP2PManager.peerId);
+    voipP2PManager.callback.onCalling(voipP2PManager.peerId);
   }
   @Override
-  public void onDataResume() {
+  public void onP2PConnectFailed() {
     // Outside a pending outgoing call, this event does nothing.
     if (voipP2PManager.isCalling) {
       voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
@@ -117,42 +117,42 @@ class CallStateCallback implements DataListener {
   }
 
   @Override
-  public void onDataResumeText(String peerId) {
+  public void onIncomingAudioCall(String peerId) {
     voipP2PManager.peerId = peerId;
-    voipP2PManager.callback.onChunkPart(voipP2PManager.peerId);
+    voipP2PManager.callback.onAudioCalling(voipP2PManager.peerId);
   }
   @Override
-  public void onDataError(String text) {
+  public void onCallRefused(String text) {
     // Resetting to video and audio keeps an audio-only call from affecting the next one.
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onChunkFailed(text);
+    voipP2PManager.callback.onRefused(text);
   }
   @Override
-  public void onDataWarn(String warn) {
+  public void onPeerBusy(String warn) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onChunkRecv(warn);
+    voipP2PManager.callback.onBusy(warn);
   }
   @Override
-  public void onDataInfo(String info) {
-    voipP2PManager.callback.onChunkCancel(info);
+  public void onCallAccepted(String info) {
+    voipP2PManager.callback.onAccepted(info);
   }
   @Override
-  public void onDataDebug(String debug) {
+  public void onCallCancelled(String debug) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
-    voipP2PManager.callback.onChunkSent(debug);
+    voipP2PManager.callback.onCancelled(debug);
   }
   @Override
-  public void onDataTrace(String errID) {
+  public void onP2PError(String errID) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
     voipP2PManager.engine.stopP2PCall(BusinessIndexUtils.getIndex(voipP2PManager.peerId), false);
     voipP2PManager.callback.onError(errID);
   }
   @Override
-  public void onDataCancel(String type) {
+  public void onCallStopped(String type) {
     voipP2PManager.mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
     voipP2PManager.isCalling = false;
     if (voipP2PManager.callbacks.containsKey("hangup")) {

@@ -31,7 +31,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
      */
     private static VoipP2PManager instance;
     /**
-     * Set true only by openVideo, the outgoing path. Answering and every hang-up method set it
+     * Set true only by call, the outgoing path. Answering and every hang-up method set it
      * false.
      */
     Boolean       isCalling     = false;
@@ -85,8 +85,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
 
     //            退出，停止VOIP编解码
     @Override
-    public void startVideoRecord() {
-        // Despite the method name, this stops the VoIP codec.
+    public void stopVoipCodec() {
         LogHelper.logError(LOG_TAG, "exit ");
         engine.stopVoipCodec();
     }
@@ -96,7 +95,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
      * @param  index 摄像头的索引值
      */
     @Override
-    public void setVideoQuality(int index) {
+    public void setCameraIndex(int index) {
         RtcCore.getInstance().switchCamera(index);
     }
 
@@ -113,7 +112,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         if (callback != null) {
             callbacks.put("setupView", callback);
         }
-        // Uses the current peerId, so this only works after openVideo or startVideoSession has set
+        // Uses the current peerId, so this only works after call or accept has set
         // it.
         engine.startPeerWatch(BusinessIndexUtils.getIndex(peerId), player, listener);
     }
@@ -140,7 +139,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
 
     //            发起通话
     @Override
-    public void openVideo(Context context, String peerId, ResultCallback callback) {
+    public void call(Context context, String peerId, ResultCallback callback) {
         // Without a video source from setPusher or startPusher, no call is started and the
         // callback fails at once.
         if(this.recorder == null){
@@ -155,7 +154,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         if (callback != null) {
             callbacks.put("call", callback);
         }
-        // Uses the media type chosen so far, so setVideoType must come before this to affect the
+        // Uses the media type chosen so far, so setMediaType must come before this to affect the
         // call.
         engine.doGlobalSetting(mediaType);
         // A new pusher is built for every call and replaces the previous one. It takes the audio
@@ -169,7 +168,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
      * 停止直播流
      */
     @Override
-    public void stopVideo() {
+    public void stopLoopback() {
         RtcCore.getInstance().stopLoopback();
     }
 
@@ -178,31 +177,31 @@ public class VoipP2PManager implements VideoControl, PusherController {
      * @param type XHConstants.XHRtcMediaTypeEnum 枚举值
      */
     @Override
-    public void setVideoType(XHConstants.XHRtcMediaTypeEnum type) {
+    public void setMediaType(XHConstants.XHRtcMediaTypeEnum type) {
         this.mediaType = type;
     }
 
     /**
      * 设置通话中是否开启音频
-     * @param mute Boolean 是否开启
+     * @param enable Boolean 是否开启
      */
     @Override
-    public void setVideoMute(Boolean mute) {
-        LogHelper.logError(LOG_TAG, "setDynamicAudioEnable "+mute);
+    public void setDynamicAudioEnable(Boolean enable) {
+        LogHelper.logError(LOG_TAG, "setDynamicAudioEnable "+enable);
         // true is sent as 1 and false as 0. A null Boolean throws when unboxed.
-        engine.setRuntimeAudioEnable(mute?1:0);
+        engine.setRuntimeAudioEnable(enable?1:0);
     }
 
     //            设置通话中是否开启视频
     @Override
-    public void setVideoAudioMute(Boolean videoMute) {
-        LogHelper.logError(LOG_TAG, "setDynamicVideoEnable "+videoMute);
-        engine.setRuntimeVideoEnable(videoMute?1:0);
+    public void setDynamicVideoEnable(Boolean enable) {
+        LogHelper.logError(LOG_TAG, "setDynamicVideoEnable "+enable);
+        engine.setRuntimeVideoEnable(enable?1:0);
     }
 
     //            接听通话
     @Override
-    public void startVideoSession(Context context, String peerId,  ResultCallback callback) {
+    public void accept(Context context, String peerId,  ResultCallback callback) {
         if(this.recorder == null){
             LogHelper.logWarning(LOG_TAG,"accept error:recorder is null");
             if (callback != null) {
@@ -218,18 +217,18 @@ public class VoipP2PManager implements VideoControl, PusherController {
         engine.doGlobalSetting(mediaType);
         pusher =new VideoPusherImpl(context.getApplicationContext(), new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_VOIP_P2P", mediaType, BusinessIndexUtils.getIndex(this.peerId));
         pusher.setPusher(recorder);
-        // The answering path passes the same arguments as openVideo but starts through
+        // The answering path passes the same arguments as call but starts through
         // acceptP2PCall.
         engine.acceptP2PCall(BusinessIndexUtils.getIndex(this.peerId), this.peerId, pusher);
     }
 
     //            挂断通话
     @Override
-    public void queryVideoStats(ResultCallback callback) {
+    public void hangup(ResultCallback callback) {
         if (callback != null) {
             callbacks.put("hangup", callback);
         }
-        // Resets to video and audio so the next call uses the default unless setVideoType is
+        // Resets to video and audio so the next call uses the default unless setMediaType is
         // called again.
         mediaType = XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_AND_AUDIO;
         isCalling = false;
@@ -243,8 +242,8 @@ public class VoipP2PManager implements VideoControl, PusherController {
 
     //            挂断通话
     @Override
-    public void queryVideoRooms(ResultCallback callback) {
-        // Uses the same "hangup" key as queryVideoStats, so whichever of the two ran last owns the
+    public void cancel(ResultCallback callback) {
+        // Uses the same "hangup" key as hangup, so whichever of the two ran last owns the
         // stored callback.
         if (callback != null) {
             callbacks.put("hangup", callback);
@@ -258,7 +257,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
 
     //            结束通话并直接回调成功
     @Override
-    public void queryVideoUsers(ResultCallback callback) {
+    public void refuse(ResultCallback callback) {
         // Unlike the other hang-ups, the callback is not stored. Success is reported right after
         // the engine call, without waiting for any result.
         engine.refuseP2PCall(BusinessIndexUtils.getIndex(peerId), peerId);
@@ -283,12 +282,12 @@ public class VoipP2PManager implements VideoControl, PusherController {
 
     @Override
     public void setPusher(VideoPusher video) {
-        // Must be set before openVideo or startVideoSession, which refuse to start without it.
+        // Must be set before call or accept, which refuse to start without it.
         this.recorder = video;
     }
 
-    public void setSessionId(String video){
-        engine.sendVoipRaw(video);
+    public void sendRawMessage(String message){
+        engine.sendVoipRaw(message);
     }
 
 

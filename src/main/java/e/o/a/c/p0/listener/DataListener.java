@@ -1,39 +1,41 @@
 package e.o.a.c.p0.listener;
 
 /**
- * Data transfer lifecycle callbacks (start, bytes, pause, resume, end, cancel), plus text messages
- * at several log levels.
+ * LAN direct (P2P) call events: the direct link's connect result and errors, the peer's control
+ * messages (incoming call, cancel, refuse, busy, accept), view setup and the call's stop. No caller
+ * sends onCallSuccess, onCallFailed, onRealtimeData, onAcceptSuccess or onAcceptFailed; they are
+ * named for what CallStateCallback does with them.
  */
 public interface DataListener {
-    void onDataStart();
+    void onCallSuccess();
 
-    void onDataFlag(Boolean success);
+    void onSetupViewResult(Boolean success);
 
-    void onDataText(String text);
+    void onCallFailed(String peerId);
 
-    void onDataBytes(byte[] bytes);
+    void onRealtimeData(byte[] data);
 
-    void onDataEnd();
+    void onAcceptSuccess();
 
-    void onDataEndText(String text);
+    void onAcceptFailed(String peerId);
 
-    void onDataPause();
+    void onP2PConnected();
 
-    void onDataPauseText(String text);
+    void onIncomingVideoCall(String fromId);
 
-    void onDataResume();
+    void onP2PConnectFailed();
 
-    void onDataResumeText(String text);
+    void onIncomingAudioCall(String fromId);
 
-    void onDataError(String text);
+    void onCallRefused(String fromId);
 
-    void onDataWarn(String text);
+    void onPeerBusy(String fromId);
 
-    void onDataInfo(String text);
+    void onCallAccepted(String fromId);
 
-    void onDataDebug(String text);
+    void onCallCancelled(String fromId);
 
-    void onDataTrace(String text);
+    void onP2PError(String error);
 
-    void onDataCancel(String text);
+    void onCallStopped(String info);
 }
