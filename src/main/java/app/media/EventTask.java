@@ -397,26 +397,26 @@ class EventTask implements Runnable {
                     // liveStream.start() and startAudioRecorder() sit inside the per-listener
                     // loop but run only on the first pass, so once per upload-OK event.
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_OK":
-                        holder.owner.liveListeners.get(i).onStartText((String) data);
+                        holder.owner.liveListeners.get(i).onJoinSuccess((String) data);
                         if (i == 0 && holder.owner.liveStream != null) {
                             holder.owner.liveStream.start();
                             holder.owner.socket.startAudioRecorder();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_APPLY_UPLOAD_FAILED":
-                        holder.owner.liveListeners.get(i).onStopText((String) data);
+                        holder.owner.liveListeners.get(i).onJoinFailed((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_ADD_UPLOADER":
-                        holder.owner.liveListeners.get(i).onStartJson((JSONObject) data);
+                        holder.owner.liveListeners.get(i).onAddUploader((JSONObject) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_CHANNEL_CREATE_FAILE":
-                        holder.owner.liveListeners.get(i).onStopResult(false, (String) data);
+                        holder.owner.liveListeners.get(i).onCreateChannelComplete(false, (String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_CHANNEL_CREATE_OK":
-                        holder.owner.liveListeners.get(i).onStopResult(true, (String) data);
+                        holder.owner.liveListeners.get(i).onCreateChannelComplete(true, (String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_REMOVE_UPLOADER":
-                        holder.owner.liveListeners.get(i).onStopJson((JSONObject) data);
+                        holder.owner.liveListeners.get(i).onRemoveUploader((JSONObject) data);
                         break;
                     // This runs once per registered live listener. The first pass tears down
                     // liveStream and sets it to null, so later passes skip the teardown but still
@@ -434,22 +434,22 @@ class EventTask implements Runnable {
                             holder.owner.liveStream = null;
                         }
                         // onStopped(1) marks a source stop. VDN stop below reports 0.
-                        holder.owner.liveListeners.get(i).onStopCode(1);
+                        holder.owner.liveListeners.get(i).onStopped(1);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_PUSH_RTMP_OK":
-                        holder.owner.liveListeners.get(i).onTrackAdded((String) data);
+                        holder.owner.liveListeners.get(i).onPushRtmpSuccess((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_PUSH_RTMP_FAILED":
-                        holder.owner.liveListeners.get(i).onTrackRemoved((String) data);
+                        holder.owner.liveListeners.get(i).onPushRtmpFailed((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_STOP_PUSH_RTMP_OK":
-                        holder.owner.liveListeners.get(i).onTrackUpdated((String) data);
+                        holder.owner.liveListeners.get(i).onStopPushRtmpSuccess((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_STOP_PUSH_RTMP_FAILED":
-                        holder.owner.liveListeners.get(i).onStreamClosed((String) data);
+                        holder.owner.liveListeners.get(i).onStopPushRtmpFailed((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_SRC_ERROR":
-                        holder.owner.liveListeners.get(i).onPauseText(ErrorCodeMapper.mapErrorCode((String) data));
+                        holder.owner.liveListeners.get(i).onError(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARVIDEO_EVENT_SRC_GET_REALTIME_DATA":
                         try {
@@ -459,24 +459,24 @@ class EventTask implements Runnable {
                             // onRealtimeData.
                             String yuvDate = ((JSONObject) data).getString("upId");
                             if (frameByte != null && length > 0 && frameByte.length == length) {
-                                holder.owner.liveListeners.get(i).onFrame(frameByte, yuvDate);
+                                holder.owner.liveListeners.get(i).onRealtimeData(frameByte, yuvDate);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_GET_ONLINE_NUMBER":
-                        holder.owner.liveListeners.get(i).onStartCode(((int) data));
+                        holder.owner.liveListeners.get(i).onOnlineNumber(((int) data));
                         break;
                 }
                 // A second switch in the same iteration. Its cases do not overlap the first
                 // switch, so any event matches at most one of them.
                 switch (eventName) {
                     case "STARLIVE_EVENT_LIVE_VDN_APPLY_DOWNLOAD_OK":
-                        holder.owner.liveListeners.get(i).onStartText((String) data);
+                        holder.owner.liveListeners.get(i).onJoinSuccess((String) data);
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_APPLY_DOWNLOAD_FAILED":
-                        holder.owner.liveListeners.get(i).onStopText(ErrorCodeMapper.mapErrorCode((String) data));
+                        holder.owner.liveListeners.get(i).onJoinFailed(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARVIDEO_EVENT_VDN_GET_REALTIME_DATA":
                         try {
@@ -484,33 +484,33 @@ class EventTask implements Runnable {
                             int length = ((JSONObject) data).getInt("dataLength");
                             String yuvDate = ((JSONObject) data).getString("upId");
                             if (frameByte != null && length > 0 && frameByte.length == length) {
-                                holder.owner.liveListeners.get(i).onFrame(frameByte, yuvDate);
+                                holder.owner.liveListeners.get(i).onRealtimeData(frameByte, yuvDate);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_CHANNEL_LEAVE":
-                        holder.owner.liveListeners.get(i).onPause();
+                        holder.owner.liveListeners.get(i).onChannelLeave();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_CHANNEL_CLOSED":
-                        holder.owner.liveListeners.get(i).onStart();
+                        holder.owner.liveListeners.get(i).onChannelClosed();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_NETWORK_BAD":
-                        holder.owner.liveListeners.get(i).onStop();
+                        holder.owner.liveListeners.get(i).onNetworkBad();
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_ERROR":
-                        holder.owner.liveListeners.get(i).onPauseText(ErrorCodeMapper.mapErrorCode((String) data));
+                        holder.owner.liveListeners.get(i).onError(ErrorCodeMapper.mapErrorCode((String) data));
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_STOP_OK":
                         // Both stream maps are cleared on every listener pass. Clearing is
                         // repeatable, so only the first pass changes anything.
                         holder.owner.streamListMap.clear();
                         holder.owner.streamConfigMap.clear();
-                        holder.owner.liveListeners.get(i).onStopCode(0);
+                        holder.owner.liveListeners.get(i).onStopped(0);
                         break;
                     case "STARLIVE_EVENT_LIVE_VDN_GET_ONLINE_NUMBER":
-                        holder.owner.liveListeners.get(i).onStartCode(((int) data));
+                        holder.owner.liveListeners.get(i).onOnlineNumber(((int) data));
                         break;
                 }
             }

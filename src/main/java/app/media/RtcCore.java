@@ -2814,7 +2814,7 @@ public class RtcCore {
         addStream(stream);
         if (liveListeners != null) {
             for (int i = 0; i < liveListeners.size(); i++) {
-                liveListeners.get(i).onStartResult(true, "");
+                liveListeners.get(i).onInitComplete(true, "");
             }
         }
     }

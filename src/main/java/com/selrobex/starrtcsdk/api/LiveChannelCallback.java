@@ -21,19 +21,19 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStart() {
+    public void onChannelClosed() {
         LogHelper.logError("XHLiveManager", "onChannelClosed ");
         manager_.leaveLive(new ChannelCloseCallback2(this));
     }
 
     @Override
-    public void onStartCode(int resultCode) {
+    public void onOnlineNumber(int resultCode) {
         LogHelper.logError("XHLiveManager", "onChannelClosed ");
         manager_.listener.onStatusCode(resultCode);
     }
 
     @Override
-    public void onStartText(String roomId) {
+    public void onJoinSuccess(String roomId) {
         LogHelper.logError("XHLiveManager", "onJoinOK " + roomId);
         // A broadcaster's join completes a pending startLive or changeToBroadcaster request with
         // the room id. An audience join instead completes watchLive or changeToAudience with
@@ -75,7 +75,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStartJson(JSONObject json) {
+    public void onAddUploader(JSONObject json) {
         LogHelper.logError("XHLiveManager", "onAddUploader " + json.toString());
         try {
             String callerId = json.getString("userId");
@@ -107,7 +107,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStartResult(boolean success, String object) {
+    public void onInitComplete(boolean success, String object) {
         LogHelper.logError("XHLiveManager", "initComplete " + success + object);
         // During a role change, a successful init moves on to playback. A failed init ends the
         // role change and notifies listeners.
@@ -133,12 +133,12 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStop() {
+    public void onNetworkBad() {
         LogHelper.logError("XHLiveManager", "onNetworkBad ");
     }
 
     @Override
-    public void onStopCode(int reasonId) {
+    public void onStopped(int reasonId) {
         LogHelper.logError("XHLiveManager", "onStopOK ");
         if (manager_.micChanging.get()) {
             // role switch in progress: continue with the new role
@@ -181,7 +181,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStopText(String error) {
+    public void onJoinFailed(String error) {
         LogHelper.logWarning("XHLiveManager", "onJoinFailed " + error);
         manager_.lastError = error;
         // A join failure also ends any role change in progress.
@@ -190,7 +190,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStopJson(JSONObject json) {
+    public void onRemoveUploader(JSONObject json) {
         LogHelper.logError("XHLiveManager", "onRemoveUploader " + json.toString());
         try {
             String callerId = json.getString("userId");
@@ -209,7 +209,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStopResult(boolean success, String object) {
+    public void onCreateChannelComplete(boolean success, String object) {
         LogHelper.logError("XHLiveManager", "createChannelComplete " + success + object);
         if (success) {
             // roomId is stored on success even with no createLive pending. liveId is built only
@@ -231,24 +231,24 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onPause() {
+    public void onChannelLeave() {
         LogHelper.logError("XHLiveManager", "onActorLeave ");
     }
 
     @Override
-    public void onPauseText(String error) {
+    public void onError(String error) {
         LogHelper.logWarning("XHLiveManager", "onError " + error);
         manager_.leaveLive(new StopLiveCallback(this, error));
     }
 
     @Override
-    public void onFrame(byte[] data, String callerId) {
+    public void onRealtimeData(byte[] data, String callerId) {
         LogHelper.logError("XHLiveManager", "onRevRealtimeData " + data + callerId);
         manager_.listener.onDataReceived(data, callerId);
     }
 
     @Override
-    public void onTrackAdded(String url) {
+    public void onPushRtmpSuccess(String url) {
         LogHelper.logError("XHLiveManager", "onPushRtmpOK " + url);
         if (manager_.callbacks.containsKey("pushRtmp")) {
             manager_.callbacks.get("pushRtmp").onSuccess(url);
@@ -257,7 +257,7 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onTrackRemoved(String url) {
+    public void onPushRtmpFailed(String url) {
         LogHelper.logError("XHLiveManager", "onPushRtmpFailed " + url);
         // A push failure with no pending pushRtmp request is handled as a stream error and passed
         // to the listener as a message.
@@ -266,11 +266,11 @@ class LiveChannelCallback implements StreamListener {
             manager_.callbacks.remove("pushRtmp");
             return;
         }
-        onStreamError(url);
+        onPushStreamError(url);
     }
 
     @Override
-    public void onTrackUpdated(String url) {
+    public void onStopPushRtmpSuccess(String url) {
         LogHelper.logError("XHLiveManager", "onStopPushRtmpOK " + url);
         if (manager_.callbacks.containsKey("stopPushRtmp")) {
             manager_.callbacks.get("stopPushRtmp").onSuccess(url);
@@ -279,13 +279,13 @@ class LiveChannelCallback implements StreamListener {
     }
 
     @Override
-    public void onStreamError(String url) {
+    public void onPushStreamError(String url) {
         LogHelper.logWarning("XHLiveManager", "onPushStreamError " + url);
         manager_.listener.onMessage(url);
     }
 
     @Override
-    public void onStreamClosed(String url) {
+    public void onStopPushRtmpFailed(String url) {
         LogHelper.logError("XHLiveManager", "onStopPushRtmpFailed " + url);
         if (manager_.callbacks.containsKey("stopPushRtmp")) {
             manager_.callbacks.get("stopPushRtmp").onFailure(url);

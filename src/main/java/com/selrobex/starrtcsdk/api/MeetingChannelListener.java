@@ -22,19 +22,19 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStart() {
+    public void onChannelClosed() {
         LogHelper.logError(MeetingManager2.TAG, "onChannelClosed ");
         this.meeting.deleteCallRecord(meeting.meetingId, new ChannelCloseCallback(this));
     }
 
     @Override
-    public void onStartCode(int i) {
+    public void onOnlineNumber(int i) {
         LogHelper.logError(MeetingManager2.TAG, "onChannelClosed ");
         this.meeting.listener.onStateCode(i);
     }
 
     @Override
-    public void onStartText(String s) {
+    public void onJoinSuccess(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onJoinOK " + s);
         // Resolves the join callback, then adds this client's own slot, using the preview id and
         // caller id, so its own stream appears in liveItems.
@@ -53,7 +53,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStartJson(JSONObject jSONObject) {
+    public void onAddUploader(JSONObject jSONObject) {
         LogHelper.logError(MeetingManager2.TAG, "onAddUploader " + jSONObject.toString());
         try {
             // If userId or upId is missing, a JSONException is thrown. The event is then only
@@ -72,7 +72,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStartResult(boolean z, String s) {
+    public void onInitComplete(boolean z, String s) {
         LogHelper.logError(MeetingManager2.TAG, "initComplete " + z + s);
         // On success, start the heartbeat if pushing, otherwise join the meeting's chatroom. On
         // failure, stop the meeting and hand the message to JoinSuccessCallback.
@@ -88,12 +88,12 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStop() {
+    public void onNetworkBad() {
         LogHelper.logError(MeetingManager2.TAG, "onNetworkBad ");
     }
 
     @Override
-    public void onStopCode(int i) {
+    public void onStopped(int i) {
         LogHelper.logError(MeetingManager2.TAG, "onStopOK ");
         // A leave request clears the prefix. Its callback is resolved only when chatroomId is null
         // and otherwise stays pending.
@@ -127,7 +127,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStopText(String s) {
+    public void onJoinFailed(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onJoinFailed " + s);
         // The reason is recorded before stopping, so it is already set when JoinFailCallback runs.
         this.meeting.lastError = s;
@@ -136,7 +136,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStopJson(JSONObject jSONObject) {
+    public void onRemoveUploader(JSONObject jSONObject) {
         LogHelper.logError(MeetingManager2.TAG, "onRemoveUploader " + jSONObject.toString());
         try {
             String userId = jSONObject.getString("userId");
@@ -157,7 +157,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStopResult(boolean z, String s) {
+    public void onCreateChannelComplete(boolean z, String s) {
         LogHelper.logError(MeetingManager2.TAG, "createChannelComplete " + z + s);
         if (z) {
             // The prefix is stored even when no create is pending. The meeting id is prefix plus
@@ -180,25 +180,25 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onPause() {
+    public void onChannelLeave() {
         LogHelper.logError(MeetingManager2.TAG, "onActorLeave ");
     }
 
     @Override
-    public void onPauseText(String s) {
+    public void onError(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "onError " + s);
         // The error text is passed to ErrorStopCallback, which reports it once the stop succeeds.
         this.meeting.deleteCallRecord(meeting.meetingId, new ErrorStopCallback(this, s));
     }
 
     @Override
-    public void onFrame(byte[] bArr, String str) {
+    public void onRealtimeData(byte[] bArr, String str) {
         LogHelper.logError(MeetingManager2.TAG, "onRevRealtimeData " + bArr + str);
         this.meeting.listener.onDataFrame(bArr, str);
     }
 
     @Override
-    public void onTrackAdded(String s) {
+    public void onPushRtmpSuccess(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onPushRtmpOK " + s);
         if (this.meeting.callbacks.containsKey("pushRtmp")) {
             ResultCallback resultCallback = (ResultCallback) this.meeting.callbacks.get("pushRtmp");
@@ -208,7 +208,7 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onTrackRemoved(String s) {
+    public void onPushRtmpFailed(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onPushRtmpFailed " + s);
         // With a pushRtmp request pending, the failure goes only to its callback. Otherwise it is
         // treated as a stream error and sent to the listener.
@@ -218,11 +218,11 @@ class MeetingChannelListener implements StreamListener {
             this.meeting.callbacks.remove("pushRtmp");
             return;
         }
-        this.onStreamError(s);
+        this.onPushStreamError(s);
     }
 
     @Override
-    public void onTrackUpdated(String s) {
+    public void onStopPushRtmpSuccess(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onStopPushRtmpOK " + s);
         if (this.meeting.callbacks.containsKey("stopPushRtmp")) {
             ResultCallback resultCallback = (ResultCallback) this.meeting.callbacks.get("stopPushRtmp");
@@ -232,13 +232,13 @@ class MeetingChannelListener implements StreamListener {
     }
 
     @Override
-    public void onStreamError(String s) {
+    public void onPushStreamError(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "onPushStreamError " + s);
         this.meeting.listener.onTextFrame(s);
     }
 
     @Override
-    public void onStreamClosed(String s) {
+    public void onStopPushRtmpFailed(String s) {
         LogHelper.logError(MeetingManager2.TAG, "onStopPushRtmpFailed " + s);
         if (this.meeting.callbacks.containsKey("stopPushRtmp")) {
             ResultCallback resultCallback = (ResultCallback) this.meeting.callbacks.get("stopPushRtmp");

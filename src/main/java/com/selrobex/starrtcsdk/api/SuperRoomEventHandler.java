@@ -18,13 +18,13 @@ class SuperRoomEventHandler implements StreamListener {
     SuperRoomEventHandler(SuperRoomManager2 manager) { this.superRoomManager = manager; }
 
     @Override
-    public void onStart() {
+    public void onChannelClosed() {
         LogHelper.logError("XHSuperRoomManager", "onChannelClosed "+ "");
         superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, "Closed");
     }
 
     @Override
-    public void onStartCode(int code) {
+    public void onOnlineNumber(int code) {
         LogHelper.logError("XHSuperRoomManager", "onMemberUpdate "+ "");
         superRoomManager.callbackSet.onFileCode(code);
     }
@@ -35,7 +35,7 @@ class SuperRoomEventHandler implements StreamListener {
      * it completes joinSuperRoom.
      */
     @Override
-    public void onStartText(String json) {
+    public void onJoinSuccess(String json) {
         LogHelper.logError("XHSuperRoomManager", "onJoinOK "+ json+ " uploader " + superRoomManager.isWorking + " isChanging " + superRoomManager.isChanging);
         if(superRoomManager.isWorking){
             if(superRoomManager.isChanging.get()){
@@ -87,7 +87,7 @@ class SuperRoomEventHandler implements StreamListener {
      * Only a new id is appended and announced.
      */
     @Override
-    public void onStartJson(JSONObject data) {
+    public void onAddUploader(JSONObject data) {
         LogHelper.logError("XHSuperRoomManager", "onAddUploader "+ data.toString());
         try {
             String uploaderId = data.getString("userId");
@@ -114,12 +114,12 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     /**
-     * During a switch, a good init starts the P2P push and onStartText later finishes the switch,
+     * During a switch, a good init starts the P2P push and onJoinSuccess later finishes the switch,
      * while a failed init clears isChanging and reports onFileFailed. Outside a switch, success
      * starts the online timer or joins chat room subRoomId, depending on joinedWithRoomOnly.
      */
     @Override
-    public void onStartResult(boolean result, String msg) {
+    public void onInitComplete(boolean result, String msg) {
         LogHelper.logError("XHSuperRoomManager", "initComplete "+ result+ msg);
         if(superRoomManager.isChanging.get()) {
             if (result) {
@@ -146,7 +146,7 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     @Override
-    public void onStop() {
+    public void onNetworkBad() {
         LogHelper.logError("XHSuperRoomManager", "onNetworkBad "+ "");
     }
 
@@ -155,7 +155,7 @@ class SuperRoomEventHandler implements StreamListener {
      * Otherwise it ends a leave or an unexpected disconnect.
      */
     @Override
-    public void onStopCode(int result) {
+    public void onStopped(int result) {
         LogHelper.logError("XHSuperRoomManager", "onStopOK "+ result);
         if(superRoomManager.isChanging.get()){
             if(superRoomManager.callbacks.containsKey("layDownMic")){
@@ -212,7 +212,7 @@ class SuperRoomEventHandler implements StreamListener {
      * Otherwise the chat room is quit if joinSuperRoom is pending.
      */
     @Override
-    public void onStopText(String msg) {
+    public void onJoinFailed(String msg) {
         LogHelper.logWarning("XHSuperRoomManager", "onJoinFailed "+ msg);
         superRoomManager.errorMessage = msg;
         if(superRoomManager.isWorking){
@@ -240,7 +240,7 @@ class SuperRoomEventHandler implements StreamListener {
      * was not in members.
      */
     @Override
-    public void onStopJson(JSONObject data) {
+    public void onRemoveUploader(JSONObject data) {
         LogHelper.logError("XHSuperRoomManager", "onRemoveUploader "+ data.toString());
         try {
             String uploaderId = data.getString("userId");
@@ -262,7 +262,7 @@ class SuperRoomEventHandler implements StreamListener {
      * createLive callback is waiting.
      */
     @Override
-    public void onStopResult(boolean result, String msg) {
+    public void onCreateChannelComplete(boolean result, String msg) {
         LogHelper.logError("XHSuperRoomManager", "createChannelComplete "+ result+ msg);
         if(result){
             superRoomManager.roomId = msg;
@@ -279,7 +279,7 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     @Override
-    public void onPause() {
+    public void onChannelLeave() {
         LogHelper.logError("XHSuperRoomManager", "onActorLeave "+ "");
     }
 
@@ -287,7 +287,7 @@ class SuperRoomEventHandler implements StreamListener {
      * Fails both pending mic operations, clears isChanging and reports msg through onFileFailed.
      */
     @Override
-    public void onPauseText(String msg) {
+    public void onError(String msg) {
         LogHelper.logWarning("XHSuperRoomManager", "onError "+ msg);
         if(superRoomManager.callbacks.containsKey("layDownMic")) {
             superRoomManager.callbacks.get("layDownMic").onFailure(msg);
@@ -303,13 +303,13 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     @Override
-    public void onFrame(byte[] data, String senderId) {
+    public void onRealtimeData(byte[] data, String senderId) {
         LogHelper.logError("XHSuperRoomManager", "onRevRealtimeData "+ data+ senderId);
         superRoomManager.callbackSet.onFileData(data , senderId);
     }
 
     @Override
-    public void onTrackAdded(String url) {
+    public void onPushRtmpSuccess(String url) {
         LogHelper.logError("XHSuperRoomManager", "onPushRtmpOK "+ url);
         if(superRoomManager.callbacks.containsKey("pushRtmp")){
             superRoomManager.callbacks.get("pushRtmp").onSuccess(url);
@@ -321,18 +321,18 @@ class SuperRoomEventHandler implements StreamListener {
      * With no pushRtmp waiting, the failure is passed on as a stream error.
      */
     @Override
-    public void onTrackRemoved(String url) {
+    public void onPushRtmpFailed(String url) {
         LogHelper.logError("XHSuperRoomManager", "onPushRtmpFailed "+ url);
         if(superRoomManager.callbacks.containsKey("pushRtmp")){
             superRoomManager.callbacks.get("pushRtmp").onFailure(url);
             superRoomManager.callbacks.remove("pushRtmp");
         } else {
-            onStreamError(url);
+            onPushStreamError(url);
         }
     }
 
     @Override
-    public void onTrackUpdated(String url) {
+    public void onStopPushRtmpSuccess(String url) {
         LogHelper.logError("XHSuperRoomManager", "onStopPushRtmpOK "+ url);
         if(superRoomManager.callbacks.containsKey("stopPushRtmp")){
             superRoomManager.callbacks.get("stopPushRtmp").onSuccess(url);
@@ -341,13 +341,13 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     @Override
-    public void onStreamError(String url) {
+    public void onPushStreamError(String url) {
         LogHelper.logWarning("XHSuperRoomManager", "onPushStreamError "+ url);
         superRoomManager.callbackSet.onFileName(url);
     }
 
     @Override
-    public void onStreamClosed(String url) {
+    public void onStopPushRtmpFailed(String url) {
         LogHelper.logError("XHSuperRoomManager", "onStopPushRtmpFailed "+ url);
         if(superRoomManager.callbacks.containsKey("stopPushRtmp")){
             superRoomManager.callbacks.get("stopPushRtmp").onFailure(url);

@@ -3,43 +3,50 @@ package e.o.a.c.p0.listener;
 import org.json.JSONObject;
 
 /**
- * Stream start, stop and pause notifications in several payload forms, plus raw frame bytes tagged
- * with their stream id, and track changes.
+ * Live channel events of live, meeting and super room, one callback per STARLIVE_EVENT_* (EventTask):
+ * joining the upload (SRC) or download (VDN) channel, creating the channel, uploaders added and
+ * removed, online count, realtime data, RTMP push results, errors and the channel's stop or close.
  */
 public interface StreamListener {
-    void onStart();
+    void onChannelClosed();
 
-    void onStartCode(int code);
+    void onOnlineNumber(int onlineNumber);
 
-    void onStartText(String info);
+    void onJoinSuccess(String channelId);
 
-    void onStartJson(JSONObject json);
+    void onAddUploader(JSONObject json);
 
-    void onStartResult(boolean success, String msg);
+    void onInitComplete(boolean success, String error);
 
-    void onStop();
+    void onNetworkBad();
 
-    void onStopCode(int code);
+    /**
+     * source is 1 when the upload (SRC) channel stopped, 0 when the download (VDN) channel did.
+     */
+    void onStopped(int source);
 
-    void onStopText(String info);
+    void onJoinFailed(String error);
 
-    void onStopJson(JSONObject json);
+    void onRemoveUploader(JSONObject json);
 
-    void onStopResult(boolean success, String msg);
+    /**
+     * On success result is the new channel's id, otherwise the error.
+     */
+    void onCreateChannelComplete(boolean success, String result);
 
-    void onPause();
+    void onChannelLeave();
 
-    void onPauseText(String info);
+    void onError(String error);
 
-    void onFrame(byte[] frame, String streamId);
+    void onRealtimeData(byte[] data, String upId);
 
-    void onTrackAdded(String msg);
+    void onPushRtmpSuccess(String url);
 
-    void onTrackRemoved(String msg);
+    void onPushRtmpFailed(String url);
 
-    void onTrackUpdated(String msg);
+    void onStopPushRtmpSuccess(String url);
 
-    void onStreamError(String msg);
+    void onPushStreamError(String url);
 
-    void onStreamClosed(String msg);
+    void onStopPushRtmpFailed(String url);
 }
