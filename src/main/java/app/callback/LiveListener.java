@@ -6,29 +6,29 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface LiveListener {
-    void onStarted();
-    void onStatusCode(int code);
-    void onProgress(int progress);
-    void onMessage(String msg);
+    void onSelfKicked();
+    void onMembersUpdated(int onlineNumber);
+    void onSelfMuted(int seconds);
+    void onPushStreamError(String error);
 
-    void onLiveStarted(String liveId, String liveTitle);
-    void onLiveEnded(String liveId, String liveTitle);
-    void onJoinResult(String liveId, XHConstants.XHLiveJoinResult result);
-    void onLeaveResult(String liveId, XHConstants.XHLiveJoinResult result);
+    void onApplyBroadcast(String liveId, String applyUserId);
+    void onInviteToBroadcast(String liveId, String fromId);
+    void onApplyResponded(String liveId, XHConstants.XHLiveJoinResult result);
+    void onInviteResponded(String liveId, XHConstants.XHLiveJoinResult result);
 
-    void onStreamAdded(ChatMessage message);
-    void onStreamRemoved(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
+    void onReceivedPrivateMessage(ChatMessage message);
 
-    void onMemberJoin(String liveId, String userId);
+    void onActorLeft(String liveId, String actorId);
     /**
-     * Unlike onMemberJoin, this carries only the userId, with no liveId.
+     * Unlike onActorLeft, this carries only the liveId, with no user id.
      */
-    void onMemberLeave(String userId);
+    void onCommandToStopPlay(String liveId);
 
     /**
      * Raw bytes with the sender id; no length or encoding is fixed here.
      */
-    void onDataReceived(byte[] data, String fromId);
-    void onRecordReady(String liveId, String taskId);
-    void onRecordFinished(String liveId, String taskId);
+    void onReceiveRealtimeData(byte[] data, String upId);
+    void onActorJoined(String liveId, String actorId);
+    void onLiveError(String liveId, String error);
 }

@@ -8,61 +8,61 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface LiveManager {
-    ChatMessage getLiveStream(String liveId, ResultCallback callback);
-    ChatMessage createLiveStream(String sessionId, String roomId, ResultCallback callback);
+    ChatMessage sendMessage(String message, ResultCallback callback);
+    ChatMessage sendPrivateMessage(String message, String toUserId, ResultCallback callback);
 
     /**
-     * isBackCamera is boxed, so a null compiles; unboxing it throws NullPointerException.
+     * isBig is boxed, so a null compiles; unboxing it throws NullPointerException.
      */
-    void attachPlayer(String sessionId, StarPlayer player, Boolean isBackCamera);
+    void attachPlayerView(String memberId, StarPlayer player, Boolean isBig);
     void setMediaType(XHConstants.XHRtcMediaTypeEnum type);
     /**
-     * mode is a bare int; valid values are not defined in this interface.
+     * cameraIndex is a bare int; valid values are not defined in this interface.
      */
-    void setLiveMode(int mode);
-    void setAutoPublish(Boolean enable);
-    void setSpeakerMute(Boolean muted);
+    void setCameraIndex(int cameraIndex);
+    void setNullVideo(Boolean isNull);
+    void setDynamicVideoEnable(Boolean enable);
 
-    void createLive(String liveId, int type, String title, String cover, ResultCallback callback);
-    void updateLive(XHLiveItem item, ResultCallback callback);
-    void queryLiveStats(ResultCallback callback);
-    void setLiveQuality(String liveId, int quality, ResultCallback callback);
+    void saveToList(String userId, int listType, String liveId, String data, ResultCallback callback);
+    void createLive(XHLiveItem item, ResultCallback callback);
+    void stopPushRtmp(ResultCallback callback);
+    void muteMember(String memberId, int seconds, ResultCallback callback);
     /**
-     * stopLive, deleteLive, closeLive and pauseLive take no callback, so their outcome is not
-     * reported through ResultCallback.
+     * agreeInviteToBroadcaster, changeToBig, refuseApplyToBroadcaster and agreeApplyToBroadcaster
+     * take no callback, so their outcome is not reported through ResultCallback.
      */
-    void stopLive(String liveId);
-    void deleteLive(String liveId);
+    void agreeInviteToBroadcaster(String userId);
+    void changeToBig(String memberId);
     void leaveLive(ResultCallback callback);
-    void queryLiveMembers(ResultCallback callback);
+    void changeToAudience(ResultCallback callback);
 
-    void startPreview();
-    void closeLive(String liveId);
-    void pauseLive(String liveId);
+    void stopLoopback();
+    void refuseApplyToBroadcaster(String userId);
+    void agreeApplyToBroadcaster(String userId);
     /**
-     * resumeLive takes a callback while pauseLive does not.
+     * startLive takes a callback while agreeApplyToBroadcaster does not.
      */
-    void resumeLive(String liveId, ResultCallback callback);
+    void startLive(String liveId, ResultCallback callback);
 
     void setLiveListener(LiveListener listener);
-    void watchLive(String roomId, ResultCallback callback);
-    void startLive(String roomId);
+    void watchLive(String liveId, ResultCallback callback);
+    void inviteToBroadcaster(String userId);
 
-    void subscribeLive(String liveId, ResultCallback callback);
-    void unsubscribeLive(String liveId, ResultCallback callback);
-    void banLiveUser(String userId);
-    void unbanLiveUser(String userId);
+    void kickMember(String memberId, ResultCallback callback);
+    void unMuteMember(String memberId, ResultCallback callback);
+    void changeToSmall(String memberId);
+    void commandToAudience(String userId);
 
-    void sendLiveMessage(String liveId, String msg, ResultCallback callback);
-    void sendLiveCommand(String liveId, int cmdType, String cmdData, ResultCallback callback);
-    void reportLive(String liveId, ResultCallback callback);
-    void kickLiveUser(String userId);
-    void reconnectLive(String liveId);
+    void queryList(String userId, String listTypes, ResultCallback callback);
+    void deleteFromList(String userId, int listType, String liveId, ResultCallback callback);
+    void pushRtmp(String rtmpUrl, ResultCallback callback);
+    void refuseInviteToBroadcaster(String userId);
+    void applyToBroadcaster(String userId);
     /**
      * Unlike most queries here, this takes no liveId.
      */
     void changeToBroadcaster(ResultCallback callback);
 
-    void setMicMute(Boolean muted);
+    void setDynamicAudioEnable(Boolean enable);
     void clear();
 }

@@ -19,7 +19,7 @@ class ChannelCloseCallback2 implements ResultCallback
     @Override
     public void onSuccess(Object o)
     {
-        owner.manager_.listener.onRecordFinished(owner.manager_.roomId,"Closed");
+        owner.manager_.listener.onLiveError(owner.manager_.roomId,"Closed");
     }
     
     @Override

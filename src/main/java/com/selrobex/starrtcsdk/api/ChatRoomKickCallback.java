@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 import app.media.bitmap.LogHelper;
 
 /**
- * After a kick from the chat room, a successful follow-up call reports onStarted to the listener.
+ * After a kick from the chat room, a successful follow-up call reports onSelfKicked to the listener.
  * A failure is only logged.
  */
 class ChatRoomKickCallback implements ResultCallback {
@@ -17,7 +17,7 @@ class ChatRoomKickCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        owner_.liveManager.listener.onStarted();
+        owner_.liveManager.listener.onSelfKicked();
     }
 
     @Override

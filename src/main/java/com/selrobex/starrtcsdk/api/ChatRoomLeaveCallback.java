@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 import app.media.bitmap.LogHelper;
 
 /**
- * Once leaving the chat room succeeds, the listener gets onRecordFinished with the current liveId
+ * Once leaving the chat room succeeds, the listener gets onLiveError with the current liveId
  * and the stored string. A failure is only logged.
  */
 class ChatRoomLeaveCallback implements ResultCallback {
@@ -19,7 +19,7 @@ class ChatRoomLeaveCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        owner_.liveManager.listener.onRecordFinished(owner_.liveManager.liveId, roomId_);
+        owner_.liveManager.listener.onLiveError(owner_.liveManager.liveId, roomId_);
     }
 
     @Override

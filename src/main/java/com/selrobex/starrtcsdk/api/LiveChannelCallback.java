@@ -29,7 +29,7 @@ class LiveChannelCallback implements StreamListener {
     @Override
     public void onOnlineNumber(int resultCode) {
         LogHelper.logError("XHLiveManager", "onChannelClosed ");
-        manager_.listener.onStatusCode(resultCode);
+        manager_.listener.onMembersUpdated(resultCode);
     }
 
     @Override
@@ -59,7 +59,7 @@ class LiveChannelCallback implements StreamListener {
             slot.slotIndex = manager_.engine.getPreviewId();
             slot.streamId = manager_.engine.getUserId();
             manager_.memberList.add(slot);
-            manager_.listener.onRecordReady(manager_.liveId, manager_.engine.getUserId());
+            manager_.listener.onActorJoined(manager_.liveId, manager_.engine.getUserId());
             return;
         }
         if (manager_.callbacks.containsKey("watchLive")) {
@@ -90,7 +90,7 @@ class LiveChannelCallback implements StreamListener {
             for (int i = 0; i < manager_.memberList.size(); i++) {
                 if (manager_.memberList.get(i).streamId.equals(callerId)) {
                     // The third argument is true only for the first slot in memberList.
-                    manager_.attachPlayer(callerId, manager_.memberList.get(i).player, i == 0);
+                    manager_.attachPlayerView(callerId, manager_.memberList.get(i).player, i == 0);
                     return;
                 }
             }
@@ -100,7 +100,7 @@ class LiveChannelCallback implements StreamListener {
             slot.slotIndex = interfaceId;
             slot.streamId = callerId;
             manager_.memberList.add(slot);
-            manager_.listener.onRecordReady(manager_.liveId, callerId);
+            manager_.listener.onActorJoined(manager_.liveId, callerId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ class LiveChannelCallback implements StreamListener {
         if (manager_.micChanging.get()) {
             // role switch in progress: continue with the new role
             if (manager_.isBroadcasting) {
-                manager_.resumeLive(manager_.liveId, null);
+                manager_.startLive(manager_.liveId, null);
             } else {
                 manager_.engine.startVideoCall(BusinessIndexUtils.getIndex(manager_.liveId), manager_.roomId);
             }
@@ -168,9 +168,9 @@ class LiveChannelCallback implements StreamListener {
                     manager_.refreshTask = null;
                 }
                 if (reasonId == 0) {
-                    manager_.listener.onRecordFinished(manager_.liveId, "ERROR_VDN_DISCONNECTED");
+                    manager_.listener.onLiveError(manager_.liveId, "ERROR_VDN_DISCONNECTED");
                 } else {
-                    manager_.listener.onRecordFinished(manager_.liveId, "ERROR_SRC_DISCONNECTED");
+                    manager_.listener.onLiveError(manager_.liveId, "ERROR_SRC_DISCONNECTED");
                 }
             }
             // memberList is emptied on every stop outside a role change, whether requested or not.
@@ -202,7 +202,7 @@ class LiveChannelCallback implements StreamListener {
                     manager_.memberList.remove(i--);
                 }
             }
-            manager_.listener.onMemberJoin(manager_.liveId, callerId);
+            manager_.listener.onActorLeft(manager_.liveId, callerId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ class LiveChannelCallback implements StreamListener {
     @Override
     public void onRealtimeData(byte[] data, String callerId) {
         LogHelper.logError("XHLiveManager", "onRevRealtimeData " + data + callerId);
-        manager_.listener.onDataReceived(data, callerId);
+        manager_.listener.onReceiveRealtimeData(data, callerId);
     }
 
     @Override
@@ -281,7 +281,7 @@ class LiveChannelCallback implements StreamListener {
     @Override
     public void onPushStreamError(String url) {
         LogHelper.logWarning("XHLiveManager", "onPushStreamError " + url);
-        manager_.listener.onMessage(url);
+        manager_.listener.onPushStreamError(url);
     }
 
     @Override

@@ -32,13 +32,13 @@ class LiveEventHandler implements ChannelListener {
     @Override
     public void onReceivedPrivateMessage(ChatMessage message) {
         LogHelper.logError("XHLiveManager", "chatroomGetNewPrivateMsg "+ message.contentData);
-        liveManager.listener.onStreamRemoved(message);
+        liveManager.listener.onReceivedPrivateMessage(message);
     }
 
     @Override
     public void onReceivedMessage(ChatMessage message) {
         LogHelper.logError("XHLiveManager", "chatroomGetNewMsg "+ message.contentData);
-        liveManager.listener.onStreamAdded(message);
+        liveManager.listener.onReceivedMessage(message);
     }
 
     @Override
@@ -109,7 +109,7 @@ class LiveEventHandler implements ChannelListener {
     @Override
     public void onSelfMuted(int timeout) {
         LogHelper.logError("XHLiveManager","chatroomSendMsgBanned "+timeout);
-        liveManager.listener.onProgress(timeout);
+        liveManager.listener.onSelfMuted(timeout);
     }
 
     @Override
@@ -129,7 +129,7 @@ class LiveEventHandler implements ChannelListener {
     public void onOnlineNumber(String from, int onlineCount) {
         LogHelper.logError("XHLiveManager", "getRoomOnlineNumber "+from + onlineCount);
         if(liveManager.listener!=null && from.equals(liveManager.userId)) {
-            liveManager.listener.onStatusCode(onlineCount);
+            liveManager.listener.onMembersUpdated(onlineCount);
         }
     }
 
@@ -162,7 +162,7 @@ class LiveEventHandler implements ChannelListener {
         LogHelper.logError("XHLiveManager","revControlMessage " + from + commandType);
         switch (commandType) {
             case 2000:
-                liveManager.listener.onLiveStarted(liveManager.liveId, from);
+                liveManager.listener.onApplyBroadcast(liveManager.liveId, from);
                 break;
             case 2002:
                 // A reply counts only while micPickedUp is set. Clearing it makes a second reply
@@ -172,7 +172,7 @@ class LiveEventHandler implements ChannelListener {
                 }else {
                     liveManager.micPickedUp.set(false);
                 }
-                liveManager.listener.onJoinResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                liveManager.listener.onApplyResponded(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
                 break;
             case 2004:
                 if (!liveManager.micPickedUp.get()) {
@@ -180,10 +180,10 @@ class LiveEventHandler implements ChannelListener {
                 }else {
                     liveManager.micPickedUp.set(false);
                 }
-                liveManager.listener.onJoinResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                liveManager.listener.onApplyResponded(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
                 break;
             case 2100:
-                liveManager.listener.onLiveEnded(liveManager.liveId, from);
+                liveManager.listener.onInviteToBroadcast(liveManager.liveId, from);
                 break;
             case 2102:
                 // The invite is answered once. Acceptance approves the uploader and replies with
@@ -194,7 +194,7 @@ class LiveEventHandler implements ChannelListener {
                 liveManager.inviteSent.set(false);
                 liveManager.engine.setUploader(from);
                 liveManager.engine.sendChatRoomMessage(from, liveManager.userId, 2104);
-                liveManager.listener.onLeaveResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
+                liveManager.listener.onInviteResponded(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_accept);
                 break;
             case 2104:
                 liveManager.changeToBroadcaster(null);
@@ -204,15 +204,15 @@ class LiveEventHandler implements ChannelListener {
                     return;
                 }
                 liveManager.inviteSent.set(false);
-                liveManager.listener.onLeaveResult(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
+                liveManager.listener.onInviteResponded(liveManager.liveId, XHConstants.XHLiveJoinResult.XHLiveJoinResult_refuse);
                 break;
             case 2200:
                 // Ignored unless broadcasting, so a repeated 2200 stops nothing twice.
                 if (!liveManager.isBroadcasting) {
                     return;
                 }
-                liveManager.queryLiveMembers(null);
-                liveManager.listener.onMemberLeave(liveManager.liveId);
+                liveManager.changeToAudience(null);
+                liveManager.listener.onCommandToStopPlay(liveManager.liveId);
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ class StopLiveCallback implements ResultCallback
 
     @Override
     public void onSuccess(Object o) {
-        owner.manager_.listener.onRecordFinished(owner.manager_.roomId,roomId);
+        owner.manager_.listener.onLiveError(owner.manager_.roomId,roomId);
     }
     
     @Override

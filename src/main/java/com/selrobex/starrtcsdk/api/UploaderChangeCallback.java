@@ -18,7 +18,7 @@ class UploaderChangeCallback implements ResultCallback
     @Override
     public void onSuccess(Object o)
     {
-        owner.manager_.listener.onRecordFinished(owner.manager_.roomId,"INIT LIVE ERROR ON CHAGE TO UPLOADER");
+        owner.manager_.listener.onLiveError(owner.manager_.roomId,"INIT LIVE ERROR ON CHAGE TO UPLOADER");
     }
     
     @Override

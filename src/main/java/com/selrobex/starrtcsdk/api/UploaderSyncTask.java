@@ -25,7 +25,7 @@ class UploaderSyncTask extends TimerTask {
             }
             if (join) {
                 String id = liveManager.memberList.remove(i).streamId;
-                liveManager.listener.onMemberJoin(liveManager.liveId, id);
+                liveManager.listener.onActorLeft(liveManager.liveId, id);
             }
         }
         liveManager.cachedList.clear();

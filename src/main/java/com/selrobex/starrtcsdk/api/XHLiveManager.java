@@ -129,7 +129,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
 
 
     @Override
-    public ChatMessage getLiveStream(String content, ResultCallback callback) {
+    public ChatMessage sendMessage(String content, ResultCallback callback) {
         LogHelper.logError(tag, "sendMessage " + content);
         if (callback != null) {
             this.callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
@@ -147,7 +147,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void resumeLive(String liveId, ResultCallback callback) {
+    public void startLive(String liveId, ResultCallback callback) {
         if (this.recorder == null) {
             LogHelper.logWarning(tag, "startLive error : recoder is null");
             if (callback != null) {
@@ -202,7 +202,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void queryLiveMembers(ResultCallback callback) {
+    public void changeToAudience(ResultCallback callback) {
         LogHelper.logError(tag, "layDownMic ");
         if (callback != null) {
             this.callbacks.put("changeToAudience", callback);
@@ -215,20 +215,20 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void createLive(String liveId, int messageType, String commentItem, String giftItem, ResultCallback callback) {
+    public void saveToList(String userId, int listType, String liveId, String data, ResultCallback callback) {
         LogHelper.logError(tag, "saveToList ");
-        String userID = commentItem.substring(16);
-        this.engine.saveToChatroomList(liveId, messageType, userID, giftItem, callback);
+        String chatroomId = liveId.substring(16);
+        this.engine.saveToChatroomList(userId, listType, chatroomId, data, callback);
     }
 
     @Override
-    public void setLiveMode(int liveType) {
+    public void setCameraIndex(int cameraIndex) {
         RtcCore rtcCore = RtcCore.getInstance();
-        rtcCore.switchCamera(liveType);
+        rtcCore.switchCamera(cameraIndex);
     }
 
     @Override
-    public void pauseLive(String audienceId) {
+    public void agreeApplyToBroadcaster(String audienceId) {
         LogHelper.logError(tag, "agreeApplyToBroadcaster " + audienceId);
         engine.setUploader(audienceId);
         engine.sendChatRoomMessage(audienceId, this.userId, 2002);
@@ -241,7 +241,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void stopLive(String broadcasterId) {
+    public void agreeInviteToBroadcaster(String broadcasterId) {
         LogHelper.logError(tag, "agreeInviteToBroadcaster " + broadcasterId);
         engine.sendChatRoomMessage(broadcasterId, this.userId, 2102);
     }
@@ -249,7 +249,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     @Override
     public void watchLive(String liveId, ResultCallback callback) {
         LogHelper.logError(tag, "watchLive " + liveId);
-        // Same id parsing as resumeLive: 16 chars makes this side the creator, 32 chars splits
+        // Same id parsing as startLive: 16 chars makes this side the creator, 32 chars splits
         // into room (0-15) and user (16-31).
         if (liveId.length() == 16) {
             this.liveId = liveId;
@@ -287,14 +287,14 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void startLive(String broadcasterId) {
+    public void inviteToBroadcaster(String broadcasterId) {
         LogHelper.logError(tag, "inviteToBroadcaster " + broadcasterId);
         this.inviteSent.set(true);
         engine.sendChatRoomMessage(broadcasterId, this.userId, 2100);
     }
 
     @Override
-    public void reconnectLive(String broadcasterId) {
+    public void applyToBroadcaster(String broadcasterId) {
         LogHelper.logError(tag, "pickUpMic " + broadcasterId);
         this.micPickedUp.set(true);
         this.engine.sendChatRoomMessage(broadcasterId, this.userId, 2000);
@@ -326,13 +326,13 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void setMicMute(Boolean enable) {
+    public void setDynamicAudioEnable(Boolean enable) {
         LogHelper.logError(tag, "setDynamicAudioEnable " + enable);
         engine.setRuntimeAudioEnable(enable ? 1 : 0);
     }
 
     @Override
-    public void setSpeakerMute(Boolean enable) {
+    public void setDynamicVideoEnable(Boolean enable) {
         LogHelper.logError(tag, "setDynamicVideoEnable " + enable);
         engine.setRuntimeVideoEnable(enable ? 1 : 0);
     }
@@ -371,7 +371,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public ChatMessage createLiveStream(String content, String userId, ResultCallback callback) {
+    public ChatMessage sendPrivateMessage(String content, String userId, ResultCallback callback) {
         LogHelper.logError(tag, "sendPrivateMessage " + content);
         if (callback != null) {
             this.callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
@@ -380,22 +380,22 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void startPreview() {
+    public void stopLoopback() {
         RtcCore.getInstance().stopLoopback();
     }
 
     @Override
-    public void attachPlayer(String memberId, StarPlayer player, Boolean isSmall) {
-        LogHelper.logError(tag, "attachPlayerView " + memberId + " isBig=" + isSmall);
+    public void attachPlayerView(String memberId, StarPlayer player, Boolean isBig) {
+        LogHelper.logError(tag, "attachPlayerView " + memberId + " isBig=" + isBig);
         // An empty memberId or a null player is ignored without a callback.
         if (memberId.isEmpty() || player == null) {
             return;
         }
-        player.addCallback(new LiveStreamStartListener(this, memberId, player, isSmall));
+        player.addCallback(new LiveStreamStartListener(this, memberId, player, isBig));
     }
 
     @Override
-    public void updateLive(XHLiveItem item, ResultCallback callback) {
+    public void createLive(XHLiveItem item, ResultCallback callback) {
         LogHelper.logError(tag, "createLive " + item.getLiveName());
         this.isBroadcasting = true;
         this.liveItem = item;
@@ -418,7 +418,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void deleteLive(String id) {
+    public void changeToBig(String id) {
         LogHelper.logError(tag, "changeToBig ");
         for (int i = 0; i < this.memberList.size(); ++i) {
             if (this.memberList.get(i).streamId.equals(id)) {
@@ -428,7 +428,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void reportLive(String pushUrl, ResultCallback callback) {
+    public void pushRtmp(String pushUrl, ResultCallback callback) {
         LogHelper.logError(tag, "pushRtmp " + pushUrl);
         if (callback != null) {
             this.callbacks.put("pushRtmp", callback);
@@ -437,7 +437,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void queryLiveStats(ResultCallback callback) {
+    public void stopPushRtmp(ResultCallback callback) {
         LogHelper.logError(tag, "stopPushRtmp ");
         if (callback != null) {
             this.callbacks.put("stopPushRtmp", callback);
@@ -446,21 +446,21 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void closeLive(String broadcasterId) {
+    public void refuseApplyToBroadcaster(String broadcasterId) {
         LogHelper.logError(tag, "refuseApplyToBroadcaster " + broadcasterId);
         engine.sendChatRoomMessage(broadcasterId, this.userId, 2004);
     }
 
     @Override
-    public void kickLiveUser(String broadcasterId) {
+    public void refuseInviteToBroadcaster(String broadcasterId) {
         LogHelper.logError(tag, "refuseInviteToBroadcaster " + broadcasterId);
         engine.sendChatRoomMessage(broadcasterId, this.userId, 2106);
     }
 
     @Override
-    public void banLiveUser(String id) {
+    public void changeToSmall(String id) {
         LogHelper.logError(tag, "changeToSmall ");
-        // Same matching as deleteLive, but each matching slot is set as small video.
+        // Same matching as changeToBig, but each matching slot is set as small video.
         for (int i = 0; i < this.memberList.size(); ++i) {
             if (this.memberList.get(i).streamId.equals(id)) {
                 engine.setSmallVideo(BusinessIndexUtils.getIndex(this.liveId), this.memberList.get(i).slotIndex);
@@ -469,57 +469,57 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void unbanLiveUser(String userId) {
+    public void commandToAudience(String userId) {
         LogHelper.logError(tag, "commandToAudience " + userId);
         this.engine.sendChatRoomMessage(userId, this.userId, 2200);
     }
 
     @Override
-    public void setLiveQuality(String preference, int stringId, ResultCallback callback) {
-        LogHelper.logError(tag, "muteMember " + this.userId + "," + preference + "," + stringId);
+    public void muteMember(String memberId, int seconds, ResultCallback callback) {
+        LogHelper.logError(tag, "muteMember " + this.userId + "," + memberId + "," + seconds);
         if (callback != null) {
             // Keyed per member id, so callbacks for different members do not overwrite each other.
-            this.callbacks.put("muteMembers" + preference, callback);
+            this.callbacks.put("muteMembers" + memberId, callback);
         }
 
-        engine.banFromSendMessage(preference, stringId);
+        engine.banFromSendMessage(memberId, seconds);
     }
     @Override
-    public void subscribeLive(String quality, ResultCallback callback) {
-        LogHelper.logError(tag, "kickMember " + this.userId + "," + quality);
+    public void kickMember(String memberId, ResultCallback callback) {
+        LogHelper.logError(tag, "kickMember " + this.userId + "," + memberId);
         if (callback != null) {
-            this.callbacks.put("kickMember" + quality, callback);
+            this.callbacks.put("kickMember" + memberId, callback);
         }
 
-        engine.kickOutUser(quality);
+        engine.kickOutUser(memberId);
     }
 
     @Override
-    public void unsubscribeLive(String quality, ResultCallback callback) {
-        LogHelper.logError(tag, "unMuteMember " + this.userId + "," + quality);
+    public void unMuteMember(String memberId, ResultCallback callback) {
+        LogHelper.logError(tag, "unMuteMember " + this.userId + "," + memberId);
         if (callback != null) {
-            this.callbacks.put("unMuteMember" + quality, callback);
+            this.callbacks.put("unMuteMember" + memberId, callback);
         }
     }
 
     @Override
-    public void sendLiveCommand(String liveId, int messageType, String commentItem, ResultCallback callback) {
-        LogHelper.logError(tag, "deleteFromList :" + commentItem);
-        // Same rule as createLive: the user id is everything after the first 16 chars of
-        // commentItem.
-        String userID = commentItem.substring(16);
-        this.engine.deleteFromList(liveId, messageType, userID, callback);
+    public void deleteFromList(String userId, int listType, String liveId, ResultCallback callback) {
+        LogHelper.logError(tag, "deleteFromList :" + liveId);
+        // Same rule as saveToList: the chat-room id is everything after the first 16 chars of
+        // liveId.
+        String chatroomId = liveId.substring(16);
+        this.engine.deleteFromList(userId, listType, chatroomId, callback);
     }
 
     @Override
-    public void setAutoPublish(Boolean enable) {
-        engine.setNullVideo(BusinessIndexUtils.getIndex(this.liveId), enable);
+    public void setNullVideo(Boolean isNull) {
+        engine.setNullVideo(BusinessIndexUtils.getIndex(this.liveId), isNull);
     }
 
     @Override
-    public void sendLiveMessage(String with, String message, ResultCallback callback) {
+    public void queryList(String userId, String listTypes, ResultCallback callback) {
         LogHelper.logError(tag, "queryList ");
-        this.engine.queryList(with, message, callback);
+        this.engine.queryList(userId, listTypes, callback);
     }
 
     @Override
@@ -530,8 +530,8 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     @Override
     public void startPusher(VideoPusher pusher) {
         this.recorder = pusher;
-        // this.pusher exists only after a successful resumeLive(); before that the source is only
-        // stored for resumeLive() to use.
+        // this.pusher exists only after a successful startLive(); before that the source is only
+        // stored for startLive() to use.
         if (this.pusher != null) {
             this.pusher.startPusher(pusher);
         }

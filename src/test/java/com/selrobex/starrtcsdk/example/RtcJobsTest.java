@@ -189,13 +189,13 @@ public class RtcJobsTest {
         item.setLiveName("show");
         item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
         Result created = new Result();
-        live.updateLive(item, created);
+        live.createLive(item, created);
         await("live", () -> created.done);
         String liveId = (String) created.value;
         assertEquals(32, liveId.length());
 
         Result started = new Result();
-        live.resumeLive(liveId, started);
+        live.startLive(liveId, started);
         bob.socket.joinRoomAsync(liveId.substring(16));
         await("joins", () -> started.done && bob.events.containsKey("STAR_CHATROOM_EVENT_JION_OK"));
         assertNull(started.error);
@@ -215,12 +215,12 @@ public class RtcJobsTest {
         item.setLiveName("show");
         item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
         Result created = new Result();
-        live.updateLive(item, created);
+        live.createLive(item, created);
         await("live", () -> created.done);
 
         // no setPusher: the start has nothing to push and says so to the caller
         Result started = new Result();
-        live.resumeLive((String) created.value, started);
+        live.startLive((String) created.value, started);
         await("start answered", () -> started.done);
         assertEquals("recoder is null", started.error);
     }
