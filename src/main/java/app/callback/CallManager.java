@@ -8,44 +8,44 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface CallManager {
-    ChatMessage getCallStream(String callId, ResultCallback callback);
-    ChatMessage createCallStream(String callId, String sessionId, ResultCallback callback);
+    ChatMessage sendMessage(String message, ResultCallback callback);
+    ChatMessage sendPrivateMessage(String toUserId, String message, ResultCallback callback);
 
     /**
-     * isLowResolution is boxed, so a null compiles; unboxing it throws.
+     * isBig is boxed, so a null compiles; unboxing it throws.
      */
-    void attachCallPlayer(String callId, StarPlayer player, Boolean isLowResolution);
+    void attachPlayerView(String memberId, StarPlayer player, Boolean isBig);
     void setCallMediaType(XHConstants.XHRtcMediaTypeEnum type);
-    void setCallMode(int mode);
-    void setCallSpeakerMute(Boolean muted);
+    void setCameraIndex(int cameraIndex);
+    void setDynamicVideoEnable(Boolean enable);
 
-    void sendCallSIP(String callId, String msg, ResultCallback callback);
-    void sendCallCommand(String callId, int cmdType, String cmdData, ResultCallback callback);
-    void queryCallStatus(String callId, ResultCallback callback);
-    void queryCallList(ResultCallback callback);
+    void unMuteMember(String meetingId, String memberId, ResultCallback callback);
+    void deleteFromList(String userId, int listType, String meetingId, ResultCallback callback);
+    void pushRtmp(String rtmpUrl, ResultCallback callback);
+    void stopPushRtmp(ResultCallback callback);
     /**
-     * timeoutMs is a plain int; its unit is fixed only by the name.
+     * seconds is a plain int; its unit is fixed only by the name.
      */
-    void setCallTimeout(String fromId, String toId, int timeoutMs, ResultCallback callback);
-    void queryCallHistory(String type, ResultCallback callback);
-    void deleteCallRecord(String recordId, ResultCallback callback);
+    void muteMember(String meetingId, String memberId, int seconds, ResultCallback callback);
+    void joinMeeting(String meetingId, ResultCallback callback);
+    void leaveMeeting(String meetingId, ResultCallback callback);
 
     /**
-     * mediaType here is an int, while setCallMediaType takes the XHRtcMediaTypeEnum.
+     * meetingId is the 32-char id; only its chat-room part (after the first 16 chars) is used.
      */
-    void callUser(String callId, int mediaType, String callerId, String toUserId, ResultCallback callback);
-    void queryList(String callId, String sessionId, ResultCallback callback);
+    void saveToList(String userId, int listType, String meetingId, String data, ResultCallback callback);
+    void queryList(String userId, String listTypes, ResultCallback callback);
     /**
-     * rejectCall, cancelCall and hangUp report no result; hangUp takes no callId.
+     * changeToBig and changeToSmall report no result.
      */
-    void rejectCall(String callId);
-    void cancelCall(String callId);
+    void changeToBig(String memberId);
+    void changeToSmall(String memberId);
     void switchCamera();
 
-    void setCallMicMute(Boolean muted);
+    void setDynamicAudioEnable(Boolean enable);
     void addListener(DataListener listener);
 
-    void sendCallSignal(String callId, String signal, ResultCallback callback);
-    void sendCallInfo(MeetingInfo item, ResultCallback callback);
+    void kickMember(String meetingId, String memberId, ResultCallback callback);
+    void createMeeting(MeetingInfo info, ResultCallback callback);
     void clear();
 }

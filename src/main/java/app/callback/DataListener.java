@@ -5,19 +5,19 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface DataListener {
-    void onReady();
-    void onTextFrame(String msg);
-    void onStateCode(int code);
-    void onBufferLevel(int level);
+    void onSelfKicked();
+    void onPushStreamError(String error);
+    void onMembersUpdated(int onlineNumber);
+    void onSelfMuted(int seconds);
     /**
-     * Raw bytes tagged with a String type; no encoding is fixed here.
+     * Raw bytes tagged with the sender's upId; no encoding is fixed here.
      */
-    void onDataFrame(byte[] data, String type);
+    void onReceiveRealtimeData(byte[] data, String upId);
 
-    void onStreamAdd(ChatMessage message);
-    void onStreamDrop(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
+    void onReceivedPrivateMessage(ChatMessage message);
 
-    void onPeerUpdate(String peerId, String operatorId);
-    void onPeerJoin(String peerId, String userId);
-    void onPeerLeave(String peerId, String userId);
+    void onActorJoined(String meetingId, String actorId);
+    void onMeetingError(String meetingId, String error);
+    void onActorLeft(String meetingId, String actorId);
 }

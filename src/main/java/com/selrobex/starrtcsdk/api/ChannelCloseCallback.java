@@ -13,7 +13,7 @@ class ChannelCloseCallback implements ResultCallback {
   @Override
   public void onSuccess(Object data) {
     // Passes a fixed reason string to the meeting listener, which must be non-null here.
-    this.session.meeting.listener.onPeerJoin(this.session.meeting.meetingId, "会议关闭");
+    this.session.meeting.listener.onMeetingError(this.session.meeting.meetingId, "会议关闭");
   }
 
   @Override

@@ -17,7 +17,7 @@ class ChatRoomErrCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        owner.manager.listener.onPeerJoin(owner.manager.meetingId, error);
+        owner.manager.listener.onMeetingError(owner.manager.meetingId, error);
     }
 
     @Override

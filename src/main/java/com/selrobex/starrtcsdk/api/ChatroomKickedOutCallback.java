@@ -16,7 +16,7 @@ class ChatroomKickedOutCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        owner.manager.listener.onReady();
+        owner.manager.listener.onSelfKicked();
     }
 
     @Override

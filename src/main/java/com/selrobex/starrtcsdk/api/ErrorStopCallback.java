@@ -5,7 +5,7 @@ import app.media.bitmap.LogHelper;
 
  /**
   * Passed to stopMeeting after an error. The field named meetingId holds the error text, which is
-  * reported through onPeerJoin once the stop succeeds.
+  * reported through onMeetingError once the stop succeeds.
   */
  class ErrorStopCallback implements ResultCallback{
     final MeetingChannelListener owner;
@@ -19,7 +19,7 @@ import app.media.bitmap.LogHelper;
     @Override
     public void onSuccess(Object o) {
 
-        owner.meeting.listener.onPeerJoin(owner.meeting.meetingId, meetingId);
+        owner.meeting.listener.onMeetingError(owner.meeting.meetingId, meetingId);
     }
 
     @Override

@@ -24,13 +24,13 @@ class MeetingChannelListener implements StreamListener {
     @Override
     public void onChannelClosed() {
         LogHelper.logError(MeetingManager2.TAG, "onChannelClosed ");
-        this.meeting.deleteCallRecord(meeting.meetingId, new ChannelCloseCallback(this));
+        this.meeting.leaveMeeting(meeting.meetingId, new ChannelCloseCallback(this));
     }
 
     @Override
     public void onOnlineNumber(int i) {
         LogHelper.logError(MeetingManager2.TAG, "onChannelClosed ");
-        this.meeting.listener.onStateCode(i);
+        this.meeting.listener.onMembersUpdated(i);
     }
 
     @Override
@@ -49,7 +49,7 @@ class MeetingChannelListener implements StreamListener {
         slot.streamId = meeting.sdkManager.getUserId();
         this.meeting.liveItems.add(slot);
         DataListener meetingListener = this.meeting.listener;
-        meetingListener.onPeerUpdate(meeting.meetingId, this.meeting.sdkManager.getUserId());
+        meetingListener.onActorJoined(meeting.meetingId, this.meeting.sdkManager.getUserId());
     }
 
     @Override
@@ -65,7 +65,7 @@ class MeetingChannelListener implements StreamListener {
             slot.streamId = userId;
             this.meeting.liveItems.add(slot);
             DataListener meetingListener = this.meeting.listener;
-            meetingListener.onPeerUpdate(this.meeting.meetingId, userId);
+            meetingListener.onActorJoined(this.meeting.meetingId, userId);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -83,7 +83,7 @@ class MeetingChannelListener implements StreamListener {
                 this.meeting.sdkManager.joinChatRoom(meeting.chatroomId);
             }
         } else {
-            this.meeting.deleteCallRecord(meeting.meetingId, new JoinSuccessCallback(this, s, z));
+            this.meeting.leaveMeeting(meeting.meetingId, new JoinSuccessCallback(this, s, z));
         }
     }
 
@@ -115,9 +115,9 @@ class MeetingChannelListener implements StreamListener {
             // An unexpected stop reports code 0 as "ERROR_VDN_DISCONNECTED" and any other code as
             // "ERROR_SRC_DISCONNECTED".
             if (i == 0) {
-                this.meeting.listener.onPeerJoin(this.meeting.meetingId, "ERROR_VDN_DISCONNECTED");
+                this.meeting.listener.onMeetingError(this.meeting.meetingId, "ERROR_VDN_DISCONNECTED");
             } else {
-                this.meeting.listener.onPeerJoin(this.meeting.meetingId, "ERROR_SRC_DISCONNECTED");
+                this.meeting.listener.onMeetingError(this.meeting.meetingId, "ERROR_SRC_DISCONNECTED");
             }
 
         }
@@ -131,7 +131,7 @@ class MeetingChannelListener implements StreamListener {
         LogHelper.logError(MeetingManager2.TAG, "onJoinFailed " + s);
         // The reason is recorded before stopping, so it is already set when JoinFailCallback runs.
         this.meeting.lastError = s;
-        this.meeting.deleteCallRecord(meeting.meetingId, new JoinFailCallback(this, s));
+        this.meeting.leaveMeeting(meeting.meetingId, new JoinFailCallback(this, s));
 
     }
 
@@ -150,7 +150,7 @@ class MeetingChannelListener implements StreamListener {
                     i1--;
                 }
             }
-            this.meeting.listener.onPeerLeave(this.meeting.meetingId, userId);
+            this.meeting.listener.onActorLeft(this.meeting.meetingId, userId);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
@@ -188,13 +188,13 @@ class MeetingChannelListener implements StreamListener {
     public void onError(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "onError " + s);
         // The error text is passed to ErrorStopCallback, which reports it once the stop succeeds.
-        this.meeting.deleteCallRecord(meeting.meetingId, new ErrorStopCallback(this, s));
+        this.meeting.leaveMeeting(meeting.meetingId, new ErrorStopCallback(this, s));
     }
 
     @Override
     public void onRealtimeData(byte[] bArr, String str) {
         LogHelper.logError(MeetingManager2.TAG, "onRevRealtimeData " + bArr + str);
-        this.meeting.listener.onDataFrame(bArr, str);
+        this.meeting.listener.onReceiveRealtimeData(bArr, str);
     }
 
     @Override
@@ -234,7 +234,7 @@ class MeetingChannelListener implements StreamListener {
     @Override
     public void onPushStreamError(String s) {
         LogHelper.logWarning(MeetingManager2.TAG, "onPushStreamError " + s);
-        this.meeting.listener.onTextFrame(s);
+        this.meeting.listener.onPushStreamError(s);
     }
 
     @Override

@@ -53,7 +53,7 @@ class MeetingEventListener implements ChannelListener
         LogHelper.logError(MeetingManager2.TAG,"chatroomGetNewMsg "+msg.contentData);
         // Relies on listener being set. addListener sets it before registering this object, and
         // clear() sets it back to null.
-        manager.listener.onStreamAdd(msg);
+        manager.listener.onReceivedMessage(msg);
     }
 
     @Override
@@ -82,7 +82,7 @@ class MeetingEventListener implements ChannelListener
         // Keeps errorMsg as lastError, then leaves the meeting. ChatroomJoinCallback receives
         // errorMsg as well.
         manager.lastError = errorMsg;
-        manager.deleteCallRecord(manager.meetingId, new ChatroomJoinCallback(this, errorMsg));
+        manager.leaveMeeting(manager.meetingId, new ChatroomJoinCallback(this, errorMsg));
     }
 
     @Override
@@ -105,7 +105,7 @@ class MeetingEventListener implements ChannelListener
     @Override
     public void onReceivedPrivateMessage(ChatMessage msg) {
         LogHelper.logError(MeetingManager2.TAG,"chatroomGetNewPrivateMsg "+msg.contentData);
-        manager.listener.onStreamDrop(msg);
+        manager.listener.onReceivedPrivateMessage(msg);
 
     }
 
@@ -114,7 +114,7 @@ class MeetingEventListener implements ChannelListener
     {
         LogHelper.logWarning(MeetingManager2.TAG,"chatRoomErr "+errorMsg);
         // A chat-room error also leaves the current meeting.
-        manager.deleteCallRecord(manager.meetingId, new ChatRoomErrCallback(this, errorMsg));
+        manager.leaveMeeting(manager.meetingId, new ChatRoomErrCallback(this, errorMsg));
     }
 
     @Override
@@ -127,13 +127,13 @@ class MeetingEventListener implements ChannelListener
     {
         LogHelper.logError(MeetingManager2.TAG,"chatroomKickedOut ");
         // Being kicked out leaves the current meeting.
-        manager.deleteCallRecord(manager.meetingId, new ChatroomKickedOutCallback(this));
+        manager.leaveMeeting(manager.meetingId, new ChatroomKickedOutCallback(this));
     }
 
     @Override
     public void onSelfMuted(int seconds) {
         LogHelper.logError(MeetingManager2.TAG,"chatroomSendMsgBanned "+seconds);
-        manager.listener.onBufferLevel(seconds);
+        manager.listener.onSelfMuted(seconds);
     }
 
     @Override
@@ -149,14 +149,14 @@ class MeetingEventListener implements ChannelListener
         // Counts for any room other than the current chatroomId are ignored, as are counts that
         // arrive with no listener. A null roomId throws.
         if (manager.listener != null && roomId.equals(manager.chatroomId)) {
-            manager.listener.onStateCode(onlineNum);
+            manager.listener.onMembersUpdated(onlineNum);
         }
     }
 
     @Override
     public void onKickFailed(String liveId, String errorMsg) {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomKickOutFailed "+liveId+errorMsg);
-        // Matches the "kickMember" + message key stored by sendCallSignal.
+        // Matches the "kickMember" + message key stored by kickMember.
         String mapKey2 = "kickMember"+liveId;
         if (manager.callbacks.containsKey(mapKey2)) {
             ((ResultCallback)manager.callbacks.get(mapKey2)).onFailure(errorMsg);
@@ -186,7 +186,7 @@ class MeetingEventListener implements ChannelListener
     @Override
     public void onMuteFailed(String liveId, int seconds, String errorMsg) {
         LogHelper.logWarning(MeetingManager2.TAG,"chatroomBanToSendMsgFailed "+liveId+seconds);
-        // Matches the "muteMembers" + message key stored by setCallTimeout.
+        // Matches the "muteMembers" + message key stored by muteMember.
         String mapKey2 = "muteMembers"+liveId;
         if (manager.callbacks.containsKey(mapKey2)) {
             ((ResultCallback)manager.callbacks.get(mapKey2)).onFailure(errorMsg);

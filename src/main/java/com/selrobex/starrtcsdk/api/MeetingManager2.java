@@ -109,7 +109,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
       创建会议
      */
     @Override
-    public void sendCallInfo(MeetingInfo info, ResultCallback callback) {
+    public void createMeeting(MeetingInfo info, ResultCallback callback) {
         // Kept so the chat-room-created event can create the meeting room from it.
         chatroomInfo = info;
         if (callback != null) {
@@ -135,7 +135,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        离开会议
      */
     @Override
-    public void deleteCallRecord(String meetingId, ResultCallback callback) {
+    public void leaveMeeting(String meetingId, ResultCallback callback) {
         // The replacement only affects the log line. The stop and index removal below use the
         // field this.meetingId.
         if (meetingId == null) {
@@ -178,7 +178,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        加入会议
      */
     @Override
-    public void queryCallHistory(String meetingId, ResultCallback callback) {
+    public void joinMeeting(String meetingId, ResultCallback callback) {
         // A recorder must first be supplied through setPusher or startPusher. Otherwise the join
         // fails at once.
         if (recorder == null) {
@@ -265,21 +265,21 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        与指定用户私聊
      */
     @Override
-    public ChatMessage createCallStream(String toId, String message, ResultCallback callback) {
+    public ChatMessage sendPrivateMessage(String toUserId, String message, ResultCallback callback) {
         LogHelper.logError(TAG, "sendPrivateMessage " + message);
         if (callback != null) {
             // The counter value becomes the key, and onSendMessageSuccess or onSendMessageFailed
             // later complete it by that number.
             callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
         }
-        return sdkManager.sendChatRoomMessageAlt(toId, chatroomId, message);
+        return sdkManager.sendChatRoomMessageAlt(toUserId, chatroomId, message);
     }
 
     /*
       在群聊中发送消息
      */
     @Override
-    public ChatMessage getCallStream(String message, ResultCallback callback) {
+    public ChatMessage sendMessage(String message, ResultCallback callback) {
         LogHelper.logError(TAG, "sendMessage " + message);
         if (callback != null) {
             callbacks.put("sendMessage" + MessageFactory.getCounter(), callback);
@@ -291,24 +291,24 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        踢出成员
      */
     @Override
-    public void sendCallSignal(String toId, String message, ResultCallback callback) {
-        LogHelper.logError(TAG, "kickMember " + toId + message);
+    public void kickMember(String meetingId, String memberId, ResultCallback callback) {
+        LogHelper.logError(TAG, "kickMember " + meetingId + memberId);
         if (callback != null) {
-            // The key and the kick both use message. toId appears only in the log.
-            callbacks.put("kickMember" + message, callback);
+            // The key and the kick both use memberId. meetingId appears only in the log.
+            callbacks.put("kickMember" + memberId, callback);
         }
-        sdkManager.kickOutUser(message);
+        sdkManager.kickOutUser(memberId);
     }
 
     /*
        取消禁言成员
      */
     @Override
-    public void sendCallSIP(String toId, String message, ResultCallback callback) {
-        LogHelper.logError(TAG, "unMuteMember " + toId + message);
+    public void unMuteMember(String meetingId, String memberId, ResultCallback callback) {
+        LogHelper.logError(TAG, "unMuteMember " + meetingId + memberId);
         if (callback != null) {
             // Only stores the callback. No request is sent here.
-            callbacks.put("unMuteMember" + message, callback);
+            callbacks.put("unMuteMember" + memberId, callback);
         }
     }
 
@@ -316,55 +316,55 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        禁言成员
      */
     @Override
-    public void setCallTimeout(String userId, String message, int seconds, ResultCallback callback) {
-        LogHelper.logError(TAG, "muteMember " + userId + message + seconds);
+    public void muteMember(String meetingId, String memberId, int seconds, ResultCallback callback) {
+        LogHelper.logError(TAG, "muteMember " + meetingId + memberId + seconds);
         if (callback != null) {
-            // message is the target and seconds the ban length. The result is matched by
-            // "muteMembers" + message.
-            callbacks.put("muteMembers" + message, callback);
+            // memberId is the target and seconds the ban length. The result is matched by
+            // "muteMembers" + memberId.
+            callbacks.put("muteMembers" + memberId, callback);
         }
-        sdkManager.banFromSendMessage(message, seconds);
+        sdkManager.banFromSendMessage(memberId, seconds);
     }
 
     /*
        保存到列表
      */
     @Override
-    public void callUser(String userId, int callType, String groupId, String channelType, ResultCallback callback) {
+    public void saveToList(String userId, int listType, String meetingId, String data, ResultCallback callback) {
         LogHelper.logError(TAG, "saveToList ");
 
         // Drops the first 16 chars, leaving the chat-room part of a 32-char id. An id shorter than
         // 16 chars throws StringIndexOutOfBoundsException.
-        final String newChannelId = groupId.substring(16);
-        sdkManager.saveToChatroomList(userId, callType, newChannelId, channelType, callback);
+        final String chatroomPart = meetingId.substring(16);
+        sdkManager.saveToChatroomList(userId, listType, chatroomPart, data, callback);
     }
 
     @Override
-    public void queryList(String userId, String type, ResultCallback callback) {
+    public void queryList(String userId, String listTypes, ResultCallback callback) {
         LogHelper.logError(TAG, "queryList ");
-        sdkManager.queryList(userId, type, callback);
+        sdkManager.queryList(userId, listTypes, callback);
     }
 
 
     @Override
-    public void setCallSpeakerMute(Boolean mute) {
-        LogHelper.logError(TAG, "setDynamicVideoEnable " + mute);
+    public void setDynamicVideoEnable(Boolean enable) {
+        LogHelper.logError(TAG, "setDynamicVideoEnable " + enable);
         // true sends 1 and false sends 0. A null value throws on unboxing.
-        sdkManager.setRuntimeVideoEnable(mute ? 1 : 0);
+        sdkManager.setRuntimeVideoEnable(enable ? 1 : 0);
     }
 
     /*
        设置是否启用音频
      */
     @Override
-    public void setCallMicMute(Boolean mute) {
-        LogHelper.logError(TAG, "setDynamicAudioEnable " + mute);
-        sdkManager.setRuntimeAudioEnable(mute ? 1 : 0);
+    public void setDynamicAudioEnable(Boolean enable) {
+        LogHelper.logError(TAG, "setDynamicAudioEnable " + enable);
+        sdkManager.setRuntimeAudioEnable(enable ? 1 : 0);
     }
 
     @Override
-    public void setCallMode(int mode) {
-        RtcCore.getInstance().switchCamera(mode);
+    public void setCameraIndex(int cameraIndex) {
+        RtcCore.getInstance().switchCamera(cameraIndex);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     }
 
     @Override
-    public void attachCallPlayer(String streamId, StarPlayer player, Boolean bigView) {
+    public void attachPlayerView(String streamId, StarPlayer player, Boolean bigView) {
         LogHelper.logError(TAG, "attachPlayerView " + streamId);
         // An empty stream id or a null player is ignored. A null streamId throws.
         if ((streamId.isEmpty()) || (player == null)) {
@@ -443,7 +443,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
        推送 RTMP 流
      */
     @Override
-    public void queryCallStatus(String rtmpUrl, ResultCallback callback) {
+    public void pushRtmp(String rtmpUrl, ResultCallback callback) {
         LogHelper.logError(TAG, "pushRtmp " + rtmpUrl);
         if (callback != null) {
             callbacks.put("pushRtmp", callback);
@@ -452,7 +452,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     }
 
     @Override
-    public void queryCallList(ResultCallback callback) {
+    public void stopPushRtmp(ResultCallback callback) {
         LogHelper.logError(TAG, "stopPushRtmp ");
         if (callback != null) {
             callbacks.put("stopPushRtmp", callback);
@@ -462,15 +462,15 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
 
 
     @Override
-    public void sendCallCommand(String userId, int callType, String groupId, ResultCallback callback) {
-        LogHelper.logError(TAG, "deleteFromList " + groupId);
-        // Uses the same 16-char split as callUser.
-        final String newChannelId = groupId.substring(16);
-        sdkManager.deleteFromList(userId, callType, newChannelId, callback);
+    public void deleteFromList(String userId, int listType, String meetingId, ResultCallback callback) {
+        LogHelper.logError(TAG, "deleteFromList " + meetingId);
+        // Uses the same 16-char split as saveToList.
+        final String chatroomPart = meetingId.substring(16);
+        sdkManager.deleteFromList(userId, listType, chatroomPart, callback);
     }
 
     @Override
-    public void rejectCall(String userId) {
+    public void changeToBig(String userId) {
         LogHelper.logError(TAG, "changeToBig ");
         // Every slot with a matching stream id is switched, not only the first.
         for (int i = 0; i < liveItems.size(); i++) {
@@ -481,7 +481,7 @@ public class MeetingManager2 implements CallManager, AudioDataListener, PusherCo
     }
 
     @Override
-    public void cancelCall(String userId) {
+    public void changeToSmall(String userId) {
         LogHelper.logError(TAG, "changeToSmall ");
         for (int i = 0; i < liveItems.size(); i++) {
             if (liveItems.get(i).streamId.equals(userId)) {

@@ -235,19 +235,19 @@ public class RtcJobsTest {
         info.setMeetingId("standup");
         info.setMeetingType(XHConstants.XHMeetingType.XHMeetingTypeLoginPublic);
         Result created = new Result();
-        meeting.sendCallInfo(info, created);
+        meeting.createMeeting(info, created);
         await("meeting", () -> created.done);
         String meetingId = (String) created.value;
         assertEquals(32, meetingId.length());
 
         Result joined = new Result();
-        meeting.queryCallHistory(meetingId, joined);
+        meeting.joinMeeting(meetingId, joined);
         bob.socket.joinRoomAsync(meetingId.substring(16));
         await("joins", () -> joined.done && bob.events.containsKey("STAR_CHATROOM_EVENT_JION_OK"));
         assertNull(joined.error);
 
         Result left = new Result();
-        meeting.deleteCallRecord(meetingId, left);
+        meeting.leaveMeeting(meetingId, left);
         await("leave", () -> left.done);
         assertNull(left.error);
     }
