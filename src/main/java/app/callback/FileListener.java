@@ -5,21 +5,21 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface FileListener {
-    void onFileCode(int code);
-    void onFileProgress(int progress);
-    void onFileData(byte[] data, String type);
-    void onFileName(String name);
+    void onMembersUpdated(int onlineNumber);
+    void onSelfMuted(int seconds);
+    void onReceiveRealtimeData(byte[] data, String upId);
+    void onPushStreamError(String error);
 
-    void onFileStart(String msg, String fileName);
-    void onFileSaved(String msg, String localPath);
-    void onFileFailed(String msg, String reason);
-    void onFileAbort(String fileId);
+    void onActorLeft(String liveId, String actorId);
+    void onActorJoined(String liveId, String actorId);
+    void onSuperRoomError(String liveId, String error);
+    void onCommandToStopPlay(String liveId);
     /**
-     * onFileDone carries no argument, so from this call alone receivers cannot tell which file
-     * finished.
+     * onSelfKicked carries no argument, so from this call alone receivers cannot tell which room
+     * it was.
      */
-    void onFileDone();
+    void onSelfKicked();
 
-    void onFileAdd(ChatMessage message);
-    void onFileRemove(ChatMessage message);
+    void onReceivedMessage(ChatMessage message);
+    void onReceivedPrivateMessage(ChatMessage message);
 }

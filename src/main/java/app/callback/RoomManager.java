@@ -8,46 +8,46 @@ import e.o.a.c.p0.message.ChatMessage;
 
 @Keep
 public interface RoomManager {
-    ChatMessage sendMessage(String roomId, ResultCallback callback);
-    ChatMessage sendPrivateMessage(String sessionId, String roomId, ResultCallback callback);
+    ChatMessage sendMessage(String message, ResultCallback callback);
+    ChatMessage sendPrivateMessage(String message, String targetId, ResultCallback callback);
 
     /**
-     * isLowResolution is boxed; a null compiles, but unboxing it throws.
+     * isBig is boxed; a null compiles, but unboxing it throws.
      */
-    void attachPlayerView(String sessionId, StarPlayer player, Boolean isLowResolution);
+    void attachPlayerView(String memberId, StarPlayer player, Boolean isBig);
     void setRtcMediaType(XHConstants.XHRtcMediaTypeEnum type);
-    void setCameraIndex(int mode);
-    void setDynamicVideoEnable(Boolean muted);
+    void setCameraIndex(int cameraIndex);
+    void setDynamicVideoEnable(Boolean enable);
 
-    void saveToList(String appId, int type, String roomId, String customData, ResultCallback callback);
-    void setRoomInfo(XHSuperRoomItem item, ResultCallback callback);
+    void saveToList(String userId, int listType, String liveId, String data, ResultCallback callback);
+    void createSuperRoom(XHSuperRoomItem item, ResultCallback callback);
     void leaveSuperRoom(ResultCallback callback);
     /**
-     * type is a String here, unlike createRoom where type is an int.
+     * seconds is how long the member may not send messages.
      */
-    void muteMember(String type, int limit, ResultCallback callback);
+    void muteMember(String memberId, int seconds, ResultCallback callback);
     /**
-     * closeRoom, deleteRoom and kickRoomUser report no result.
+     * changeToBig, changeToSmall and commandToAudience report no result.
      */
-    void changeToBig(String roomId);
-    void changeToSmall(String roomId);
+    void changeToBig(String memberId);
+    void changeToSmall(String memberId);
     void layDownMic(ResultCallback callback);
-    void joinSuperRoom(String roomId, ResultCallback callback);
-    void kickMember(String roomId, ResultCallback callback);
+    void joinSuperRoom(String liveId, ResultCallback callback);
+    void kickMember(String memberId, ResultCallback callback);
 
-    void queryList(String roomId, String appId, ResultCallback callback);
+    void queryList(String userId, String listTypes, ResultCallback callback);
     /**
-     * Takes no roomId and no callback, unlike joinRoom.
+     * Takes no argument and no callback, unlike setCameraIndex; it toggles the camera.
      */
     void switchCamera();
     void pickUpMic(ResultCallback callback);
     void stopPushRtmp(ResultCallback callback);
 
-    void unMuteMember(String roomId, ResultCallback callback);
-    void pushRtmp(String roomId, ResultCallback callback);
-    void commandToAudience(String userId);
+    void unMuteMember(String memberId, ResultCallback callback);
+    void pushRtmp(String rtmpUrl, ResultCallback callback);
+    void commandToAudience(String memberId);
 
-    void setDynamicAudioEnable(Boolean muted);
+    void setDynamicAudioEnable(Boolean enable);
     /**
      * Room events arrive through FileListener; no room-specific listener type exists.
      */

@@ -58,7 +58,7 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onReceivedMessage(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewMsg " + message.contentData);
-        manager.callbackSet.onFileAdd(message);
+        manager.callbackSet.onReceivedMessage(message);
     }
 
     @Override
@@ -113,13 +113,13 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onReceivedPrivateMessage(ChatMessage message) {
         LogHelper.logError("XHSuperRoomManager", "chatroomGetNewPrivateMsg " + message.contentData);
-        manager.callbackSet.onFileRemove(message);
+        manager.callbackSet.onReceivedPrivateMessage(message);
     }
 
     @Override
     public void onChatroomError(String error) {
         LogHelper.logWarning("XHSuperRoomManager", "chatRoomErr " + error);
-        manager.callbackSet.onFileFailed(manager.liveId, error);
+        manager.callbackSet.onSuperRoomError(manager.liveId, error);
     }
 
     @Override
@@ -135,7 +135,7 @@ class ChatroomEventListener implements ChannelListener {
     @Override
     public void onSelfMuted(int seconds) {
         LogHelper.logError("XHSuperRoomManager", "chatroomSendMsgBanned " + seconds);
-        manager.callbackSet.onFileProgress(seconds);
+        manager.callbackSet.onSelfMuted(seconds);
     }
 
     @Override
@@ -150,7 +150,7 @@ class ChatroomEventListener implements ChannelListener {
         // chatroomId must be non-null.
         if (manager.callbackSet == null) return;
         if (chatroomId.equals(manager.subRoomId)) {
-            manager.callbackSet.onFileCode(onlineNumber);
+            manager.callbackSet.onMembersUpdated(onlineNumber);
         }
     }
 
@@ -184,7 +184,7 @@ class ChatroomEventListener implements ChannelListener {
             manager.isChanging.set(true);
             LogHelper.logError("XHSuperRoomManager", "6isChanging:" + manager.isChanging.get());
             manager.layDownMic(new NoOpCallback(this));
-            manager.callbackSet.onFileAbort(manager.liveId);
+            manager.callbackSet.onCommandToStopPlay(manager.liveId);
         }
     }
 

@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 import app.media.bitmap.LogHelper;
 
 /**
- * Success tells the callback onFileDone. Failure is only logged.
+ * Success tells the callback onSelfKicked. Failure is only logged.
  */
 class KickOutCallback implements ResultCallback {
     final ChatroomEventListener holder;
@@ -12,7 +12,7 @@ class KickOutCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        holder.manager.callbackSet.onFileDone();
+        holder.manager.callbackSet.onSelfKicked();
     }
 
     @Override

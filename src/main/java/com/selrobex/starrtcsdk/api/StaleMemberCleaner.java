@@ -28,7 +28,7 @@ class StaleMemberCleaner extends TimerTask {
                 }
                 if (isRemove) {
                     String memberId = manager.members.remove(i).streamId;
-                    manager.callbackSet.onFileStart(manager.liveId, memberId);
+                    manager.callbackSet.onActorLeft(manager.liveId, memberId);
                 }
             }
         }

@@ -20,13 +20,13 @@ class SuperRoomEventHandler implements StreamListener {
     @Override
     public void onChannelClosed() {
         LogHelper.logError("XHSuperRoomManager", "onChannelClosed "+ "");
-        superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, "Closed");
+        superRoomManager.callbackSet.onSuperRoomError(superRoomManager.liveId, "Closed");
     }
 
     @Override
     public void onOnlineNumber(int code) {
         LogHelper.logError("XHSuperRoomManager", "onMemberUpdate "+ "");
-        superRoomManager.callbackSet.onFileCode(code);
+        superRoomManager.callbackSet.onMembersUpdated(code);
     }
 
     /**
@@ -66,7 +66,7 @@ class SuperRoomEventHandler implements StreamListener {
             member.slotIndex = superRoomManager.engine.getPreviewId();
             member.streamId = superRoomManager.engine.getUserId();
             superRoomManager.members.add(member);
-            superRoomManager.callbackSet.onFileSaved(superRoomManager.liveId, superRoomManager.engine.getUserId());
+            superRoomManager.callbackSet.onActorJoined(superRoomManager.liveId, superRoomManager.engine.getUserId());
         }else{
             if(superRoomManager.callbacks.containsKey("joinSuperRoom")){
                 // The success value is roomId followed by subRoomId, e.g. "r1" and "s2" give
@@ -83,8 +83,8 @@ class SuperRoomEventHandler implements StreamListener {
 
     /**
      * If "userId" or "upId" is missing, the JSONException handler is reached before anything is
-     * changed. A known streamId is refreshed through updateMember and returns without onFileSaved.
-     * Only a new id is appended and announced.
+     * changed. A known streamId is refreshed through updateMember and returns without
+     * onActorJoined. Only a new id is appended and announced.
      */
     @Override
     public void onAddUploader(JSONObject data) {
@@ -107,7 +107,7 @@ class SuperRoomEventHandler implements StreamListener {
             member.slotIndex = uploaderSlotId;
             member.streamId = uploaderId;
             superRoomManager.members.add(member);
-            superRoomManager.callbackSet.onFileSaved(superRoomManager.liveId, uploaderId);
+            superRoomManager.callbackSet.onActorJoined(superRoomManager.liveId, uploaderId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ class SuperRoomEventHandler implements StreamListener {
 
     /**
      * During a switch, a good init starts the P2P push and onJoinSuccess later finishes the switch,
-     * while a failed init clears isChanging and reports onFileFailed. Outside a switch, success
+     * while a failed init clears isChanging and reports onSuperRoomError. Outside a switch, success
      * starts the online timer or joins chat room subRoomId, depending on joinedWithRoomOnly.
      */
     @Override
@@ -127,7 +127,7 @@ class SuperRoomEventHandler implements StreamListener {
             }else{
                 superRoomManager.isChanging.set(false);
                 LogHelper.logError("XHSuperRoomManager", "12"+"isChanging:"+ superRoomManager.isChanging.get());
-                superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, "INIT LIVE ERROR ON CHAGE TO UPLOADER");
+                superRoomManager.callbackSet.onSuperRoomError(superRoomManager.liveId, "INIT LIVE ERROR ON CHAGE TO UPLOADER");
             }
         }else{
             if(result){
@@ -197,9 +197,9 @@ class SuperRoomEventHandler implements StreamListener {
             }
             //频道因意外断开连接，会执行此逻辑
             if(result==0){
-                superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, "ERROR_VDN_DISCONNECTED");
+                superRoomManager.callbackSet.onSuperRoomError(superRoomManager.liveId, "ERROR_VDN_DISCONNECTED");
             }else {
-                superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, "ERROR_SRC_DISCONNECTED");
+                superRoomManager.callbackSet.onSuperRoomError(superRoomManager.liveId, "ERROR_SRC_DISCONNECTED");
             }
         }
         // Reached for both leave and disconnect, not for the switch branch, which has returned.
@@ -236,7 +236,7 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     /**
-     * The RtcCore removal is sent before members changes. onFileStart reports the id even if it
+     * The RtcCore removal is sent before members changes. onActorLeft reports the id even if it
      * was not in members.
      */
     @Override
@@ -251,7 +251,7 @@ class SuperRoomEventHandler implements StreamListener {
                     superRoomManager.members.remove(i--);
                 }
             }
-            superRoomManager.callbackSet.onFileStart(superRoomManager.liveId, uploaderId);
+            superRoomManager.callbackSet.onActorLeft(superRoomManager.liveId, uploaderId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ class SuperRoomEventHandler implements StreamListener {
     }
 
     /**
-     * Fails both pending mic operations, clears isChanging and reports msg through onFileFailed.
+     * Fails both pending mic operations, clears isChanging and reports msg through onSuperRoomError.
      */
     @Override
     public void onError(String msg) {
@@ -298,14 +298,14 @@ class SuperRoomEventHandler implements StreamListener {
             superRoomManager.callbacks.remove("pickUpMic");
         }
         superRoomManager.isChanging.set(false);
-        superRoomManager.callbackSet.onFileFailed(superRoomManager.liveId, msg);
+        superRoomManager.callbackSet.onSuperRoomError(superRoomManager.liveId, msg);
         LogHelper.logError("XHSuperRoomManager", "8"+"isChanging:"+ superRoomManager.isChanging.get());
     }
 
     @Override
     public void onRealtimeData(byte[] data, String senderId) {
         LogHelper.logError("XHSuperRoomManager", "onRevRealtimeData "+ data+ senderId);
-        superRoomManager.callbackSet.onFileData(data , senderId);
+        superRoomManager.callbackSet.onReceiveRealtimeData(data , senderId);
     }
 
     @Override
@@ -343,7 +343,7 @@ class SuperRoomEventHandler implements StreamListener {
     @Override
     public void onPushStreamError(String url) {
         LogHelper.logWarning("XHSuperRoomManager", "onPushStreamError "+ url);
-        superRoomManager.callbackSet.onFileName(url);
+        superRoomManager.callbackSet.onPushStreamError(url);
     }
 
     @Override

@@ -298,14 +298,14 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     }
 
     @Override
-    public void muteMember(String memberId, int isMute, ResultCallback callback) {
-        LogHelper.logError(TAG,"muteMember "+subRoomId+","+memberId+","+isMute);
+    public void muteMember(String memberId, int seconds, ResultCallback callback) {
+        LogHelper.logError(TAG,"muteMember "+subRoomId+","+memberId+","+seconds);
         if (callback != null) {
             // Keys include the member id, so operations on different members keep separate
             // callbacks. A repeat on the same member replaces the earlier one.
             callbacks.put("muteMembers"+memberId, callback);
         }
-        engine.banFromSendMessage(memberId,isMute);
+        engine.banFromSendMessage(memberId,seconds);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     }
 
     @Override
-    public void setRoomInfo(XHSuperRoomItem item, ResultCallback callback){
+    public void createSuperRoom(XHSuperRoomItem item, ResultCallback callback){
         LogHelper.logError(TAG,"createLive "+item.getSuperRoomName());
         isWorking =true;
         roomItem =item;
