@@ -1,5 +1,5 @@
 package app.callback;
 
 public interface AudioDataListener {
-    void onPcmData(byte[] data);
+    void sendRealtimeData(byte[] data);
 }

@@ -35,8 +35,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MeetingManager2 implements CallManager, AudioDataListener, PusherController
 {
     @Override
-    public void onPcmData(byte[] bytes) {
-        // Sends the whole PCM buffer as realtime data on this meeting's index.
+    public void sendRealtimeData(byte[] bytes) {
+        // Sends the whole buffer as realtime data on this meeting's index.
         sdkManager.sendRealtimeData(BusinessIndexUtils.getIndex(meetingId), bytes, bytes.length);
     }
 

@@ -387,8 +387,8 @@ public class SuperRoomManager2 implements AudioDataListener,RoomManager,PusherCo
     }
 
     @Override
-    public void onPcmData(byte[] pcmData) {
-        engine.sendRealtimeData(BusinessIndexUtils.getIndex(liveId), pcmData, pcmData.length);
+    public void sendRealtimeData(byte[] data) {
+        engine.sendRealtimeData(BusinessIndexUtils.getIndex(liveId), data, data.length);
     }
 
     @Override

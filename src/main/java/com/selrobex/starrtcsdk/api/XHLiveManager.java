@@ -235,7 +235,7 @@ public class XHLiveManager implements LiveManager, AudioDataListener, PusherCont
     }
 
     @Override
-    public void onPcmData(byte[] data) {
+    public void sendRealtimeData(byte[] data) {
         int index = BusinessIndexUtils.getIndex(this.liveId);
         this.engine.sendRealtimeData(index, data, data.length);
     }

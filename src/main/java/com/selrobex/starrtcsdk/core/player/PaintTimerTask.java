@@ -16,7 +16,7 @@ class PaintTimerTask extends TimerTask {
     public void run() {
         byte[] data = panel.getRealtimeData();
         if (data != null && panel.sender != null) {
-            panel.sender.onPcmData(data);
+            panel.sender.sendRealtimeData(data);
         }
     }
 }

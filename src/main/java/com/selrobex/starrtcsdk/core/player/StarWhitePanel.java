@@ -178,7 +178,7 @@ public class StarWhitePanel extends View {
             pendingPoints.clear();
             byte[] data = clearCommand.getBytes();
             if (data != null && sender != null) {
-                sender.onPcmData(data);
+                sender.sendRealtimeData(data);
             }
         }
     }
