@@ -7,13 +7,13 @@ import androidx.annotation.Keep;
 
 @Keep
 public interface PlayerView {
-    void attachView(Context context, StarPlayer player);
+    void startPreview(Context context, StarPlayer player);
     /**
-     * scaleMode, rotation and zOrder are bare ints without constants here.
+     * rotationOffset, cameraIndex and zOrder are bare ints without constants here.
      */
-    void setScaleMode(int scaleMode);
-    void setRotation(int rotation);
-    void startRender();
-    void stopRender();
+    void setRotationOffset(int rotationOffset);
+    void setCameraIndex(int cameraIndex);
+    void switchCamera();
+    void stopPreview();
     void setZOrder(int zOrder);
 }

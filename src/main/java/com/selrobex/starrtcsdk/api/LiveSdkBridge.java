@@ -16,14 +16,14 @@ import com.selrobex.starrtcsdk.core.player.StarPlayer;
 public class LiveSdkBridge implements PlayerView {
 
     @Override
-    public void setScaleMode(int mode) {
-        CameraManager2.getInstance().setRotationOffset(mode);
+    public void setRotationOffset(int rotationOffset) {
+        CameraManager2.getInstance().setRotationOffset(rotationOffset);
     }
 
     @Override
-    public void setRotation(int mode) {
-        CameraManager2.getInstance().switchCamera(mode);
-        RtcCore.renderParam = mode;
+    public void setCameraIndex(int cameraIndex) {
+        CameraManager2.getInstance().switchCamera(cameraIndex);
+        RtcCore.renderParam = cameraIndex;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class LiveSdkBridge implements PlayerView {
     }
 
     @Override
-    public void attachView(Context context, StarPlayer player) {
+    public void startPreview(Context context, StarPlayer player) {
         // The player is sized to RtcCore's big-video dimensions before the preview starts
         // rendering into it.
         player.setVideoSize(RtcCore.bigVideoW, RtcCore.bigVideoH);
@@ -40,14 +40,14 @@ public class LiveSdkBridge implements PlayerView {
     }
 
     @Override
-    public void startRender() {
+    public void switchCamera() {
         CameraManager2.getInstance().toggleCamera();
         // After the toggle, renderParam records the camera id now in use.
         RtcCore.renderParam = CameraManager2.getInstance().getCameraId();
     }
 
     @Override
-    public void stopRender() {
+    public void stopPreview() {
         RtcCore.getInstance().stopPreview();
     }
 }
