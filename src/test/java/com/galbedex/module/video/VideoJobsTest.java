@@ -155,25 +155,9 @@ public class VideoJobsTest {
 
     @Test
     public void aClipWithoutACoverFrameIsPublishedWithAnEmptyCover() throws Exception {
-        SmDbOpenHelper.init(app);
-        UserSystem user = new UserSystem();
-        user.setUid(7L);
-        new DBCommonSession<>(app, UserSystem.class).insert(user);
-        File clip = new File(app.getCacheDir(), "frameless.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[2048]);
-        }
         AppStarter starter = new AppStarter();
         try {
-            MainActivity main = starter.startMain();
-            main.startActivity(new Intent(main, ShortVideoUploadActivity.class)
-                    .putExtra(RouterParams.VideoView.VIDEO_ITEM_DATA, clip.getAbsolutePath()));
-            starter.runUntil("the upload page", () -> starter.top() instanceof ShortVideoUploadActivity
-                    && starter.top().findViewById(R.id.short_video_upload_et) != null);
-            Activity upload = starter.top();
-            ((EditText) upload.findViewById(R.id.short_video_upload_et)).setText("没有封面");
-            upload.findViewById(R.id.short_video_upload_submit).performClick();
-            starter.runUntil("published", () -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null);
+            publishOnTheUploadPage(starter, "frameless.mp4", "没有封面");
             JsonObject video = videos(starter.server).get(0).getAsJsonObject();
             assertEquals("没有封面", video.get("title").getAsString());
             assertEquals("", video.get("imgurl").getAsString());
@@ -184,25 +168,9 @@ public class VideoJobsTest {
 
     @Test
     public void submittingAgainAfterPublishingDoesNotPostTheVideoTwice() throws Exception {
-        SmDbOpenHelper.init(app);
-        UserSystem user = new UserSystem();
-        user.setUid(7L);
-        new DBCommonSession<>(app, UserSystem.class).insert(user);
-        File clip = new File(app.getCacheDir(), "sunrise.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[2048]);
-        }
         AppStarter starter = new AppStarter();
         try {
-            MainActivity main = starter.startMain();
-            main.startActivity(new Intent(main, ShortVideoUploadActivity.class)
-                    .putExtra(RouterParams.VideoView.VIDEO_ITEM_DATA, clip.getAbsolutePath()));
-            starter.runUntil("the upload page", () -> starter.top() instanceof ShortVideoUploadActivity
-                    && starter.top().findViewById(R.id.short_video_upload_et) != null);
-            Activity upload = starter.top();
-            ((EditText) upload.findViewById(R.id.short_video_upload_et)).setText("山间日出");
-            upload.findViewById(R.id.short_video_upload_submit).performClick();
-            starter.runUntil("published", () -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null);
+            Activity upload = publishOnTheUploadPage(starter, "sunrise.mp4", "山间日出");
             // a second tap, past the 1.5 s the button ignores taps for
             long later = System.currentTimeMillis() + 2000;
             starter.runUntil("2 s", () -> System.currentTimeMillis() > later);
@@ -219,6 +187,30 @@ public class VideoJobsTest {
         } finally {
             starter.stop();
         }
+    }
+
+    /**
+     * Signs in user 7, starts the app and publishes a local clip with the title on the upload page.
+     */
+    private Activity publishOnTheUploadPage(AppStarter starter, String clipName, String title) throws Exception {
+        SmDbOpenHelper.init(app);
+        UserSystem user = new UserSystem();
+        user.setUid(7L);
+        new DBCommonSession<>(app, UserSystem.class).insert(user);
+        File clip = new File(app.getCacheDir(), clipName);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        MainActivity main = starter.startMain();
+        main.startActivity(new Intent(main, ShortVideoUploadActivity.class)
+                .putExtra(RouterParams.VideoView.VIDEO_ITEM_DATA, clip.getAbsolutePath()));
+        starter.runUntil("the upload page", () -> starter.top() instanceof ShortVideoUploadActivity
+                && starter.top().findViewById(R.id.short_video_upload_et) != null);
+        Activity upload = starter.top();
+        ((EditText) upload.findViewById(R.id.short_video_upload_et)).setText(title);
+        upload.findViewById(R.id.short_video_upload_submit).performClick();
+        starter.runUntil("published", () -> find(upload.findViewById(R.id.short_video_success_result_tip), "发布成功") != null);
+        return upload;
     }
 
     @Test
