@@ -162,6 +162,19 @@ public class MeAccountTest {
         assertFalse(setting.findViewById(R.id.setting_write_out).isShown());
     }
 
+    @Test
+    public void savingTheCheckStatusOrLockFlagKeepsASettingSwitchedSinceLoading() {
+        Application app = RuntimeEnvironment.getApplication();
+        new SystemSettingPojo(app).setShowNotificationWeather(true);
+        SystemSettingPojo settings = new SystemSettingPojo(app);
+        settings.setShowNotificationWeather(false);
+        // As the splash stores the check status after its online check
+        settings.setOutOfCheckStatus(true);
+        assertFalse(new SystemSettingPojo(app).isShowNotificationWeather());
+        settings.setShowLockActivity(false);
+        assertFalse(new SystemSettingPojo(app).isShowNotificationWeather());
+    }
+
     /**
      * An account on the server, signed in on the device as a login leaves it.
      */

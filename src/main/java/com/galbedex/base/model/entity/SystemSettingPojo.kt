@@ -36,10 +36,9 @@ class SystemSettingPojo(private val mContext: Context) {
     var isOutOfCheckStatus = true
         set(value) {
             field = value
-            // Updates the cached dataMap before saving it. Unlike the single-key setters, this
-            // rewrites every entry dataMap holds.
+            // Updates the cached dataMap, then saves this key alone, like the other setters.
             dataMap?.set(SETTING_IS_IN_CHECK_STATUS, (if (value) 1 else 0).toString())
-            AppUtil.saveToSharePreference(mContext, SHAREPREFERENCE_NAME_SETTING, dataMap)
+            AppUtil.saveToSharePreference(mContext, SHAREPREFERENCE_NAME_SETTING, mapOf(SETTING_IS_IN_CHECK_STATUS to (if (value) 1 else 0).toString()))
         }
     //上次定位城市
     private var lastLocationCity: String = ""
@@ -77,7 +76,7 @@ class SystemSettingPojo(private val mContext: Context) {
         set(value) {
             field = value
             dataMap?.set(SETTING_SHOW_LOCK_ACTIVITY, (if (value) 1 else 0).toString())
-            AppUtil.saveToSharePreference(mContext, SHAREPREFERENCE_NAME_SETTING, dataMap)
+            AppUtil.saveToSharePreference(mContext, SHAREPREFERENCE_NAME_SETTING, mapOf(SETTING_SHOW_LOCK_ACTIVITY to (if (value) 1 else 0).toString()))
         }
     init {
         getDataFromSp()
@@ -132,8 +131,8 @@ class SystemSettingPojo(private val mContext: Context) {
         ) == 1
         // A city that was never saved reads as an empty string, never null.
         lastLocationCity = dataMap!![SETTING_LAST_LOCATION_CITY]?:""
-        // Both of these go through their setters, so each construction also saves the whole
-        // dataMap back to preferences.
+        // Both of these go through their setters, so each construction also saves their keys
+        // back to preferences.
         showLockActivity=StringUtil.integerValueOf(dataMap?.get(SETTING_SHOW_LOCK_ACTIVITY),1)==1
         // The stored flag is 1 when out of check status, despite the key name. A missing value
         // reads as 0, so the field's initial true is replaced with false until 1 has been saved.
