@@ -17,7 +17,7 @@ import java.util.Calendar
 
 /**
  * 老黄历的本地表: 名称与说明取自 cn.6tail:lunar, 宜忌与吉神凶煞查 AlmanacDao.
- * Indexes: 天干 0 = 甲, 地支 0 = 子, day 0 = 甲子 (0..59), 建除 0 = 建.
+ * Indexes: 天干 0 = 甲, 地支 0 = 子, day 0 = 甲子 (0..59), 建除 0 = 建, 六耀 0 = 大安.
  */
 class OldCalendarUtil {
 
@@ -78,7 +78,7 @@ class OldCalendarUtil {
                 TYPE_ZHI_SHEN -> LunarUtil.TIAN_SHEN.getOrNull(index + 1)
                 TYPE_WU_XING -> LunarUtil.JIA_ZI.getOrNull(index)?.let { LunarUtil.NAYIN[it] }
                 TYPE_JIAN_CHU -> LunarUtil.ZHI_XING.getOrNull(index + 1)
-                TYPE_LIU_YAO -> LunarUtil.LIU_YAO.getOrNull(index)
+                TYPE_LIU_YAO -> if (index < 6) LunarUtil.LIU_YAO[(index + 4) % 6] else null
                 TYPE_TAI_SHEN -> LunarUtil.POSITION_TAI_DAY.getOrNull(index)
                 TYPE_ZI_BAI -> if (index < 9) NineStar.fromIndex(index).let { it.number + it.color + it.wuXing } else null
                 TYPE_XING_XIU -> XIU_ORDER.getOrNull(index)?.toString()?.let { it + LunarUtil.ZHENG[it] + LunarUtil.ANIMAL[it] }

@@ -9,6 +9,7 @@ import com.galbedex.lib.common.util.SmLogger
 import com.galbedex.lib.db.entity.AlmanacDetailJson
 import com.galbedex.lib.db.entity.YellowMainAdJson
 import com.galbedex.lib.db.entity.YellowMainJson
+import com.nlf.calendar.Solar
 import app.db.AlmanacDao
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -137,9 +138,9 @@ internal class YellowCalendarLoader<T>(
         }
         json2 = util.getAlmanacText(context, today, 8)
         json1.jrts = json2
-        // The index comes from the Gregorian month plus day. For example, March 5 gives (3 + 5) %
-        // 6 = 2.
-        val liuyeIndex = ((date.monthOfYear) + date.dayOfMonth) % 6
+        // The index comes from the lunar month plus day. For example, the 5th of the third month
+        // gives (3 + 5) % 6 = 2.
+        val liuyeIndex = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth).lunar.let { Math.abs(it.month) + it.day } % 6
         map = util.getAlmanacMap(context, liuyeIndex, 7)
         json1.ly = map?.get("name")
         if (map != null) {

@@ -102,6 +102,19 @@ public class AlmanacJobsTest {
     }
 
     @Test
+    public void modernExplanationTakesTheLiuYaoFromTheLunarDate() throws Exception {
+        // The first day of the lunar year is 先胜; the solar month and day would give another
+        Activity activity = open(RouterUrl.get().ACTIVITY_CALENDAR_MODERN, "2026-02-17");
+        RecyclerView cards = activity.findViewById(R.id.rv);
+        String shown = await(() -> {
+            layout(cards);
+            String text = texts(cards);
+            return text.contains("六耀") ? text : null;
+        });
+        assertTrue(shown, shown.substring(shown.indexOf("六耀")).contains(Solar.fromYmd(2026, 2, 17).getLunar().getLiuYao()));
+    }
+
+    @Test
     public void almanacTabShowsTheAlmanacOfTheChosenDate() throws Exception {
         AppStarter starter = new AppStarter();
         try {

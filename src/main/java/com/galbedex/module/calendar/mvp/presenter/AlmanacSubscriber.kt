@@ -9,6 +9,7 @@ import com.galbedex.base.util.BaZiUtil
 import com.galbedex.common.GsonSingleton
 import com.galbedex.module.calendar.R
 import com.galbedex.module.calendar.mode.entity.CalendarModernBean
+import com.nlf.calendar.Solar
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.util.Calendar
@@ -357,7 +358,7 @@ class AlmanacSubscriber (val date: LocalDate,val dao: AlmanacDao,val context: Co
         modernList.add(modernZiBai)
 
         //六曜
-        var liuIndex = (date.getMonthOfYear() + date.getDayOfMonth()) % 6
+        var liuIndex = Solar.fromYmd(date.year, date.monthOfYear, date.dayOfMonth).lunar.let { Math.abs(it.month) + it.day } % 6
         var liuyaoMap = OldCalendarUtil.getAlmanacMap(context,liuIndex,7)
         var modernLiuyao = CalendarModernBean()
         modernLiuyao.title ="六耀"
