@@ -141,6 +141,7 @@ public class MeAccountTest {
         assertEquals("小明", UserDataManager.getInstance().getUserSystem().getUsername());
         JsonObject kept = post(server, "userinfo", "uid=" + user.getUid()).getAsJsonObject("content");
         assertEquals("小明", kept.get("username").getAsString());
+        assertEquals("1", kept.get("perfectinfo").getAsString());
     }
 
     @Test

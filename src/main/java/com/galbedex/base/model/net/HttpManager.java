@@ -138,9 +138,9 @@ public class HttpManager {
     public static class PostModel {
 
         /**
-         * 保存用户资料到服务器
+         * 保存用户资料到服务器，带上手机号码（为空时用 user 的）和完善信息状态
          */
-        public void postUserSaveToServer(UserSystem user, ResultUICallback<ReturnJson> callback) {
+        public void postUserSaveToServer(UserSystem user, String phone, int perfectInfo, ResultUICallback<ReturnJson> callback) {
             Map<String, String> params = SmHttpClient.getInitParamsMap();
             JsonObject json = GsonSingleton.getInstance().toJsonTree(user).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
@@ -148,6 +148,10 @@ public class HttpManager {
                     params.put(entry.getKey(), entry.getValue().getAsString());
                 }
             }
+            if (!phone.isEmpty()) {
+                params.put("phone", phone);
+            }
+            params.put("perfectinfo", String.valueOf(perfectInfo));
             subscribe(api().postUserSaveToServer(params), ReturnJson.class, callback);
         }
     }

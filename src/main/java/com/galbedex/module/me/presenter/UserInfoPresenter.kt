@@ -24,7 +24,7 @@ class UserInfoPresenter : BasePresenter<MePerfectInfoView>() {
      * @param perfectInfo       完善信息状态
      */
     fun saveUserToServer(context: Context, user: UserSystem, phone: String, perfectInfo: Int) {
-        HttpManager.getPostModelImpl().postUserSaveToServer(user,
+        HttpManager.getPostModelImpl().postUserSaveToServer(user, phone, perfectInfo,
                 object : ResultUICallback<ReturnJson>(view, true) {
                     public override fun onNext(response: ReturnJson) {
                         // Base callback handling runs before the cached user is refreshed.
