@@ -9,8 +9,11 @@ class P2pErrorNotifyTask implements Runnable {
     }
 
     public void run() {
-        // There is no null check here, so voipP2PListener must be set when this runs.
-        this.host.voipP2PListener.onCallStopped("");
+        // As in stopP2PCall without a handler, no one is told while no voipP2PListener is set
+        // (none yet, or taken off by VoipP2PManager.clear).
+        if (this.host.voipP2PListener != null) {
+            this.host.voipP2PListener.onCallStopped("");
+        }
     }
 
 }

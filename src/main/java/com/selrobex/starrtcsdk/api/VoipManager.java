@@ -70,14 +70,15 @@ public class VoipManager implements VideoManager, PusherController {
 
     @Override
     public void clear() {
-        // Drops the singleton. Later calls on this object meet a null coreEngine and null
-        // pendingCallbacks.
+        // Drops the singleton and takes its event callback off the engine. Later calls on this
+        // object meet a null coreEngine and null pendingCallbacks.
         this.instance = null;
         if(this.voipListener != null) {
             this.voipListener = null;
         }
 
         if(this.coreEngine != null) {
+            this.coreEngine.removeVoipMessageListener(null);
             this.coreEngine = null;
         }
 

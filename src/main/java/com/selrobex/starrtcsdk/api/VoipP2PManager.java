@@ -126,6 +126,7 @@ public class VoipP2PManager implements VideoControl, PusherController {
         if (this.callback != null) {
             this.callback = null;
         }
+        engine.removeVoipP2PMessageListener(null);
         engine = null;
         callbacks.clear();
         callbacks = null;

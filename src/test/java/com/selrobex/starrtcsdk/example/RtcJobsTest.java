@@ -35,6 +35,7 @@ import java.util.Collections;
 
 import app.callback.CallManager;
 import app.callback.ChatroomManager;
+import app.callback.ChunkListener;
 import app.callback.DataListener;
 import app.callback.GroupManager;
 import app.callback.GroupMemberListener;
@@ -176,6 +177,24 @@ public class RtcJobsTest {
         calls.hangup(hungUp);
         await("hang-up", () -> hungUp.done && bob.control(1001) != null);
         assertNull(hungUp.error);
+    }
+
+    @Test
+    public void callManagersClearedBeforeAPeerCancelsAreNotCalled() {
+        sdk.createVideoManager(app).setVideoListener(new Calls().as(TextListener.class));
+        sdk.createMediaManager(app).setVideoEventListener(new Calls().as(ChunkListener.class));
+        SelroBexSdk.releaseAll();
+        Calls session = new Calls();
+        sdk.getSessionManager().setListener(session.as(SessionListener.class));
+
+        // bob cancels a call through the relay and on the direct link, then writes to alice; the
+        // cancels are handled on the main looper before the message arrives
+        bob.socket.sendOnlineMessage(MessageFactory.createCodeMessage("bob", "alice", 1001, null));
+        String cancel = MessageFactory.createCodeMessage("bob", "alice", 1001, null).toJson();
+        bob.socket.interface_connectFarVoip("alice");
+        bob.socket.interface_sendMsgDataToFar(cancel, cancel.length());
+        bob.socket.sendMessage(MessageFactory.createTypedMessage("bob", "alice", "after the cancel"));
+        await("message after the cancels", () -> session.of("onReceivedMessage") != null);
     }
 
     @Test
