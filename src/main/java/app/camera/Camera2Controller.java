@@ -133,8 +133,7 @@ public class Camera2Controller implements PreviewController {
                         // When frameEnabled is false (fps below 1), frames are still counted in
                         // uploadFrameCount but not queued.
                         if (frameEnabled.get()) {
-                            // The same three arrays are passed on every dispatch, and the next
-                            // image overwrites them in place.
+                            // The arrays of the latest image; the next image gets new ones.
                             queue.addWaitRotationData(queue.new YuvFrame(yBuffer, uBuffer, vBuffer));
                             // The counter advances once per queue per frame. With two queues, one
                             // frame gets two consecutive indices.

@@ -229,8 +229,8 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                     if (surfaceTexture != null) {
                         camera.setPreviewTexture(surfaceTexture);
                     }
-                    // In buffered mode a single buffer is queued; onPreviewFrame re-adds it after
-                    // every frame, and frames stop arriving if that step is skipped.
+                    // In buffered mode a single buffer is queued; onPreviewFrame queues a new one
+                    // after every frame, and frames stop arriving if that step is skipped.
                     if(frameBufferEnabled.get()) {
                         camera.setPreviewCallbackWithBuffer(this);
                         if (frameBuffer == null || frameBuffer.length < previewFrameSize) {
@@ -428,8 +428,8 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
                     lastFrameCount = cameraFrameCount;
                     sameFrameCount = 0;
                     
-                    // Every callback gets the same array. In buffered mode it is the one buffer
-                    // the camera fills with the next frame.
+                    // Every callback gets the same array. In buffered mode the camera no longer
+                    // owns it: the next frame goes into a new buffer.
                     if (null != lastFrame) {
                         List callbackList = callbacks;
                         for (int n = 0; n < callbackList.size(); ++n) {
@@ -459,8 +459,10 @@ public class CameraPreviewManager implements Camera.PreviewCallback, PreviewCont
      */
     public void onPreviewFrame(byte[] data, Camera camera) {
         cameraFrameCount++;
-        // The buffer is requeued straight away so the camera can write the next frame.
+        // A new buffer is queued straight away for the next frame; the filled one stays with the
+        // consumers, which read it later on their own threads.
         if (frameBufferEnabled.get()) {
+            frameBuffer = new byte[frameBuffer.length];
             camera.addCallbackBuffer(frameBuffer);
         }
         lastFrame = data;

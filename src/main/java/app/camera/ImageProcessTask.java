@@ -20,13 +20,11 @@ class ImageProcessTask implements Runnable {
         if (image != null) {
             this.listener.controller.cameraFrameCount++;
             Image.Plane[] planes = image.getPlanes();
-            // The arrays are sized from the first frame only. openCamera nulls them, so a new
-            // preview size reallocates them.
-            if (this.listener.controller.yBuffer == null || this.listener.controller.uBuffer == null || this.listener.controller.vBuffer == null) {
-                this.listener.controller.yBuffer = new byte[planes[0].getBuffer().remaining()];
-                this.listener.controller.uBuffer = new byte[planes[1].getBuffer().remaining()];
-                this.listener.controller.vBuffer = new byte[planes[2].getBuffer().remaining()];
-            }
+            // New arrays for every image: the queues still hold the previous image's arrays, which
+            // their consumers read later on their own threads.
+            this.listener.controller.yBuffer = new byte[planes[0].getBuffer().remaining()];
+            this.listener.controller.uBuffer = new byte[planes[1].getBuffer().remaining()];
+            this.listener.controller.vBuffer = new byte[planes[2].getBuffer().remaining()];
             planes[0].getBuffer().get(this.listener.controller.yBuffer);
             planes[1].getBuffer().get(this.listener.controller.uBuffer);
             planes[2].getBuffer().get(this.listener.controller.vBuffer);

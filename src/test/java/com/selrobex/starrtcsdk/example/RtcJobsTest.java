@@ -4,6 +4,7 @@ import static com.selrobex.starrtcsdk.example.RtcExample.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.callback.CallManager;
 import app.callback.ChatroomManager;
@@ -286,5 +288,24 @@ public class RtcJobsTest {
         assertTrue(shadowOf(camera).isPreviewing());
         pusher.stop();
         assertFalse(CameraManager2.getInstance().isRunning());
+    }
+
+    @Test
+    public void previewFrameIsNotTheBufferTheCameraFillsNext() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        CameraPusher pusher = new CameraPusher();
+        pusher.init(app, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_PREVIEW",
+                XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY, 0);
+        pusher.start();
+        Camera camera = CameraPreviewManager.getInstance().camera;
+        // a frame arrives in the queued buffer; its consumers read it later, so the camera must
+        // write the next frame elsewhere
+        byte[] frame = shadowOf(camera).getAddedCallbackBuffers().get(0);
+        shadowOf(camera).invokePreviewCallback(frame);
+        List<byte[]> queued = shadowOf(camera).getAddedCallbackBuffers();
+        assertNotSame(frame, queued.get(queued.size() - 1));
+        pusher.stop();
     }
 }
