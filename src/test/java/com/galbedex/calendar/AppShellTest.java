@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.galbedex.module.ModuleStart.find;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -27,6 +29,7 @@ import com.galbedex.base.router.ActivityRouter;
 import com.galbedex.base.router.RouterParams;
 import com.galbedex.base.router.RouterUrl;
 import com.galbedex.base.views.WebViewActivity;
+import com.galbedex.base.views.wb.SmJavascriptObject;
 import com.galbedex.base.views.widget.ncalendar.calendar.MonthCalendar;
 import com.galbedex.base.views.widget.rv.BaseRVAdapter;
 import com.galbedex.calendar.views.MainActivity;
@@ -275,5 +278,20 @@ public class AppShellTest {
         tap(find(starter.top().getWindow().getDecorView(), "分享"));
         // the share stand-in finds no WeChat client
         starter.runUntil("the share's failure", () -> "没有微信客户端".equals(ModuleTestSupport.lastToast()));
+    }
+
+    @Test
+    public void aLowerWebPageThatAsksToCloseClosesItselfNotThePageAboveIt() {
+        ActivityRouter.startActivity(main, RouterUrl.get().ACTIVITY_BROWSER + "?url=http://api.example/news/102");
+        starter.runUntil("the first page", () -> starter.top() instanceof WebViewActivity);
+        Activity lower = starter.top();
+        ActivityRouter.startActivity(lower, RouterUrl.get().ACTIVITY_BROWSER + "?url=http://api.example/news/103");
+        starter.runUntil("the second page", () -> starter.top() instanceof WebViewActivity && starter.top() != lower);
+        Activity upper = starter.top();
+        // the lower page's script calls window.android.closeWindow()
+        ((SmJavascriptObject) shadowOf((WebView) lower.findViewById(R.id.web_view)).getJavascriptInterface("android")).closeWindow();
+        starter.runUntil("a page closed", () -> lower.isDestroyed() || upper.isDestroyed());
+        assertTrue(lower.isDestroyed());
+        assertFalse(upper.isDestroyed());
     }
 }

@@ -32,18 +32,17 @@ import java.util.Map;
  */
 public class WebViewDelegate implements ISmWebView {
     /**
-     * 每个网页都会注入的 js 对象（名字 -> 对象）
+     * 每个网页都会注入的 js 对象（名字 -> 对象）；IJavaScript 对象是样板，每个网页注入按其无参构造新建的一份
      */
     private static final Map<String, Object> javaScriptObjects = new LinkedHashMap<>();
 
     /**
-     * 仍存活的网页（按打开顺序），js 对象绑定在最后一个上
+     * 本网页的 IJavaScript 对象，只回调本网页，销毁时解绑
      */
-    private static final List<WebViewDelegate> liveDelegates = new ArrayList<>();
+    private final List<IJavaScript> ownJavaScripts = new ArrayList<>();
 
     private final Activity activity;
     private final WebView webView;
-    private final OnWebViewJavascriptInterfaceCallback callback;
 
     public static void addWebViewJavaScriptObject(String name, Object object) {
         synchronized (javaScriptObjects) {
@@ -56,7 +55,6 @@ public class WebViewDelegate implements ISmWebView {
                            final OnWebViewJavascriptInterfaceCallback callback) {
         this.activity = activity;
         this.webView = webView;
-        this.callback = callback;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -66,12 +64,17 @@ public class WebViewDelegate implements ISmWebView {
             for (Map.Entry<String, Object> entry : javaScriptObjects.entrySet()) {
                 Object object = entry.getValue();
                 if (object instanceof IJavaScript) {
+                    try {
+                        object = object.getClass().getConstructor().newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     ((IJavaScript) object).setWebViewWarp(this);
                     ((IJavaScript) object).setCallback(callback);
+                    ownJavaScripts.add((IJavaScript) object);
                 }
                 webView.addJavascriptInterface(object, entry.getKey());
             }
-            liveDelegates.add(this);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -131,15 +134,9 @@ public class WebViewDelegate implements ISmWebView {
     }
 
     public void destroy() {
-        synchronized (javaScriptObjects) {
-            liveDelegates.remove(this);
-            WebViewDelegate top = liveDelegates.isEmpty() ? null : liveDelegates.get(liveDelegates.size() - 1);
-            for (Object object : javaScriptObjects.values()) {
-                if (object instanceof IJavaScript) {
-                    ((IJavaScript) object).setWebViewWarp(top);
-                    ((IJavaScript) object).setCallback(top == null ? null : top.callback);
-                }
-            }
+        for (IJavaScript object : ownJavaScripts) {
+            object.setWebViewWarp(null);
+            object.setCallback(null);
         }
         webView.stopLoading();
         webView.destroy();
