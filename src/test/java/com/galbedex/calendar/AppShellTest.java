@@ -294,4 +294,17 @@ public class AppShellTest {
         assertTrue(lower.isDestroyed());
         assertFalse(upper.isDestroyed());
     }
+
+    @Test
+    public void anOutsideSiteFollowedFromAWebPageCannotCloseThePage() {
+        ActivityRouter.startActivity(main, RouterUrl.get().ACTIVITY_BROWSER + "?url=http://api.example/news/102");
+        starter.runUntil("the page", () -> starter.top() instanceof WebViewActivity);
+        Activity page = starter.top();
+        WebView web = page.findViewById(R.id.web_view);
+        // the user follows a link to an outside site, whose script calls window.android.closeWindow()
+        web.loadUrl("https://www.w3.org/");
+        ((SmJavascriptObject) shadowOf(web).getJavascriptInterface("android")).closeWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+    }
 }

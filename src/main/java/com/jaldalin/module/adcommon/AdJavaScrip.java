@@ -15,6 +15,7 @@ import com.galbedex.base.router.RouterUrl;
 import com.galbedex.base.views.wb.IJavaScript;
 import com.galbedex.base.views.wb.ISmWebView;
 import com.galbedex.base.views.wb.OnWebViewJavascriptInterfaceCallback;
+import com.galbedex.base.views.wb.WebViewDelegate;
 import com.galbedex.common.GsonSingleton;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.IAdHolder;
@@ -34,7 +35,8 @@ import java.util.regex.Pattern;
 
 /**
  * Bridge object for pages in the web view. Every JavascriptInterface method posts its work to the
- * main looper before touching the web view or showing an ad.
+ * main looper before touching the web view or showing an ad, and does it only for the app's own
+ * pages (WebViewDelegate.isAppPage).
  */
 public class AdJavaScrip implements IJavaScript {
     /**
@@ -77,6 +79,9 @@ public class AdJavaScrip implements IJavaScript {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (!WebViewDelegate.isAppPage(iSmWebView)) {
+                    return;
+                }
                 SmWebAdvertJson webAdvertJson;
                 try {
                     webAdvertJson = GsonSingleton.getInstance().fromJson(json, new TypeToken<SmWebAdvertJson>() {

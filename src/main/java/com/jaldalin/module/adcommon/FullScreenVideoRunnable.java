@@ -3,6 +3,7 @@ package com.jaldalin.module.adcommon;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.galbedex.base.views.wb.WebViewDelegate;
 import com.galbedex.common.GsonSingleton;
 import com.galbedex.common.apis.ApiManager;
 import com.galbedex.common.apis.IAdHolder;
@@ -16,7 +17,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * Runs on the main thread. It parses the ad options from the page and loads a full-screen video.
+ * Runs on the main thread. It parses the ad options from the page and loads a full-screen video,
+ * for the app's own pages only (WebViewDelegate.isAppPage).
  */
 class FullScreenVideoRunnable implements Runnable {
     /**
@@ -36,6 +38,9 @@ class FullScreenVideoRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (!WebViewDelegate.isAppPage(scrip.iSmWebView)) {
+            return;
+        }
         //广告参数
         Map<String, Object> data;
         try {

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import com.galbedex.base.router.ActivityRouter;
 
 /**
- * 网页里的 window.android：打开页面、设置标题、关闭页面
+ * 网页里的 window.android：打开页面、设置标题、关闭页面（只为应用自己的网页做，见 WebViewDelegate.isAppPage）
  */
 public class SmJavascriptObject implements IJavaScript {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,7 +32,9 @@ public class SmJavascriptObject implements IJavaScript {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ActivityRouter.handleUrl(url);
+                if (WebViewDelegate.isAppPage(iSmWebView)) {
+                    ActivityRouter.handleUrl(url);
+                }
             }
         });
     }
@@ -42,7 +44,7 @@ public class SmJavascriptObject implements IJavaScript {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
+                if (callback != null && WebViewDelegate.isAppPage(iSmWebView)) {
                     callback.onSetTitle(title);
                 }
             }
@@ -54,7 +56,7 @@ public class SmJavascriptObject implements IJavaScript {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
+                if (callback != null && WebViewDelegate.isAppPage(iSmWebView)) {
                     callback.onCloseWindow();
                 }
             }

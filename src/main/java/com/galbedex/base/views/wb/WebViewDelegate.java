@@ -112,6 +112,19 @@ public class WebViewDelegate implements ISmWebView {
         return true;
     }
 
+    /**
+     * js 对象所在的网页是否显示应用自己的网页（主机为 *.example）：外站网页调用 js 对象时 js 对象不做事。
+     * 没绑网页（网页已销毁）时为 false，不是 WebView 的 ISmWebView 为 true。在主线程调用
+     */
+    public static boolean isAppPage(ISmWebView page) {
+        if (!(page instanceof WebViewDelegate)) {
+            return page != null;
+        }
+        String url = ((WebViewDelegate) page).webView.getUrl();
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.endsWith(".example");
+    }
+
     @Override
     public void evaluateJavascript(String script) {
         webView.evaluateJavascript(script, null);
