@@ -3,11 +3,11 @@ package com.galbedex.base.views.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.galbedex.base.mvvm.view.ITakePhotoView;
@@ -50,7 +50,7 @@ public class TakePhotoHandler {
     }
 
     /**
-     * 打开相机拍照，图片存到应用缓存目录
+     * 打开相机拍照，图片存到应用缓存目录（经 FileProvider 的 content 地址交给相机写）
      */
     public void takePhoto() {
         Context context = getContext();
@@ -61,7 +61,8 @@ public class TakePhotoHandler {
                 "photo_" + System.currentTimeMillis() + ".jpg");
         photoPath = file.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_TAKE_PHOTO);
     }
 
