@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +89,16 @@ public class FortuneJobsTest {
         waitFor(() -> find(root, "生肖牛") != null && find(root, "工作顺利，有贵人相助") != null);
         assertEquals("牛", FortuneModule.getInstance().getTestAnimal());
         assertEquals("金牛座", FortuneModule.getInstance().getTestConstellation());
+    }
+
+    @Test
+    public void fortunePageKeepsItsTitleBarWhenRecreated() {
+        ActivityController<FortuneSingleContainerActivity> page = Robolectric.buildActivity(FortuneSingleContainerActivity.class,
+                ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), RouterUrl.get().ROUTER_MAIN_FORTUNE_FRAGMENT)).setup();
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.ll_top).getVisibility());
+        // a rotation: the system recreates the page and its fragment
+        page.recreate();
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.ll_top).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galbedex.module.fortune.views.fortune
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -23,15 +24,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 class FortuneFragment : BaseVmFragment<FragmentMainFortuneBinding, GpFortuneViewModel>() {
     /**
-     * A plain field, not a fragment argument. A bare constructor leaves it false, while
-     * newInstance defaults it to true.
+     * Kept in the fragment's arguments, so a fragment the system recreates keeps it. A bare
+     * constructor leaves it false, while newInstance defaults it to true.
      */
-    private var showTitleBar = false
+    private val showTitleBar get() = arguments?.getBoolean("showTitleBar") ?: false
 
     companion object {
         fun newInstance(showTitleBar: Boolean = true): FortuneFragment{
             val instance = FortuneFragment()
-            instance.showTitleBar = showTitleBar
+            instance.arguments = Bundle().apply { putBoolean("showTitleBar", showTitleBar) }
             return instance
         }
     }
