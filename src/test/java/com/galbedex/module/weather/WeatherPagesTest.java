@@ -81,6 +81,20 @@ public class WeatherPagesTest {
     }
 
     @Test
+    public void advisoriesStayShownWhenTheWarningPageIsRecreated() throws Exception {
+        RecyclerView warnings = locatedCityPage().findViewById(R.id.dangerous_rv);
+        env.waitUntil(() -> warnings.getVisibility() == View.VISIBLE && warnings.getChildCount() > 0);
+        warnings.getChildAt(0).performClick();
+        String next = "下一条：道路结冰黄色预警：明早路面有结冰，车辆注意减速慢行。";
+        env.waitUntil(() -> find(started(DangerousNotifyActivity.class).findViewById(R.id.top_vp), next) != null);
+        // a rotation: the system recreates the page and its advisory pages
+        started(DangerousNotifyActivity.class).recreate();
+        View advisories = started(DangerousNotifyActivity.class).findViewById(R.id.top_vp);
+        env.waitUntil(() -> find(advisories, "大风蓝色预警：预计今天夜间有6级以上大风，请注意防范。") != null
+                && find(advisories, next) != null);
+    }
+
+    @Test
     public void rainForecastCardOpensItsDetail() throws Exception {
         View page = locatedCityPage();
         RecyclerView sections = page.findViewById(R.id.mainRv);

@@ -1,8 +1,10 @@
 package com.galbedex.module.weather.view.dangerous
 
+import android.os.Bundle
 import android.view.View
 import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.mvvm.view.BaseVmFragment
+import com.galbedex.common.GsonSingleton
 import com.galbedex.lib.db.entity.Advisory
 import com.galbedex.weather.R
 import com.galbedex.weather.binding.FragmentDangerousBinding
@@ -15,14 +17,17 @@ class DangerousFragment : BaseVmFragment<FragmentDangerousBinding, BaseViewModel
     companion object {
         fun create(advisory: Advisory, next: Advisory?): DangerousFragment {
             val fragment = DangerousFragment()
-            fragment.advisory = advisory
-            fragment.next = next
+            // kept in the arguments (as JSON; a missing next as "null") so a recreated page shows them again
+            fragment.arguments = Bundle().apply {
+                putString("advisory", GsonSingleton.getInstance().toJson(advisory))
+                putString("next", GsonSingleton.getInstance().toJson(next))
+            }
             return fragment
         }
     }
 
-    private var advisory: Advisory? = null
-    private var next: Advisory? = null
+    private val advisory: Advisory? get() = GsonSingleton.getInstance().fromJson(arguments?.getString("advisory"), Advisory::class.java)
+    private val next: Advisory? get() = GsonSingleton.getInstance().fromJson(arguments?.getString("next"), Advisory::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_dangerous
 
