@@ -32,6 +32,7 @@ import com.galbedex.lib.db.DBCommonSession;
 import com.galbedex.lib.db.entity.CalendarAdvert;
 import com.galbedex.lib.db.entity.CalendarAdvert2;
 import com.galbedex.lib.db.entity.CalendarAskAdvert;
+import com.galbedex.lib.db.entity.CalendarMainJson;
 import com.galbedex.lib.db.entity.MainRemindBean;
 import com.galbedex.lib.db.entity.SmAdvert;
 import com.galbedex.lib.db.entity.SmContextWrap;
@@ -42,7 +43,11 @@ import com.galbedex.module.calendar.mvp.view.MainRemindView;
 import com.galbedex.module.calendar.view.adapter.CalendarAskAdapter;
 import com.galbedex.module.calendar.view.adapter.CalendarToolAdapter;
 import com.galbedex.module.calendar.view.activity.BeautyImageListFragment;
+import com.galbedex.module.calendar.view.activity.CalendarDetailOnlyFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
+import com.galbedex.module.calendar.view.activity.CalendarHxDetailFragment;
+import com.galbedex.module.calendar.view.activity.CalendarHxDetailOnlyFragment;
+import com.galbedex.module.calendar.view.activity.YellowCalendarDetailFragment;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectDayListActivity;
 import com.galbedex.module.calendar.view.activity.lock.CalendarLock2Activity;
@@ -57,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -145,6 +151,34 @@ public class AlmanacJobsTest {
             });
         } finally {
             starter.stop();
+        }
+    }
+
+    @Test
+    public void almanacDetailsKeepTheirDateWhenRecreated() throws Exception {
+        LocalServer server = LocalServer.start(0);
+        System.setProperty(NetLib.HOSTS_PROPERTY, server.getBaseUrl());
+        try {
+            LocalDate date = new LocalDate(2024, 3, 15);
+            String yi = String.join(" ", Solar.fromYmd(2024, 3, 15).getLunar().getDayYi());
+            for (Callable<Fragment> detail : java.util.Arrays.<Callable<Fragment>>asList(
+                    () -> CalendarDetailOnlyFragment.Companion.newInstance(date, true, false),
+                    () -> CalendarHxDetailOnlyFragment.Companion.newInstance(date, false),
+                    () -> CalendarHxDetailFragment.Companion.newInstance(date, new CalendarMainJson(), false),
+                    () -> YellowCalendarDetailFragment.Companion.newInstance(date, new CalendarMainJson(), true))) {
+                ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail.call()).commitNow();
+                // a rotation: the system recreates the screen and the detail
+                host.recreate();
+                View shown = host.get().getSupportFragmentManager().getFragments().get(0).getView();
+                await(() -> {
+                    layout(shown);
+                    return texts(shown).contains(yi) ? shown : null;
+                });
+            }
+        } finally {
+            System.clearProperty(NetLib.HOSTS_PROPERTY);
+            server.stop();
         }
     }
 

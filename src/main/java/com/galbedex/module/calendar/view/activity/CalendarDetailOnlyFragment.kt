@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -19,16 +20,21 @@ class CalendarDetailOnlyFragment : BaseVmFragment<CalendarDetailOnlyBinding, Yel
     companion object {
         fun newInstance(date: LocalDate, canSelectYiji: Boolean, hideMore: Boolean): CalendarDetailOnlyFragment {
             return CalendarDetailOnlyFragment().also {
-                it.date = date
-                it.canSelectYiji = canSelectYiji
-                it.hideMore = hideMore
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("canSelectYiji", canSelectYiji)
+                    putBoolean("hideMore", hideMore)
+                }
             }
         }
     }
 
-    private var date: LocalDate = LocalDate.now()
-    private var canSelectYiji = true
-    private var hideMore = false
+    // the date, hideMore and canSelectYiji are kept in the arguments, so a fragment the system recreates keeps them
+    private var date: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
+    private val canSelectYiji get() = arguments?.getBoolean("canSelectYiji") ?: true
+    private val hideMore get() = arguments?.getBoolean("hideMore") ?: false
     private var yellowMainJson: YellowMainJson? = null
     private var show: YellowDetailShow? = null
 

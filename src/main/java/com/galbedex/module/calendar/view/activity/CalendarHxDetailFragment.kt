@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -19,25 +20,32 @@ class CalendarHxDetailFragment : BaseVmFragment<CalendarDetailBinding, YellowCal
     companion object {
         fun newInstance(date: LocalDate, hx: CalendarMainJson, hideMore: Boolean): CalendarHxDetailFragment {
             return CalendarHxDetailFragment().also {
-                it.date = date
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("hideMore", hideMore)
+                }
                 it.hx = hx
-                it.hideMore = hideMore
             }
         }
 
         fun newInstanceWithJson(yellow: YellowMainJson, hx: CalendarMainJson, hideMore: Boolean): CalendarHxDetailFragment {
             return CalendarHxDetailFragment().also {
                 it.yellowMainJson = yellow
-                it.date = yellow.date ?: LocalDate.now()
+                it.arguments = Bundle().apply {
+                    putString("date", (yellow.date ?: LocalDate.now()).toString())
+                    putBoolean("hideMore", hideMore)
+                }
                 it.hx = hx
-                it.hideMore = hideMore
             }
         }
     }
 
-    private var date: LocalDate = LocalDate.now()
+    // the date and hideMore are kept in the arguments, so a fragment the system recreates keeps them and loads the day again
+    private var date: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
     private var hx: CalendarMainJson? = null
-    private var hideMore = false
+    private val hideMore get() = arguments?.getBoolean("hideMore") ?: false
     private var yellowMainJson: YellowMainJson? = null
     private var show: YellowDetailShow? = null
 

@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -18,14 +19,19 @@ class CalendarHxDetailOnlyFragment : BaseVmFragment<YellowCalendarOnlyBinding, Y
     companion object {
         fun newInstance(date: LocalDate, hideMore: Boolean): CalendarHxDetailOnlyFragment {
             return CalendarHxDetailOnlyFragment().also {
-                it.date = date
-                it.hideMore = hideMore
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("hideMore", hideMore)
+                }
             }
         }
     }
 
-    private var date: LocalDate = LocalDate.now()
-    private var hideMore = false
+    // the date and hideMore are kept in the arguments, so a fragment the system recreates keeps them
+    private var date: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
+    private val hideMore get() = arguments?.getBoolean("hideMore") ?: false
     private var yellowMainJson: YellowMainJson? = null
     private var show: YellowDetailShow? = null
 

@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -18,25 +19,32 @@ class YellowCalendarDetailFragment : BaseVmFragment<YellowCalendarBinding, Yello
     companion object {
         fun newInstance(date: LocalDate, hx: CalendarMainJson, canSelectYiji: Boolean): YellowCalendarDetailFragment {
             return YellowCalendarDetailFragment().also {
-                it.date = date
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("canSelectYiji", canSelectYiji)
+                }
                 it.hx = hx
-                it.canSelectYiji = canSelectYiji
             }
         }
 
         fun newInstanceWithJson(yellow: YellowMainJson, hx: CalendarMainJson, canSelectYiji: Boolean): YellowCalendarDetailFragment {
             return YellowCalendarDetailFragment().also {
                 it.yellowMainJson = yellow
-                it.date = yellow.date ?: LocalDate.now()
+                it.arguments = Bundle().apply {
+                    putString("date", (yellow.date ?: LocalDate.now()).toString())
+                    putBoolean("canSelectYiji", canSelectYiji)
+                }
                 it.hx = hx
-                it.canSelectYiji = canSelectYiji
             }
         }
     }
 
-    private var date: LocalDate = LocalDate.now()
+    // the date and canSelectYiji are kept in the arguments, so a fragment the system recreates keeps them and loads the day again
+    private var date: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
     private var hx: CalendarMainJson? = null
-    private var canSelectYiji = true
+    private val canSelectYiji get() = arguments?.getBoolean("canSelectYiji") ?: true
     private var yellowMainJson: YellowMainJson? = null
     private var show: YellowDetailShow? = null
 
