@@ -47,6 +47,7 @@ import com.galbedex.module.calendar.view.activity.CalendarDetailOnlyFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHolderFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHxDetailFragment;
 import com.galbedex.module.calendar.view.activity.CalendarHxDetailOnlyFragment;
+import com.galbedex.module.calendar.view.activity.HxCcCalendarHolderFragment;
 import com.galbedex.module.calendar.view.activity.YellowCalendarDetailFragment;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectActivity;
 import com.galbedex.module.calendar.view.activity.YijiTypeSelectDayListActivity;
@@ -165,7 +166,9 @@ public class AlmanacJobsTest {
                     () -> CalendarDetailOnlyFragment.Companion.newInstance(date, true, false),
                     () -> CalendarHxDetailOnlyFragment.Companion.newInstance(date, false),
                     () -> CalendarHxDetailFragment.Companion.newInstance(date, new CalendarMainJson(), false),
-                    () -> YellowCalendarDetailFragment.Companion.newInstance(date, new CalendarMainJson(), true))) {
+                    () -> YellowCalendarDetailFragment.Companion.newInstance(date, new CalendarMainJson(), true),
+                    () -> CalendarHolderFragment.Factory.newInstance(date, false),
+                    () -> HxCcCalendarHolderFragment.Factory.newInstance(date, false))) {
                 ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
                 host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail.call()).commitNow();
                 // a rotation: the system recreates the screen and the detail

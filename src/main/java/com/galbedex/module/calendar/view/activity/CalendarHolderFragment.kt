@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -15,11 +16,11 @@ import org.joda.time.LocalDate
 /**
  * 普通黄历详情 通用界面，区分华夏传承版
  */
-class CalendarHolderFragment private constructor() : BaseVmFragment<CalendarHolderBinding, CalendarHxVM>(),
+class CalendarHolderFragment : BaseVmFragment<CalendarHolderBinding, CalendarHxVM>(),
     ICalendarCallback, ICalendarListener {
     /**
-     * Factory is the only way to build this holder; the date and hideMore are set on the new
-     * instance rather than passed to a constructor.
+     * Factory builds this holder; the date and hideMore go in its arguments, so a holder the system
+     * recreates through the no-argument constructor keeps them.
      */
     companion object Factory {
         fun newInstance(
@@ -27,15 +28,19 @@ class CalendarHolderFragment private constructor() : BaseVmFragment<CalendarHold
             hideMore: Boolean = true
         ): CalendarHolderFragment {
             return CalendarHolderFragment().also {
-                it.currentLocalDate = date
-                it.hideMore = hideMore
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("hideMore", hideMore)
+                }
             }
         }
     }
 
-    private var currentLocalDate = LocalDate.now()
+    private var currentLocalDate: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
 
-    protected var hideMore: Boolean = false
+    protected val hideMore: Boolean get() = arguments?.getBoolean("hideMore") ?: false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_calendar_holder

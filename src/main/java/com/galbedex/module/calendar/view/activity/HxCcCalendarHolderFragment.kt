@@ -1,5 +1,6 @@
 package com.galbedex.module.calendar.view.activity
 
+import android.os.Bundle
 import android.view.View
 import com.galbedex.base.mvvm.BaseViewModel
 import com.galbedex.base.mvvm.view.BaseVmFragment
@@ -7,7 +8,7 @@ import com.galbedex.module.calendar.R
 import com.galbedex.module.calendar.binding.HxCcCalendarHolderBinding
 import org.joda.time.LocalDate
 
-class HxCcCalendarHolderFragment private constructor() :
+class HxCcCalendarHolderFragment :
     BaseVmFragment<HxCcCalendarHolderBinding, BaseViewModel>() {
     companion object Factory {
         fun newInstance(
@@ -15,16 +16,20 @@ class HxCcCalendarHolderFragment private constructor() :
             hideMore: Boolean = true
         ): HxCcCalendarHolderFragment {
             return HxCcCalendarHolderFragment().also {
-                it.currentLocalDate = date
-                it.hideMore = hideMore
+                it.arguments = Bundle().apply {
+                    putString("date", date.toString())
+                    putBoolean("hideMore", hideMore)
+                }
             }
         }
     }
 
-    //需要显示的日期
-    private var currentLocalDate = LocalDate.now()
+    //需要显示的日期 (kept in the arguments, as hideMore, so a holder the system recreates keeps them)
+    private var currentLocalDate: LocalDate
+        get() = arguments?.getString("date")?.let { LocalDate.parse(it) } ?: LocalDate.now()
+        set(value) { arguments?.putString("date", value.toString()) }
     //需要隐藏详情页的更多操作
-    protected var hideMore: Boolean = false
+    protected val hideMore: Boolean get() = arguments?.getBoolean("hideMore") ?: false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_hx_cc_calendar_holder
