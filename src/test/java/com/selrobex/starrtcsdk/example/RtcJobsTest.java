@@ -275,13 +275,7 @@ public class RtcJobsTest {
 
     @Test
     public void cameraPreviewStartsForAPusher() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        CameraPusher pusher = new CameraPusher();
-        pusher.init(app, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_PREVIEW",
-                XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY, 0);
-        pusher.start();
+        CameraPusher pusher = startBackCameraPusher();
         assertTrue(CameraManager2.getInstance().isRunning());
         Camera camera = CameraPreviewManager.getInstance().camera;
         assertNotNull(camera);
@@ -292,13 +286,7 @@ public class RtcJobsTest {
 
     @Test
     public void previewFrameIsNotTheBufferTheCameraFillsNext() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        CameraPusher pusher = new CameraPusher();
-        pusher.init(app, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_PREVIEW",
-                XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY, 0);
-        pusher.start();
+        CameraPusher pusher = startBackCameraPusher();
         Camera camera = CameraPreviewManager.getInstance().camera;
         // a frame arrives in the queued buffer; its consumers read it later, so the camera must
         // write the next frame elsewhere
@@ -307,5 +295,17 @@ public class RtcJobsTest {
         List<byte[]> queued = shadowOf(camera).getAddedCallbackBuffers();
         assertNotSame(frame, queued.get(queued.size() - 1));
         pusher.stop();
+    }
+
+    /** A preview pusher started on the device's one (back) camera. */
+    private CameraPusher startBackCameraPusher() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        CameraPusher pusher = new CameraPusher();
+        pusher.init(app, new AudioConfig(RtcCore.audioRate), RtcCore.cropType, "PUSHER_TYPE_PREVIEW",
+                XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_VIDEO_ONLY, 0);
+        pusher.start();
+        return pusher;
     }
 }
