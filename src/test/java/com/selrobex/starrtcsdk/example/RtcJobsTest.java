@@ -204,15 +204,8 @@ public class RtcJobsTest {
         Calls events = new Calls();
         LiveManager live = sdk.createLiveManager(app);
         live.setLiveListener(events.as(LiveListener.class));
-        live.setMediaType(XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_AUDIO_ONLY);
         ((PusherController) live).setPusher(new CameraPusher());
-        XHLiveItem item = new XHLiveItem();
-        item.setLiveName("show");
-        item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
-        Result created = new Result();
-        live.createLive(item, created);
-        await("live", () -> created.done);
-        String liveId = (String) created.value;
+        String liveId = createLive(live);
         assertEquals(32, liveId.length());
 
         Result started = new Result();
@@ -231,17 +224,11 @@ public class RtcJobsTest {
     public void liveStartedWithoutAPusherFailsToTheCaller() {
         LiveManager live = sdk.createLiveManager(app);
         live.setLiveListener(new Calls().as(LiveListener.class));
-        live.setMediaType(XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_AUDIO_ONLY);
-        XHLiveItem item = new XHLiveItem();
-        item.setLiveName("show");
-        item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
-        Result created = new Result();
-        live.createLive(item, created);
-        await("live", () -> created.done);
+        String liveId = createLive(live);
 
         // no setPusher: the start has nothing to push and says so to the caller
         Result started = new Result();
-        live.startLive((String) created.value, started);
+        live.startLive(liveId, started);
         await("start answered", () -> started.done);
         assertEquals("recoder is null", started.error);
     }
@@ -295,6 +282,18 @@ public class RtcJobsTest {
         List<byte[]> queued = shadowOf(camera).getAddedCallbackBuffers();
         assertNotSame(frame, queued.get(queued.size() - 1));
         pusher.stop();
+    }
+
+    /** An audio-only public live created through live; its id. */
+    private String createLive(LiveManager live) {
+        live.setMediaType(XHConstants.XHRtcMediaTypeEnum.STAR_RTC_MEDIA_TYPE_AUDIO_ONLY);
+        XHLiveItem item = new XHLiveItem();
+        item.setLiveName("show");
+        item.setLiveType(XHConstants.XHLiveType.XHLiveTypeGlobalPublic);
+        Result created = new Result();
+        live.createLive(item, created);
+        await("live", () -> created.done);
+        return (String) created.value;
     }
 
     /** A preview pusher started on the device's one (back) camera. */
