@@ -297,8 +297,9 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
         }
 
         // Posted so the ad slots have been laid out first. Both loads compute ad widths from
-        // measuredWidth, which is 0 before layout.
+        // measuredWidth, which is 0 before layout. A page replaced before then loads none.
         mBinding.root.post {
+            if (!isAdded) return@post
             loadSideAds()
             loadTopAd()
         }
