@@ -1,6 +1,7 @@
 package com.galbedex.module.weather.view.weather
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -75,16 +76,19 @@ class WeatherDetail2Fragment : BaseVmFragment<FragmentWeatherDetail2Binding, Bas
          */
         fun newInstance(location: SmLocationJson, topHeight: Int, scroll: Int): WeatherDetail2Fragment {
             val fragment = WeatherDetail2Fragment()
-            fragment.area = location
-            fragment.topHeight = topHeight
-            fragment.initScroll = scroll
+            // kept in the arguments so a page the system recreates loads its city at the same offsets
+            fragment.arguments = Bundle().apply {
+                putSerializable("area", location)
+                putInt("topHeight", topHeight)
+                putInt("scroll", scroll)
+            }
             return fragment
         }
     }
 
-    private var area: SmLocationJson? = null
-    private var topHeight = 0
-    private var initScroll = 0
+    private val area: SmLocationJson? get() = arguments?.getSerializable("area") as? SmLocationJson
+    private val topHeight: Int get() = arguments?.getInt("topHeight") ?: 0
+    private val initScroll: Int get() = arguments?.getInt("scroll") ?: 0
     private val sectionAdapter: SectionAdapter by lazy { SectionAdapter() }
     private val refreshPtr: PtrFrameLayout by bindView(R.id.weather_scroll_ptr)
 
@@ -140,7 +144,7 @@ class WeatherDetail2Fragment : BaseVmFragment<FragmentWeatherDetail2Binding, Bas
             }
         }
 
-        homeViewModel?.weatherResult?.observe(this, Observer {
+        homeViewModel?.weatherResult?.observe(viewLifecycleOwner, Observer {
             // 首页所有城市共用一个结果，只处理本页的城市
             if (it.data?.area != area) {
                 return@Observer

@@ -3,6 +3,7 @@ package com.galbedex.module.weather.view.weather
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -79,13 +80,14 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
     companion object {
         fun newInstance(city: SmLocationJson): WeatherDetailCCFragment {
             val fragment = WeatherDetailCCFragment()
-            fragment.area = city
+            // kept in the arguments so a page the system recreates loads its city again
+            fragment.arguments = Bundle().apply { putSerializable("area", city) }
             return fragment
         }
     }
 
 
-    private var area: SmLocationJson? = null
+    private val area: SmLocationJson? get() = arguments?.getSerializable("area") as? SmLocationJson
 
     private var weatherJson: WeatherJson? = null
 
@@ -675,7 +677,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
 
         //region 天气主页Tab数据获取
         mViewModel?.also {
-            it.weatherResult?.observe(this,object : Observer<ResponseData<MainWeatherDetailJson>> {
+            it.weatherResult?.observe(viewLifecycleOwner,object : Observer<ResponseData<MainWeatherDetailJson>> {
                 override fun onChanged(weatherDetailJson: ResponseData<MainWeatherDetailJson>) {
                     // Stops the refresh spinner before the error check, so it ends on failure as
                     // well as success.
@@ -696,7 +698,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
 
 
         mViewModel?.also {
-            it.expressAdReady?.observe(this, object : Observer<Boolean> {
+            it.expressAdReady?.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(b: Boolean) {
                     if(b){
                         loadSideAds()
@@ -713,7 +715,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
          * 顶部广告观察者
          */
         mViewModel?.also {
-            it.bannerAdResult?.observe(this, object : Observer<ResponseData<AdContent>> {
+            it.bannerAdResult?.observe(viewLifecycleOwner, object : Observer<ResponseData<AdContent>> {
                 override fun onChanged(b: ResponseData<AdContent>) {
                     mBinding.adLayout0.visibility = View.GONE
                     if (b.data != null) {
@@ -771,7 +773,7 @@ class WeatherDetailCCFragment : BaseVmFragment<WeatherMainWhiteBinding,WeatherVi
          * 商品列表观察者
          */
         mViewModel?.also {
-            it.shopListResult?.observe(this,object :Observer<ResponseData<ShopListJson>>{
+            it.shopListResult?.observe(viewLifecycleOwner,object :Observer<ResponseData<ShopListJson>>{
                 override fun onChanged(data: ResponseData<ShopListJson>) {
                     // Results are ignored while the fragment is not visible. bindWeatherDetail
                     // renders the list later from the stored result.
